@@ -1,0 +1,109 @@
+package app.cache;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.ui.binding.SheetBinding;
+import listener.PaymentActionListener;
+import util.AppUtils;
+
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public DialogClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    public DialogClickListener(AppFragment appFragment, Boolean[] flags, EditText text, Dialog dialog, int i) {
+        this.kind = i;
+        this.first = appFragment;
+        this.second = flags;
+        this.fourth = text;
+        this.third = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SheetBinding sheetBinding = (SheetBinding) this.first;
+                TestTitleModel testTitleModel = (TestTitleModel) this.second;
+                Dialog dialog = (Dialog) this.third;
+                TestTitleFragment testTitleFragment = (TestTitleFragment) this.fourth;
+                c0.c_2.i(sheetBinding, "$dialogBinding");
+                c0.c_2.i(testTitleModel, "$testTitleModel");
+                c0.c_2.i(dialog, "$dialog");
+                c0.c_2.i(testTitleFragment, "this$0");
+                String password = ((EditText) sheetBinding.passwordInput).getText().toString();
+                // Only start the test when the entered password matches
+                if (AppUtils.isEmptyText(password)) {
+                    Toast.makeText(dialog.getContext(), "Please enter the password to attempt the test", 0).show();
+                    return;
+                } else if (c0.c_2.d(testTitleModel.getPassword(), password)) {
+                    dialog.dismiss();
+                    testTitleFragment.attemptTest(testTitleModel);
+                    return;
+                } else {
+                    Toast.makeText(dialog.getContext(), "Invalid password", 0).show();
+                    return;
+                }
+            case 1:
+                QuizReportFragment quizReportFragment = (QuizReportFragment) this.first;
+                Boolean[] boolArr = (Boolean[]) this.second;
+                EditText editText = (EditText) this.fourth;
+                Dialog dialog2 = (Dialog) this.third;
+                Objects.requireNonNull(quizReportFragment);
+                if (boolArr[0].booleanValue()) {
+                    quizReportFragment.viewModel.reportQuiz(quizReportFragment.currentQuestionIndex + 1, quizReportFragment.quizId, quizReportFragment.selectedIssue, editText.getText().toString());
+                    Toast.makeText(quizReportFragment.getContext(), "Report Submitted Successfully", 1).show();
+                    dialog2.dismiss();
+                    return;
+                }
+                Toast.makeText(quizReportFragment.getContext(), "Select an issue", 1).show();
+                return;
+            case 2:
+                QuestionReportFragment questionReportFragment = (QuestionReportFragment) this.first;
+                Boolean[] boolArr2 = (Boolean[]) this.second;
+                EditText editText2 = (EditText) this.fourth;
+                Dialog dialog3 = (Dialog) this.third;
+                Objects.requireNonNull(questionReportFragment);
+                if (boolArr2[0].booleanValue()) {
+                    questionReportFragment.viewModel.reportQuestion(questionReportFragment.question.getId(), questionReportFragment.selectedIssue, editText2.getText().toString());
+                    Toast.makeText(questionReportFragment.requireContext(), "Report Submitted Successfully", 1).show();
+                    dialog3.dismiss();
+                    return;
+                }
+                Toast.makeText(questionReportFragment.requireContext(), "Select an issue", 1).show();
+                return;
+            default:
+                g.j_2 paymentBottomSheet = (BottomSheetDialog) this.first;
+                CustomPaymentViewModel customPaymentViewModel = (CustomPaymentViewModel) this.second;
+                PaymentActionListener paymentActionListener = (PaymentActionListener) this.third;
+                CustomOrderModel customOrderModel = (CustomOrderModel) this.fourth;
+                c0.c_2.i(paymentBottomSheet, "$bottomSheetDialog");
+                c0.c_2.i(customPaymentViewModel, "$customPaymentViewModel");
+                c0.c_2.i(paymentActionListener, "$customPaymentListener");
+                c0.c_2.i(customOrderModel, "$orderModel");
+                paymentBottomSheet.dismiss();
+                customPaymentViewModel.initiatePayment(paymentActionListener, customOrderModel);
+                return;
+        }
+    }
+}

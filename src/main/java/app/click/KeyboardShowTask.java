@@ -1,0 +1,41 @@
+package app.click;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.appx.core.activity.ExoLiveActivity;
+
+/**
+ * Variant 0 opens the soft keyboard on the comment input; any other value only sets
+ * canShowControls.
+ */
+public final class KeyboardShowTask implements Runnable {
+    public final int variant;
+    public final ExoLiveActivity activity;
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0: {
+                ExoLiveActivity activity = this.activity;
+                View input = (EditText) activity.commentBinding.commentInput;
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                // 2 is SHOW_FORCED here and 1 is SHOW_IMPLICIT in the next call; focus is
+                // requested after both.
+                inputMethodManager.toggleSoftInputFromWindow(input.getApplicationWindowToken(), 2, 0);
+                inputMethodManager.showSoftInput(input, 1);
+                input.requestFocus();
+                return;
+            }
+            default:
+                this.activity.canShowControls = true;
+                return;
+        }
+    }
+
+    public KeyboardShowTask(ExoLiveActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+}

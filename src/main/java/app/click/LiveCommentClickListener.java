@@ -1,0 +1,95 @@
+package app.click;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.appx.core.activity.LivePlayer1Activity;
+import com.sscmaker.ssc.R;
+
+import app.ui.binding.ChatBinding;
+import util.AppUtils;
+
+/**
+ * Variant 0 opens the comment dialog, 1 sends from the inline input, 2 toggles the comment list
+ * and any other value sends from the dialog input.
+ */
+public final class LiveCommentClickListener implements View.OnClickListener {
+    public final int variant;
+    public final LivePlayer1Activity activity;
+
+    public LiveCommentClickListener(LivePlayer1Activity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                LivePlayer1Activity activity = this.activity;
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and 80 is
+                // Gravity.BOTTOM, so the dialog is a full-width bar at the bottom.
+                activity.commentDialog.getWindow().setLayout(-1, -2);
+                activity.commentDialog.getWindow().setGravity(80);
+                ((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput).setEnabled(false);
+                ((ImageButton) activity.commentDialogBinding.sendButton).setOnClickListener(new LiveCommentClickListener(activity, 3));
+                ((ChatBinding) activity.binding.chatLayout).commentBox.setVisibility(8);
+                // Before showing, the inline input is disabled and its box hidden (8 is GONE), so
+                // only the dialog takes text. The dialog's send handler (variant 3) shows the box
+                // again. A 200 ms delayed task follows the show.
+                activity.commentDialog.show();
+                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new androidx.activity.d_2(activity, 19), 200L);
+                return;
+            }
+            case 1: {
+                LivePlayer1Activity activity = this.activity;
+                String comment = android.support.v4.media.session.b_2.j((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput);
+                // Blank input only shows a toast and keeps the field; a comment is cleared from
+                // the field before it is sent.
+                if (AppUtils.isBlank(comment)) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                } else {
+                    ((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput).setText("");
+                    activity.sendComment(comment);
+                }
+                return;
+            }
+            case 2: {
+                LivePlayer1Activity activity = this.activity;
+                // 0 is VISIBLE and 8 is GONE; the label names what the next tap will do.
+                if (((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).getVisibility() == 0) {
+                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getResString(R.string.show));
+                    ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).setVisibility(8);
+                } else {
+                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getResString(R.string.hide));
+                    ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).setVisibility(0);
+                }
+                // The flag is OR-ed into the existing paint flags on each tap, so other flags
+                // survive and the underline stays set.
+                TextView toggleText = ((ChatBinding) activity.binding.chatLayout).toggleText;
+                // Underline the toggle text
+                toggleText.setPaintFlags(toggleText.getPaintFlags() | 8);
+                return;
+            }
+            default: {
+                LivePlayer1Activity activity = this.activity;
+                String comment = android.support.v4.media.session.b_2.j((EditText) activity.commentDialogBinding.commentInput);
+                if (AppUtils.isBlank(comment)) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                } else {
+                    ((EditText) activity.commentDialogBinding.commentInput).setText("");
+                    // The dialog closes before sending and the inline box is shown again, undoing
+                    // variant 0. On blank input the dialog stays open.
+                    activity.commentDialog.dismiss();
+                    activity.sendComment(comment);
+                    ((ChatBinding) activity.binding.chatLayout).commentBox.setVisibility(0);
+                }
+                return;
+            }
+        }
+    }
+}

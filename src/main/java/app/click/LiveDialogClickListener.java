@@ -1,0 +1,65 @@
+package app.click;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.appx.core.activity.LivePlayer1Activity;
+import com.sscmaker.ssc.R;
+
+import app.ui.binding.ChatBinding;
+import app.ui.binding.LiveOverlayBinding;
+import views.LivePlayerBinding;
+
+/**
+ * Variant 0 builds and shows the attachment dialog; any other value hides the overlay and shows
+ * the chat.
+ */
+public final class LiveDialogClickListener implements View.OnClickListener {
+    public final int variant;
+    public final LivePlayer1Activity activity;
+
+    public LiveDialogClickListener(LivePlayer1Activity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                LivePlayer1Activity activity = this.activity;
+                Dialog dialog = new Dialog(activity.activityContext);
+                dialog.setCancelable(true);
+                Drawable drawable = h.a_2.a(activity, R.drawable.ic_warning);
+                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+                // Android throws.
+                dialog.requestWindowFeature(1);
+                // The binding is kept on the activity, and each tap makes a new dialog that
+                // replaces it.
+                dialog.setContentView((activity.attachmentBinding = LivePlayerBinding.inflate(activity.getLayoutInflater())).getRoot());
+                ((TextView) activity.attachmentBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                ((TextView) activity.attachmentBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                // Shared selection flag for the dialog's options
+                Boolean[] selected = {Boolean.FALSE};
+                ((TextView) activity.attachmentBinding.firstOption).setOnClickListener(new LiveDialogActionListener(activity, "", selected, 2));
+                ((TextView) activity.attachmentBinding.secondOption).setOnClickListener(new LiveDialogOptionListener(activity, "", selected, 3));
+                ((Button) activity.attachmentBinding.submitButton).setOnClickListener(new LiveDialogActionListener(activity, selected, dialog, 3));
+                // All three listeners share the one-element array, so the submit button sees the
+                // option chosen. A new array per dialog means no choice carries over.
+                dialog.show();
+                return;
+            }
+            default: {
+                // 8 is GONE and 0 is VISIBLE: the overlay is hidden and the chat shown.
+                LivePlayer1Activity activity = this.activity;
+                ((RelativeLayout) ((LiveOverlayBinding) activity.binding.overlayLayout).overlayContainer).setVisibility(8);
+                ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).chatContainer).setVisibility(0);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.click;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util.AppUtils;
+
+import com.appx.core.activity.TestActivity;
+
+/**
+ * Watches answer input on TestActivity. Only onTextChanged acts.
+ */
+public final class QuestionTextWatcher implements TextWatcher {
+    public final TestActivity activity;
+
+
+    public QuestionTextWatcher(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Text for which AppUtils.isEmpty holds is not recorded.
+        if (AppUtils.isEmpty(charSequence.toString())) {
+            return;
+        }
+        TestActivity testActivity = activity;
+        int questionNumber = testActivity.currentQuestion.getQuestionNumber();
+        // When checkMaxQuestionCount is true for the current question number, the typed text is
+        // not stored.
+        if (testActivity.testViewModel.checkMaxQuestionCount(questionNumber)) {
+            return;
+        }
+        TestActivity testActivity2 = activity;
+        testActivity2.testViewModel.updateOptionState(testActivity2.currentQuestion.getQuestionNumber(), charSequence.toString());
+    }
+}

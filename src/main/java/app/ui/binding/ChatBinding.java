@@ -1,0 +1,224 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.smarteist.autoimageslider.SliderView;
+import com.sscmaker.ssc.R;
+
+import common.IncludedBinding;
+import components.PanelBinding;
+import plans.PricingPlansBinding;
+
+/**
+ * Two constructors fill the same fields with different widget and binding classes, which is why
+ * many fields are typed Object or View. Any cast must match the constructor that ran. bind uses
+ * the second one.
+ */
+public final class ChatBinding {
+
+    public final RelativeLayout root;
+    public final LinearLayout bottomLayout;
+    public final ViewGroup contentLayout;
+    public final RecyclerView chatList;
+    public final Object chatModeSpinner;
+    public final Object commentBox;
+    public final TextView disabledText;
+    public final TextView hideText;
+    public final LinearLayout infoLayout;
+    public final TextView leaderboardText;
+    public final View liveChatLayout;
+    public final View liveChatText;
+    public final Object livePoll;
+    public final View overlayText;
+    public final Object pinnedBinding;
+    public final Object sendButton;
+    public final View simpleMarginView1;
+    public final Object simpleMarginView2;
+    public final Object textLayout;
+
+    /**
+     * Layout with a NestedScrollView as contentLayout and a RelativeLayout as root. Several fields
+     * here hold bindings instead of views.
+     */
+    public ChatBinding(NestedScrollView rootList, FloatingActionButton dailyLiveChat, PricingPlansBinding rootView, RecyclerView chatEditText, LinearLayout chatList, LinearLayout chatBox, TextView layoutContent, HeaderSectionBinding sendButton, RelativeLayout leaderboardOption, IncludedBinding hideText, SliderView pdfTitle, LinearLayout pdfTextView, ListSectionBinding liveChatLayout, androidx.navigation.i_2 navHostFragment, PanelBinding viewPdf, RecyclerView leaderboardRecyclerView, TextView noChatText, androidx.navigation.i_2 lastIdScrollView, TextView bottomText) {
+        this.contentLayout = rootList;
+        this.liveChatLayout = dailyLiveChat;
+        this.textLayout = rootView;
+        this.chatList = chatEditText;
+        this.bottomLayout = chatList;
+        this.infoLayout = chatBox;
+        this.disabledText = layoutContent;
+        this.chatModeSpinner = sendButton;
+        this.root = leaderboardOption;
+        this.commentBox = hideText;
+        this.liveChatText = pdfTitle;
+        this.overlayText = pdfTextView;
+        this.livePoll = liveChatLayout;
+        this.pinnedBinding = navHostFragment;
+        this.sendButton = viewPdf;
+        this.simpleMarginView1 = leaderboardRecyclerView;
+        this.hideText = noChatText;
+        this.simpleMarginView2 = lastIdScrollView;
+        this.leaderboardText = bottomText;
+    }
+
+    /**
+     * Layout built by bind. In that path, emoji and leaderboardLayout are the same root view.
+     */
+    public ChatBinding(RelativeLayout emoji, LinearLayout object, RelativeLayout leaderboardLayout, RecyclerView chatRecycler, MaterialSpinner liveChat, EditText leaderboardText, TextView filter, TextView swap, LinearLayout editText, TextView send, RelativeLayout leaderBoardLayout, TextView leaderboard, ButtonClickListener leaderboardTimer, TextView liveChat1Text2, PinnedLayoutBinding leaderboardText2, Button selectedOption, View liveChatText, View overlayText, RelativeLayout thumbnail) {
+        this.root = emoji;
+        this.bottomLayout = object;
+        this.contentLayout = leaderboardLayout;
+        this.chatList = chatRecycler;
+        this.chatModeSpinner = liveChat;
+        this.commentBox = leaderboardText;
+        this.disabledText = filter;
+        this.hideText = swap;
+        this.infoLayout = editText;
+        this.leaderboardText = send;
+        this.liveChatLayout = leaderBoardLayout;
+        this.liveChatText = leaderboard;
+        this.livePoll = leaderboardTimer;
+        this.overlayText = liveChat1Text2;
+        this.pinnedBinding = leaderboardText2;
+        this.sendButton = selectedOption;
+        this.simpleMarginView1 = liveChatText;
+        this.simpleMarginView2 = overlayText;
+        this.textLayout = thumbnail;
+    }
+
+    /**
+     * Builds the holder from a RelativeLayout root. Root-level lookups record their ID in id, and
+     * lookups inside the poll layout record theirs in pollId. Each error path reads only its own
+     * variable, so the exception always names the view whose lookup failed first.
+     */
+    public static ChatBinding bind(View rootView) {
+        int id = R.id.bottom_layout;
+        LinearLayout spaceLayout = (LinearLayout) k3.a_2.p(rootView, id);
+        // A view missing inside the poll layout is reported against that layout; any other against the root.
+        missing:
+        {
+            if (spaceLayout != null) {
+                // The root is used both as root and as contentLayout.
+                RelativeLayout leaderboardLayout = ((RelativeLayout) rootView);
+                id = R.id.chat_list;
+                RecyclerView noVideoLayout = (RecyclerView) k3.a_2.p(rootView, id);
+                if (noVideoLayout != null) {
+                    id = R.id.chat_mode;
+                    MaterialSpinner liveChat = (MaterialSpinner) k3.a_2.p(rootView, id);
+                    if (liveChat != null) {
+                        id = R.id.comment_box;
+                        EditText leaderboardText = (EditText) k3.a_2.p(rootView, id);
+                        if (leaderboardText != null) {
+                            id = R.id.disabled_text;
+                            TextView filter = (TextView) k3.a_2.p(rootView, id);
+                            if (filter != null) {
+                                id = R.id.hide;
+                                TextView swap = (TextView) k3.a_2.p(rootView, id);
+                                if (swap != null) {
+                                    // This ID comes from another package's R class, but the lookup
+                                    // still runs against rootView like the others.
+                                    id = com.razorpay.R.id.info;
+                                    LinearLayout editText = (LinearLayout) k3.a_2.p(rootView, id);
+                                    if (editText != null) {
+                                        id = R.id.leaderboard;
+                                        TextView send = (TextView) k3.a_2.p(rootView, id);
+                                        if (send != null) {
+                                            id = R.id.live_chat;
+                                            RelativeLayout leaderBoardLayout = (RelativeLayout) k3.a_2.p(rootView, id);
+                                            if (leaderBoardLayout != null) {
+                                                id = R.id.live_chat_text;
+                                                TextView leaderboard = (TextView) k3.a_2.p(rootView, id);
+                                                if (leaderboard != null) {
+                                                    id = R.id.live_class_poll;
+                                                    View view = k3.a_2.p(rootView, id);
+                                                    if (view != null) {
+                                                        // Poll children are looked up in the poll view, not
+                                                        // the root, so a missing one is named through that
+                                                        // view's resources.
+                                                        int pollId = R.id.options;
+                                                        RecyclerView options = (RecyclerView) k3.a_2.p(view, pollId);
+                                                        if (options != null) {
+                                                            pollId = R.id.question_text;
+                                                            TextView questionText = (TextView) k3.a_2.p(view, pollId);
+                                                            if (questionText != null) {
+                                                                pollId = R.id.timer;
+                                                                TextView timer = (TextView) k3.a_2.p(view, pollId);
+                                                                if (timer != null) {
+                                                                    pollId = R.id.view;
+                                                                    ImageView pollImage = (ImageView) k3.a_2.p(view, pollId);
+                                                                    if (pollImage != null) {
+                                                                        // The poll view must be a LinearLayout for this
+                                                                        // cast.
+                                                                        ButtonClickListener livePoll = new ButtonClickListener((LinearLayout) view, options, questionText, timer, pollImage, 0);
+                                                                        id = R.id.overlay_text;
+                                                                        TextView liveChat1Text2 = (TextView) k3.a_2.p(rootView, id);
+                                                                        if (liveChat1Text2 != null) {
+                                                                            id = R.id.pinned_layout;
+                                                                            View pinnedView = k3.a_2.p(rootView, id);
+                                                                            if (pinnedView != null) {
+                                                                                // Children of the pinned layout are not checked
+                                                                                // here.
+                                                                                PinnedLayoutBinding leaderBoardBinding = PinnedLayoutBinding.bind(pinnedView);
+                                                                                id = R.id.send;
+                                                                                Button selectedOption = (Button) k3.a_2.p(rootView, id);
+                                                                                if (selectedOption != null) {
+                                                                                    id = R.id.simple_margin_view_1;
+                                                                                    View marginView1 = k3.a_2.p(rootView, id);
+                                                                                    if (marginView1 != null) {
+                                                                                        id = R.id.simple_margin_view_2;
+                                                                                        View marginView2 = k3.a_2.p(rootView, id);
+                                                                                        if (marginView2 != null) {
+                                                                                            id = R.id.text_layout;
+                                                                                            RelativeLayout textLayout = (RelativeLayout) k3.a_2.p(rootView, id);
+                                                                                            if (textLayout != null) {
+                                                                                                return new ChatBinding(((RelativeLayout) rootView), spaceLayout, leaderboardLayout, noVideoLayout, liveChat, leaderboardText, filter, swap, editText, send, leaderBoardLayout, leaderboard, livePoll, liveChat1Text2, leaderBoardBinding, selectedOption, marginView1, marginView2, textLayout);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        // Reached once the poll is built but a later
+                                                                        // root-level view is missing. The break skips the
+                                                                        // poll error below, which would otherwise report the
+                                                                        // last pollId instead of the root ID that failed.
+                                                                        break missing;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                        // Reached only when one of the four poll children is
+                                                        // missing.
+                                                        String pollName = view.getResources().getResourceName(pollId);
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(pollName));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached for any missing root-level view, including the poll layout itself, and after the
+        // break above.
+        String name = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}
