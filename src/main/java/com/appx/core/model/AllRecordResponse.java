@@ -1,0 +1,11 @@
+package com.appx.core.model;
+
+import java.util.List;
+
+public class AllRecordResponse extends GenericModel {
+    private List<AllRecordModel> data;
+
+    public List<AllRecordModel> getData() {
+        return data;
+    }
+}

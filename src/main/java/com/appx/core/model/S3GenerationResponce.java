@@ -1,0 +1,4 @@
+package com.appx.core.model;
+
+public class S3GenerationResponce extends GenericModel {
+}
