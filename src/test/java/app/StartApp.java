@@ -7,25 +7,36 @@ import android.view.ViewGroup;
 
 import com.appx.core.activity.MainActivity;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 
 /**
- * The app's start for a person (not a test: `mvn test -Pstart` runs it alone): launches MainActivity under
- * Robolectric and writes its screen to target/screen.png and its view tree to target/screen.txt.
+ * The app's start for a person (not a test: `mvn test -Pstart` runs it alone): starts the server stand-in, launches
+ * MainActivity under Robolectric, lets it load (2 s) and writes its screen to target/screen.png and its view tree to
+ * target/screen.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        Backend backend = Backend.startFor(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        long end = System.currentTimeMillis() + 2000;
+        try {
+            Wait.until(() -> System.currentTimeMillis() > end);
+        } finally {
+            backend.close();
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
