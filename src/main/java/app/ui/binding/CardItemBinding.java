@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sscmaker.ssc.R;
 
-import k3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardItemBinding {
    // Identifies which constructor (layout) this binding was built with
@@ -53,19 +53,19 @@ public final class CardItemBinding {
     */
    public static CardItemBinding bind(View rootView) {
       int id = R.id.description;
-      TextView description = (TextView)a_2.p(rootView, R.id.description);
+      TextView description = (TextView)ViewBindings.findChildViewById(rootView, R.id.description);
       if (description != null) {
          // This cast runs only after description is found, so a root of another type throws
          // ClassCastException here instead of the missing-view error.
          CardView cardView = (CardView)rootView;
          id = R.id.thumbnail;
-         ImageView thumbnail = (ImageView)a_2.p(rootView, R.id.thumbnail);
+         ImageView thumbnail = (ImageView)ViewBindings.findChildViewById(rootView, R.id.thumbnail);
          if (thumbnail != null) {
             id = com.razorpay.R.id.title;
-            TextView title = (TextView)a_2.p(rootView, com.razorpay.R.id.title);
+            TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
             if (title != null) {
                id = R.id.viewButton;
-               Button viewButton = (Button)a_2.p(rootView, R.id.viewButton);
+               Button viewButton = (Button)ViewBindings.findChildViewById(rootView, R.id.viewButton);
                if (viewButton != null) {
                   return new CardItemBinding(cardView, description, cardView, thumbnail, title, viewButton);
                }

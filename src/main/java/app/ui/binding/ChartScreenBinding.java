@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.smarteist.autoimageslider.SliderView;
 
-import common.LivePlayerBinding;
-import pricing.PricingPlansBinding;
-import section.SectionBinding;
+import player.LivePlayerBinding;
+import plans.PricingPlansBinding;
 
 /**
  * Holds the views of two different layouts, one per constructor. Many fields are typed View,

@@ -18,8 +18,8 @@ import com.smarteist.autoimageslider.SliderView;
 import com.sscmaker.ssc.R;
 
 import common.IncludedBinding;
-import components.PanelBinding;
 import plans.PricingPlansBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two constructors fill the same fields with different widget and binding classes, which is why
@@ -106,7 +106,7 @@ public final class ChatBinding {
      */
     public static ChatBinding bind(View rootView) {
         int id = R.id.bottom_layout;
-        LinearLayout spaceLayout = (LinearLayout) k3.a_2.p(rootView, id);
+        LinearLayout spaceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         // A view missing inside the poll layout is reported against that layout; any other against the root.
         missing:
         {
@@ -114,75 +114,75 @@ public final class ChatBinding {
                 // The root is used both as root and as contentLayout.
                 RelativeLayout leaderboardLayout = ((RelativeLayout) rootView);
                 id = R.id.chat_list;
-                RecyclerView noVideoLayout = (RecyclerView) k3.a_2.p(rootView, id);
+                RecyclerView noVideoLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (noVideoLayout != null) {
                     id = R.id.chat_mode;
-                    MaterialSpinner liveChat = (MaterialSpinner) k3.a_2.p(rootView, id);
+                    MaterialSpinner liveChat = (MaterialSpinner) ViewBindings.findChildViewById(rootView, id);
                     if (liveChat != null) {
                         id = R.id.comment_box;
-                        EditText leaderboardText = (EditText) k3.a_2.p(rootView, id);
+                        EditText leaderboardText = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (leaderboardText != null) {
                             id = R.id.disabled_text;
-                            TextView filter = (TextView) k3.a_2.p(rootView, id);
+                            TextView filter = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (filter != null) {
                                 id = R.id.hide;
-                                TextView swap = (TextView) k3.a_2.p(rootView, id);
+                                TextView swap = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (swap != null) {
                                     // This ID comes from another package's R class, but the lookup
                                     // still runs against rootView like the others.
                                     id = com.razorpay.R.id.info;
-                                    LinearLayout editText = (LinearLayout) k3.a_2.p(rootView, id);
+                                    LinearLayout editText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (editText != null) {
                                         id = R.id.leaderboard;
-                                        TextView send = (TextView) k3.a_2.p(rootView, id);
+                                        TextView send = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (send != null) {
                                             id = R.id.live_chat;
-                                            RelativeLayout leaderBoardLayout = (RelativeLayout) k3.a_2.p(rootView, id);
+                                            RelativeLayout leaderBoardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (leaderBoardLayout != null) {
                                                 id = R.id.live_chat_text;
-                                                TextView leaderboard = (TextView) k3.a_2.p(rootView, id);
+                                                TextView leaderboard = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (leaderboard != null) {
                                                     id = R.id.live_class_poll;
-                                                    View view = k3.a_2.p(rootView, id);
+                                                    View view = ViewBindings.findChildViewById(rootView, id);
                                                     if (view != null) {
                                                         // Poll children are looked up in the poll view, not
                                                         // the root, so a missing one is named through that
                                                         // view's resources.
                                                         int pollId = R.id.options;
-                                                        RecyclerView options = (RecyclerView) k3.a_2.p(view, pollId);
+                                                        RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(view, pollId);
                                                         if (options != null) {
                                                             pollId = R.id.question_text;
-                                                            TextView questionText = (TextView) k3.a_2.p(view, pollId);
+                                                            TextView questionText = (TextView) ViewBindings.findChildViewById(view, pollId);
                                                             if (questionText != null) {
                                                                 pollId = R.id.timer;
-                                                                TextView timer = (TextView) k3.a_2.p(view, pollId);
+                                                                TextView timer = (TextView) ViewBindings.findChildViewById(view, pollId);
                                                                 if (timer != null) {
                                                                     pollId = R.id.view;
-                                                                    ImageView pollImage = (ImageView) k3.a_2.p(view, pollId);
+                                                                    ImageView pollImage = (ImageView) ViewBindings.findChildViewById(view, pollId);
                                                                     if (pollImage != null) {
                                                                         // The poll view must be a LinearLayout for this
                                                                         // cast.
                                                                         ButtonClickListener livePoll = new ButtonClickListener((LinearLayout) view, options, questionText, timer, pollImage, 0);
                                                                         id = R.id.overlay_text;
-                                                                        TextView liveChat1Text2 = (TextView) k3.a_2.p(rootView, id);
+                                                                        TextView liveChat1Text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (liveChat1Text2 != null) {
                                                                             id = R.id.pinned_layout;
-                                                                            View pinnedView = k3.a_2.p(rootView, id);
+                                                                            View pinnedView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (pinnedView != null) {
                                                                                 // Children of the pinned layout are not checked
                                                                                 // here.
                                                                                 PinnedLayoutBinding leaderBoardBinding = PinnedLayoutBinding.bind(pinnedView);
                                                                                 id = R.id.send;
-                                                                                Button selectedOption = (Button) k3.a_2.p(rootView, id);
+                                                                                Button selectedOption = (Button) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (selectedOption != null) {
                                                                                     id = R.id.simple_margin_view_1;
-                                                                                    View marginView1 = k3.a_2.p(rootView, id);
+                                                                                    View marginView1 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (marginView1 != null) {
                                                                                         id = R.id.simple_margin_view_2;
-                                                                                        View marginView2 = k3.a_2.p(rootView, id);
+                                                                                        View marginView2 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (marginView2 != null) {
                                                                                             id = R.id.text_layout;
-                                                                                            RelativeLayout textLayout = (RelativeLayout) k3.a_2.p(rootView, id);
+                                                                                            RelativeLayout textLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (textLayout != null) {
                                                                                                 return new ChatBinding(((RelativeLayout) rootView), spaceLayout, leaderboardLayout, noVideoLayout, liveChat, leaderboardText, filter, swap, editText, send, leaderBoardLayout, leaderboard, livePoll, liveChat1Text2, leaderBoardBinding, selectedOption, marginView1, marginView2, textLayout);
                                                                                             }

@@ -19,7 +19,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import e0.LivePlayerBinding;
+import player.LivePlayerBinding;
 
 /**
  * Holds the views of three layouts. Fields typed Object, View or ViewGroup hold different classes

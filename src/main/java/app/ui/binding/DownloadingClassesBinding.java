@@ -27,10 +27,10 @@ public final class DownloadingClassesBinding extends BaseDownloadingClassesBindi
     public final FrameLayout containerDownloadingClasses;
 
     static {
-        sViewsWithIds.put(com.sscmaker.ssc.R.id_2.rv_downloading_classes, 1);
-        sViewsWithIds.put(com.sscmaker.ssc.R.id_2.no_item_layout, 2);
-        sViewsWithIds.put(com.sscmaker.ssc.R.id_2.no_corse_image, 3);
-        sViewsWithIds.put(com.sscmaker.ssc.R.id_2.no_item, 4);
+        sViewsWithIds.put(com.sscmaker.ssc.R.id.rv_downloading_classes, 1);
+        sViewsWithIds.put(com.sscmaker.ssc.R.id.no_item_layout, 2);
+        sViewsWithIds.put(com.sscmaker.ssc.R.id.no_corse_image, 3);
+        sViewsWithIds.put(com.sscmaker.ssc.R.id.no_item, 4);
     }
 
     public DownloadingClassesBinding(View root0) {
@@ -46,7 +46,7 @@ public final class DownloadingClassesBinding extends BaseDownloadingClassesBindi
         // Clears the container's tag, then tags root0 with this binding so the binding can be
         // fetched back from the root view.
         containerDownloadingClasses.setTag(null);
-        root0.setTag(com.sscmaker.ssc.R.id_2.dataBinding, this);
+        root0.setTag(com.sscmaker.ssc.R.id.dataBinding, this);
         // Marks one pending change before z() runs, under the same lock that t() and v() use.
         synchronized (this) {
             dirtyFlags = 1L;

@@ -13,7 +13,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.LivePlayerBinding;
+import player.LivePlayerBinding;
 
 /**
  * Holds the views of one editor layout. Every field is final and set once by the constructor, and

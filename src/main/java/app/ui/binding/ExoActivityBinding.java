@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sscmaker.ssc.R;
 
-import common.LivePlayerBinding;
-import util.ViewBindings;
+import player.LivePlayerBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_exo. inflate produces variant 0, with the ad, spinner and player views. The first

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import e0.LivePlayerBinding;
+import player.LivePlayerBinding;
 
 /**
  * Holds the views of three form layouts. Many fields hold other widgets in other layouts; for

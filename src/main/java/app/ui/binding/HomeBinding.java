@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import k5.PricingPlansBinding;
+import plans.PricingPlansBinding;
 import n2.ContentGroup;
 import u2.ContentPanel;
 

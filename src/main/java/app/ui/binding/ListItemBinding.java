@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import e0.LivePlayerBinding;
-import x.CommentAdapter;
+import player.LivePlayerBinding;
+import comments.CommentAdapter;
 
 /**
  * Holds the views of several list-item layouts. layoutType is set by the constructor chosen and

@@ -26,7 +26,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import adapter.CommentAdapter;
+import comments.CommentAdapter;
 import player.LivePlayerBinding;
 
 /**

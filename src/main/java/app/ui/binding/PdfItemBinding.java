@@ -20,6 +20,7 @@ import com.razorpay.R;
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import player.LivePlayerBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six layouts share these fields, and type (0 to 5) records which constructor ran. rootView is a
@@ -69,20 +70,20 @@ public final class PdfItemBinding {
      */
     public static PdfItemBinding bind(View rootView) {
         int id = R.id.icon;
-        ImageView icon = (ImageView) k3.a_2.p(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             LinearLayout info = ((LinearLayout) rootView);
             id = com.sscmaker.ssc.R.id.upcomingtext;
-            TextView upcomingText = (TextView) k3.a_2.p(rootView, id);
+            TextView upcomingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (upcomingText != null) {
                 id = com.sscmaker.ssc.R.id.viewpdfbutton;
-                TextView viewPdfButton = (TextView) k3.a_2.p(rootView, id);
+                TextView viewPdfButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (viewPdfButton != null) {
                     id = com.sscmaker.ssc.R.id.youtubelive_title;
-                    TextView youtubeTitle = (TextView) k3.a_2.p(rootView, id);
+                    TextView youtubeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (youtubeTitle != null) {
                         id = com.sscmaker.ssc.R.id.youtubevideobutton;
-                        LinearLayout youtubeVideoButton = (LinearLayout) k3.a_2.p(rootView, id);
+                        LinearLayout youtubeVideoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (youtubeVideoButton != null) {
                             // The root is passed twice, as rootView and as upcomingText. Arguments
                             // land by position: the upcomingtext view goes to viewPdfButton and

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sscmaker.ssc.R;
 
-import k3.a_2;
+import androidx.viewbinding.ViewBindings;
 import player.LivePlayerBinding;
 
 /**
@@ -153,35 +153,35 @@ public final class PdfProductItemBinding {
     */
    public static PdfProductItemBinding bind(View rootView) {
       int id = R.id.attempt;
-      LinearLayout attempt = (LinearLayout)a_2.p(rootView, R.id.attempt);
+      LinearLayout attempt = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.attempt);
       if (attempt != null) {
          id = R.id.attempt_text;
-         TextView attempt_text = (TextView)a_2.p(rootView, R.id.attempt_text);
+         TextView attempt_text = (TextView)ViewBindings.findChildViewById(rootView, R.id.attempt_text);
          if (attempt_text != null) {
             id = R.id.data_layout;
-            LinearLayout data_layout = (LinearLayout)a_2.p(rootView, R.id.data_layout);
+            LinearLayout data_layout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.data_layout);
             if (data_layout != null) {
                id = com.razorpay.R.id.icon;
-               ImageView icon = (ImageView)a_2.p(rootView, com.razorpay.R.id.icon);
+               ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.icon);
                if (icon != null) {
                   // This cast runs only after attempt, attempt_text, data_layout and icon are
                   // found. A root of another type then throws ClassCastException rather than the
                   // missing-view error.
                   RelativeLayout each = (RelativeLayout)rootView;
                   id = R.id.lock;
-                  ImageView lock = (ImageView)a_2.p(rootView, R.id.lock);
+                  ImageView lock = (ImageView)ViewBindings.findChildViewById(rootView, R.id.lock);
                   if (lock != null) {
                      id = R.id.reattempt;
-                     TextView reattempt = (TextView)a_2.p(rootView, R.id.reattempt);
+                     TextView reattempt = (TextView)ViewBindings.findChildViewById(rootView, R.id.reattempt);
                      if (reattempt != null) {
                         id = R.id.status;
-                        TextView status = (TextView)a_2.p(rootView, R.id.status);
+                        TextView status = (TextView)ViewBindings.findChildViewById(rootView, R.id.status);
                         if (status != null) {
                            id = R.id.thumbnail_layout;
-                           RelativeLayout thumbnail_layout = (RelativeLayout)a_2.p(rootView, R.id.thumbnail_layout);
+                           RelativeLayout thumbnail_layout = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.thumbnail_layout);
                            if (thumbnail_layout != null) {
                               id = com.razorpay.R.id.title;
-                              TextView title = (TextView)a_2.p(rootView, com.razorpay.R.id.title);
+                              TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
                               if (title != null) {
                                  // each is passed twice, so view3 and view4 both hold the item
                                  // root.
@@ -205,32 +205,32 @@ public final class PdfProductItemBinding {
       // view itself.
       View rootView = inflater.inflate(R.layout.element_pdf_product, parent, false);
       int id = R.id.buy;
-      Button buy = (Button)a_2.p(rootView, R.id.buy);
+      Button buy = (Button)ViewBindings.findChildViewById(rootView, R.id.buy);
       if (buy != null) {
          id = R.id.demo;
-         Button demo = (Button)a_2.p(rootView, R.id.demo);
+         Button demo = (Button)ViewBindings.findChildViewById(rootView, R.id.demo);
          if (demo != null) {
             id = com.razorpay.R.id.image;
-            ImageView image = (ImageView)a_2.p(rootView, com.razorpay.R.id.image);
+            ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.image);
             if (image != null) {
                CardView root = (CardView)rootView;
                id = R.id.mrp;
-               TextView mrp = (TextView)a_2.p(rootView, R.id.mrp);
+               TextView mrp = (TextView)ViewBindings.findChildViewById(rootView, R.id.mrp);
                if (mrp != null) {
                   id = R.id.price;
-                  TextView price = (TextView)a_2.p(rootView, R.id.price);
+                  TextView price = (TextView)ViewBindings.findChildViewById(rootView, R.id.price);
                   if (price != null) {
                      id = R.id.price_layout;
-                     LinearLayout price_layout = (LinearLayout)a_2.p(rootView, R.id.price_layout);
+                     LinearLayout price_layout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.price_layout);
                      if (price_layout != null) {
                         id = R.id.share_layout;
-                        LinearLayout share_layout = (LinearLayout)a_2.p(rootView, R.id.share_layout);
+                        LinearLayout share_layout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.share_layout);
                         if (share_layout != null) {
                            id = com.razorpay.R.id.title;
-                           TextView title = (TextView)a_2.p(rootView, com.razorpay.R.id.title);
+                           TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
                            if (title != null) {
                               id = R.id.view;
-                              Button view = (Button)a_2.p(rootView, R.id.view);
+                              Button view = (Button)ViewBindings.findChildViewById(rootView, R.id.view);
                               if (view != null) {
                                  // root is passed twice, so view and view4 both hold the card,
                                  // while the root field gets price_layout.

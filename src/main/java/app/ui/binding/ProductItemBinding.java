@@ -14,8 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sscmaker.ssc.R;
 
-import e0.LivePlayerBinding;
-import x.CommentAdapter;
+import player.LivePlayerBinding;
+import comments.CommentAdapter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several layouts in one class. The constructor used sets layoutType, and
@@ -84,20 +85,20 @@ public final class ProductItemBinding {
     // Each lookup sets id first, so a break leaves id holding the missing view's ID for the
     // message below.
     missingId: {
-      id = R.id_2.buy;
-      TextView buy = (TextView) k3.a_2.p(rootView, id);
+      id = R.id.buy;
+      TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id_2.icon;
-      ImageView icon = (ImageView) k3.a_2.p(rootView, id);
+      id = com.razorpay.R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.mrp;
-      TextView mrp = (TextView) k3.a_2.p(rootView, id);
+      id = R.id.mrp;
+      TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mrp == null) {
         break missingId;
       }
@@ -106,32 +107,32 @@ public final class ProductItemBinding {
       // that isn't a LinearLayout fails here with ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.id_2.price;
-      TextView price = (TextView) k3.a_2.p(rootView, id);
+      id = R.id.price;
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id_2.price_layout;
-      LinearLayout priceLayout = (LinearLayout) k3.a_2.p(rootView, id);
+      id = R.id.price_layout;
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = com.razorpay.R.id_2.title;
-      TextView title = (TextView) k3.a_2.p(rootView, id);
+      id = com.razorpay.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
-      TextView view = (TextView) k3.a_2.p(rootView, id);
+      id = R.id.view;
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view_demo;
-      TextView viewDemo = (TextView) k3.a_2.p(rootView, id);
+      id = R.id.view_demo;
+      TextView viewDemo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDemo == null) {
         break missingId;
       }

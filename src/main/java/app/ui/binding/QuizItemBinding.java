@@ -27,6 +27,7 @@ import com.sscmaker.ssc.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import plans.PricingPlansBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder for seven layouts. type runs from 0 to 6, records which constructor ran, and decides
@@ -213,40 +214,40 @@ public final class QuizItemBinding {
      */
     public static QuizItemBinding bind(View rootView) {
         int id = R.id.attempt_count;
-        TextView pdfTitle = (TextView) k3.a_2.p(rootView, id);
+        TextView pdfTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (pdfTitle != null) {
             id = R.id.attempt_layout;
-            LinearLayout spaceLayout = (LinearLayout) k3.a_2.p(rootView, id);
+            LinearLayout spaceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (spaceLayout != null) {
                 id = R.id.iv_attempt;
-                ImageView doubtImage = (ImageView) k3.a_2.p(rootView, id);
+                ImageView doubtImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (doubtImage != null) {
                     id = R.id.quiz_attempt;
-                    TextView pdfText = (TextView) k3.a_2.p(rootView, id);
+                    TextView pdfText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (pdfText != null) {
                         id = R.id.quiz_attempt2;
-                        ImageView pdfViewPager = (ImageView) k3.a_2.p(rootView, id);
+                        ImageView pdfViewPager = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (pdfViewPager != null) {
                             id = R.id.quiz_image;
-                            ImageView pdfImageView = (ImageView) k3.a_2.p(rootView, id);
+                            ImageView pdfImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (pdfImageView != null) {
                                 id = R.id.quiz_question_count;
-                                TextView pdfDate = (TextView) k3.a_2.p(rootView, id);
+                                TextView pdfDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (pdfDate != null) {
                                     id = R.id.quiz_status;
-                                    TextView doubtsText = (TextView) k3.a_2.p(rootView, id);
+                                    TextView doubtsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (doubtsText != null) {
                                         id = R.id.quiz_title;
-                                        TextView pdfTextView = (TextView) k3.a_2.p(rootView, id);
+                                        TextView pdfTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (pdfTextView != null) {
                                             id = R.id.solution;
-                                            TextView solution = (TextView) k3.a_2.p(rootView, id);
+                                            TextView solution = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (solution != null) {
                                                 id = R.id.view_and_view_count;
-                                                LinearLayout imageLayout = (LinearLayout) k3.a_2.p(rootView, id);
+                                                LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (imageLayout != null) {
                                                     id = R.id.view_count_layout;
-                                                    LinearLayout topLayout = (LinearLayout) k3.a_2.p(rootView, id);
+                                                    LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (topLayout != null) {
                                                         // Arguments go in constructor order, not by local
                                                         // name. R.id.iv_attempt ends up in attemptIcon and

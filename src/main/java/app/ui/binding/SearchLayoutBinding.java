@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.LivePlayerBinding;
+import player.LivePlayerBinding;
 
 /**
  * Holds the views of two layouts but has no variant field. Some fields are typed Object or a

@@ -21,9 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sscmaker.ssc.R;
 
-import adapter.CommentAdapter;
+import comments.CommentAdapter;
 import player.LivePlayerBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one of many sheet or dialog layouts. What each Object field holds, and its type, depends
@@ -159,16 +159,16 @@ public final class SheetBinding {
         // i is set before each lookup, so a failure message names the ID whose lookup returned
         // null.
         int i = R.id.comment_box_layout;
-        RelativeLayout commentBoxLayout = (RelativeLayout) ViewFinder.findView(rootView, i);
+        RelativeLayout commentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
         if (commentBoxLayout != null) {
             i = R.id.edit_text;
-            EditText editText = (EditText) ViewFinder.findView(rootView, i);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, i);
             if (editText != null) {
                 i = R.id.recycler;
-                RecyclerView recycler = (RecyclerView) ViewFinder.findView(rootView, i);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (recycler != null) {
                     i = R.id.send_button;
-                    Button sendButton = (Button) ViewFinder.findView(rootView, i);
+                    Button sendButton = (Button) ViewBindings.findChildViewById(rootView, i);
                     if (sendButton != null) {
                         // Object casts select the (ViewGroup, Object, Object, Object, Object, int) constructor.
                         return new SheetBinding((RelativeLayout) rootView,
@@ -194,16 +194,16 @@ public final class SheetBinding {
         View root = inflater.inflate(R.layout.player_settings_layout, null, false);
         int id;
         id = R.id.quality;
-        TextView quality = (TextView) ViewFinder.findView(root, id);
+        TextView quality = (TextView) ViewBindings.findChildViewById(root, id);
         if (quality != null) {
             id = R.id.quality_layout;
-            LinearLayout qualityLayout = (LinearLayout) ViewFinder.findView(root, id);
+            LinearLayout qualityLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (qualityLayout != null) {
                 id = R.id.speed;
-                TextView speed = (TextView) ViewFinder.findView(root, id);
+                TextView speed = (TextView) ViewBindings.findChildViewById(root, id);
                 if (speed != null) {
                     id = R.id.speed_layout;
-                    LinearLayout speedLayout = (LinearLayout) ViewFinder.findView(root, id);
+                    LinearLayout speedLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (speedLayout != null) {
                         // These argument types resolve to the (ViewGroup, TextView, View, View,
                         // View, int) constructor. quality goes to bodyView, qualityLayout to
@@ -229,16 +229,16 @@ public final class SheetBinding {
         View root = inflater.inflate(R.layout.course_upsell_dialog_layout, null, false);
         int id;
         id = R.id.final_price;
-        TextView finalPrice = (TextView) ViewFinder.findView(root, id);
+        TextView finalPrice = (TextView) ViewBindings.findChildViewById(root, id);
         if (finalPrice != null) {
             id = R.id.header;
-            FrameLayout header = (FrameLayout) ViewFinder.findView(root, id);
+            FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (header != null) {
                 id = R.id.proceed;
-                Button proceed = (Button) ViewFinder.findView(root, id);
+                Button proceed = (Button) ViewBindings.findChildViewById(root, id);
                 if (proceed != null) {
                     id = R.id.up_sell_recycler;
-                    RecyclerView upSellRecycler = (RecyclerView) ViewFinder.findView(root, id);
+                    RecyclerView upSellRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (upSellRecycler != null) {
                         // Resolves to the (ViewGroup, TextView, View, View, View, int)
                         // constructor. finalPrice goes to bodyView, header to headerView, proceed

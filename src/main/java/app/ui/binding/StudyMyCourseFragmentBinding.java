@@ -26,7 +26,7 @@ import com.sscmaker.ssc.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import comments.CommentAdapter;
-import k3.a_2;
+import androidx.viewbinding.ViewBindings;
 import player.LivePlayerBinding;
 
 /**
@@ -63,19 +63,19 @@ public final class StudyMyCourseFragmentBinding {
       // caller must attach it.
       View rootView = inflater.inflate(R.layout.studymycoursefragment, null, false);
       int id = R.id.eBook_rcv;
-      RecyclerView ebook_rcv = (RecyclerView)a_2.p(rootView, R.id.eBook_rcv);
+      RecyclerView ebook_rcv = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.eBook_rcv);
       if (ebook_rcv != null) {
          id = R.id.ebookNoData;
-         TextView ebook_nodata = (TextView)a_2.p(rootView, R.id.ebookNoData);
+         TextView ebook_nodata = (TextView)ViewBindings.findChildViewById(rootView, R.id.ebookNoData);
          if (ebook_nodata != null) {
             id = R.id.ebookNoInternet;
-            TextView ebookNoInternet = (TextView)a_2.p(rootView, R.id.ebookNoInternet);
+            TextView ebookNoInternet = (TextView)ViewBindings.findChildViewById(rootView, R.id.ebookNoInternet);
             if (ebookNoInternet != null) {
                id = R.id.ebookRefresh;
-               SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout)a_2.p(rootView, R.id.ebookRefresh);
+               SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, R.id.ebookRefresh);
                if (ebookRefresh != null) {
                   id = com.razorpay.R.id.title;
-                  TextView title = (TextView)a_2.p(rootView, com.razorpay.R.id.title);
+                  TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
                   if (title != null) {
                      // This resolves to the (ViewGroup, View, TextView, ...) overload: view =
                      // ebook_rcv, textView = ebook_nodata, view1 = ebookNoInternet, view2 =
@@ -94,18 +94,18 @@ public final class StudyMyCourseFragmentBinding {
    // Toolbar binding: ImageView, View(toolbar), CardView, TextView, ImageView
    public static StudyMyCourseFragmentBinding bind(View rootView) {
       int id = R.id.broadcast;
-      ImageView broadcast = (ImageView)a_2.p(rootView, R.id.broadcast);
+      ImageView broadcast = (ImageView)ViewBindings.findChildViewById(rootView, R.id.broadcast);
       if (broadcast != null) {
          // The root itself is the Toolbar, and it is stored as both root and view1.
          Toolbar toolbar = (Toolbar)rootView;
          id = R.id.tag;
-         CardView tag = (CardView)a_2.p(rootView, R.id.tag);
+         CardView tag = (CardView)ViewBindings.findChildViewById(rootView, R.id.tag);
          if (tag != null) {
             id = R.id.toolbar_text;
-            TextView toolbar_text = (TextView)a_2.p(rootView, R.id.toolbar_text);
+            TextView toolbar_text = (TextView)ViewBindings.findChildViewById(rootView, R.id.toolbar_text);
             if (toolbar_text != null) {
                id = R.id.tv_header_title;
-               ImageView tv_header_title = (ImageView)a_2.p(rootView, R.id.tv_header_title);
+               ImageView tv_header_title = (ImageView)ViewBindings.findChildViewById(rootView, R.id.tv_header_title);
                if (tv_header_title != null) {
                   // This resolves to the first constructor: view = broadcast, view2 = tag,
                   // textView = toolbar_text, holder = tv_header_title.

@@ -30,7 +30,8 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import views.LivePlayerBinding;
+import player.LivePlayerBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one layout root and five child views for several unrelated layouts. What each slot holds
@@ -248,19 +249,19 @@ public final class TestBinding {
         int id = R.id.icon;
         // A null result from each lookup counts as missing. The nested ifs stop at the first null
         // and leave id pointing at that ID.
-        ImageView icon = (ImageView) k3.a_2.p(view, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = com.sscmaker.ssc.R.id.main_layout;
-            LinearLayout mainLayout = (LinearLayout) k3.a_2.p(view, id);
+            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (mainLayout != null) {
                 id = R.id.time;
-                TextView time = (TextView) k3.a_2.p(view, id);
+                TextView time = (TextView) ViewBindings.findChildViewById(view, id);
                 if (time != null) {
                     id = R.id.title;
-                    TextView title = (TextView) k3.a_2.p(view, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         id = com.sscmaker.ssc.R.id.view;
-                        TextView viewText = (TextView) k3.a_2.p(view, id);
+                        TextView viewText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (viewText != null) {
                             // The (View) cast on title is required. Without it the call also fits
                             // the constructor whose fifth parameter is a TextView, and Java
@@ -293,7 +294,7 @@ public final class TestBinding {
         {
             // main_layout must be found first, because all four question layouts are looked up
             // inside it.
-            View mainLayout = k3.a_2.p(rootView, id);
+            View mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) break missing;
 
             // main_layout holds four alternative question layouts.
@@ -301,10 +302,10 @@ public final class TestBinding {
             // The same IDs (ads, et_answer, marking_layout and so on) occur in all four question
             // layouts. Every lookup in this section therefore starts from firstLayout, and each
             // nested group from its own container, never from rootView.
-            View firstLayout = k3.a_2.p(mainLayout, id);
+            View firstLayout = ViewBindings.findChildViewById(mainLayout, id);
             if (firstLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.ads;
-            View firstAds = k3.a_2.p(firstLayout, id);
+            View firstAds = ViewBindings.findChildViewById(firstLayout, id);
             if (firstAds == null) break missing;
             // This cast runs only after the null check. A view of the wrong type under this ID
             // throws ClassCastException instead of the missing-ID exception, and the same holds
@@ -314,144 +315,144 @@ public final class TestBinding {
             // object is passed twice.
             AdBannerBinding firstAdBanner = new AdBannerBinding(firstAdView, firstAdView, 0);
             id = com.sscmaker.ssc.R.id.bottomLayoutBtns;
-            LinearLayout firstBottomButtons = (LinearLayout) k3.a_2.p(firstLayout, id);
+            LinearLayout firstBottomButtons = (LinearLayout) ViewBindings.findChildViewById(firstLayout, id);
             if (firstBottomButtons == null) break missing;
             id = com.sscmaker.ssc.R.id.et_answer;
-            EditText firstAnswer = (EditText) k3.a_2.p(firstLayout, id);
+            EditText firstAnswer = (EditText) ViewBindings.findChildViewById(firstLayout, id);
             if (firstAnswer == null) break missing;
             id = com.sscmaker.ssc.R.id.lower_divider;
-            View firstLowerDivider = k3.a_2.p(firstLayout, id);
+            View firstLowerDivider = ViewBindings.findChildViewById(firstLayout, id);
             if (firstLowerDivider == null) break missing;
             id = com.sscmaker.ssc.R.id.marking_layout;
-            View firstMarking = k3.a_2.p(firstLayout, id);
+            View firstMarking = ViewBindings.findChildViewById(firstLayout, id);
             if (firstMarking == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrMarkings;
             // Checks like this one only test for presence and keep nothing. Removing such a view
             // from the XML still makes inflation throw.
-            if ((LinearLayout) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrQuestionType;
-            if ((LinearLayout) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.marked_for_review_icon;
-            ImageView firstReviewIcon = (ImageView) k3.a_2.p(firstMarking, id);
+            ImageView firstReviewIcon = (ImageView) ViewBindings.findChildViewById(firstMarking, id);
             if (firstReviewIcon == null) break missing;
             id = com.sscmaker.ssc.R.id.questions_type;
-            if ((TextView) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_negative_marks;
-            if ((TextView) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_negative_marks_old;
-            if ((TextView) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_positive_marks;
-            if ((TextView) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_positive_marks_old;
-            if ((TextView) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_no;
-            if ((TextView) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_timer;
-            if ((TextView) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             // This test_report is looked up inside the marking layout. It is a different view from
             // the toolbar's test_report found later.
             id = com.sscmaker.ssc.R.id.test_report;
-            ImageView firstMarkingReport = (ImageView) k3.a_2.p(firstMarking, id);
+            ImageView firstMarkingReport = (ImageView) ViewBindings.findChildViewById(firstMarking, id);
             if (firstMarkingReport == null) break missing;
             id = com.sscmaker.ssc.R.id.view2;
-            if ((RelativeLayout) k3.a_2.p(firstMarking, id) == null) break missing;
+            if ((RelativeLayout) ViewBindings.findChildViewById(firstMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.view3;
-            View firstView3 = k3.a_2.p(firstMarking, id);
+            View firstView3 = ViewBindings.findChildViewById(firstMarking, id);
             if (firstView3 == null) break missing;
             id = com.sscmaker.ssc.R.id.view_num_below_ques;
-            View firstNumberDivider = k3.a_2.p(firstMarking, id);
+            View firstNumberDivider = ViewBindings.findChildViewById(firstMarking, id);
             if (firstNumberDivider == null) break missing;
             // Of the marking layout, this binding keeps only the review icon, the report icon and
             // two dividers. Layouts 1 and 3 share this binding type.
             ImageGridBinding firstMarkingBinding = new ImageGridBinding((LinearLayout) firstMarking, firstReviewIcon,
                     firstMarkingReport, firstView3, firstNumberDivider, 0);
             id = com.sscmaker.ssc.R.id.nested_scroll;
-            NestedScrollView firstScroll = (NestedScrollView) k3.a_2.p(firstLayout, id);
+            NestedScrollView firstScroll = (NestedScrollView) ViewBindings.findChildViewById(firstLayout, id);
             if (firstScroll == null) break missing;
             id = com.sscmaker.ssc.R.id.section_layout;
-            View firstSection = k3.a_2.p(firstLayout, id);
+            View firstSection = ViewBindings.findChildViewById(firstLayout, id);
             if (firstSection == null) break missing;
             id = com.sscmaker.ssc.R.id.part_tabs;
-            if ((TabLayout) k3.a_2.p(firstSection, id) == null) break missing;
+            if ((TabLayout) ViewBindings.findChildViewById(firstSection, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_tabs;
-            if ((TabLayout) k3.a_2.p(firstSection, id) == null) break missing;
+            if ((TabLayout) ViewBindings.findChildViewById(firstSection, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.vie;
-            View firstSectionVie = k3.a_2.p(firstSection, id);
+            View firstSectionVie = ViewBindings.findChildViewById(firstSection, id);
             if (firstSectionVie == null) break missing;
             id = com.sscmaker.ssc.R.id.view1;
-            View firstSectionView1 = k3.a_2.p(firstSection, id);
+            View firstSectionView1 = ViewBindings.findChildViewById(firstSection, id);
             if (firstSectionView1 == null) break missing;
             SectionBinding2 firstSectionBinding = new SectionBinding2((LinearLayout) firstSection, firstSectionVie,
                     firstSectionView1, 0);
             id = com.sscmaker.ssc.R.id.show_question;
-            LinearLayout firstShowQuestion = (LinearLayout) k3.a_2.p(firstLayout, id);
+            LinearLayout firstShowQuestion = (LinearLayout) ViewBindings.findChildViewById(firstLayout, id);
             if (firstShowQuestion == null) break missing;
             id = com.sscmaker.ssc.R.id.test_activity_layout;
-            RelativeLayout firstActivityLayout = (RelativeLayout) k3.a_2.p(firstLayout, id);
+            RelativeLayout firstActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(firstLayout, id);
             if (firstActivityLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_bottom;
-            View firstBottom = k3.a_2.p(firstLayout, id);
+            View firstBottom = ViewBindings.findChildViewById(firstLayout, id);
             if (firstBottom == null) break missing;
             id = com.sscmaker.ssc.R.id.clearResponse;
-            if ((TextView) k3.a_2.p(firstBottom, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstBottom, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.markAndNext;
-            if ((TextView) k3.a_2.p(firstBottom, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstBottom, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.previous;
-            if ((TextView) k3.a_2.p(firstBottom, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstBottom, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.saveAndNext;
-            if ((Button) k3.a_2.p(firstBottom, id) == null) break missing;
+            if ((Button) ViewBindings.findChildViewById(firstBottom, id) == null) break missing;
             BottomButtonsBinding firstBottomBinding = new BottomButtonsBinding((LinearLayout) firstBottom, 0);
             id = com.sscmaker.ssc.R.id.test_image1;
-            ImageView firstImage1 = (ImageView) k3.a_2.p(firstLayout, id);
+            ImageView firstImage1 = (ImageView) ViewBindings.findChildViewById(firstLayout, id);
             if (firstImage1 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image2;
-            ImageView firstImage2 = (ImageView) k3.a_2.p(firstLayout, id);
+            ImageView firstImage2 = (ImageView) ViewBindings.findChildViewById(firstLayout, id);
             if (firstImage2 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image3;
-            ImageView firstImage3 = (ImageView) k3.a_2.p(firstLayout, id);
+            ImageView firstImage3 = (ImageView) ViewBindings.findChildViewById(firstLayout, id);
             if (firstImage3 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_option_list;
-            RecyclerView firstOptionList = (RecyclerView) k3.a_2.p(firstLayout, id);
+            RecyclerView firstOptionList = (RecyclerView) ViewBindings.findChildViewById(firstLayout, id);
             if (firstOptionList == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question;
-            AdvancedWebView firstQuestion = (AdvancedWebView) k3.a_2.p(firstLayout, id);
+            AdvancedWebView firstQuestion = (AdvancedWebView) ViewBindings.findChildViewById(firstLayout, id);
             if (firstQuestion == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_maths;
-            MathView firstQuestionMaths = (MathView) k3.a_2.p(firstLayout, id);
+            MathView firstQuestionMaths = (MathView) ViewBindings.findChildViewById(firstLayout, id);
             if (firstQuestionMaths == null) break missing;
             id = com.sscmaker.ssc.R.id.test_toolbar;
-            View firstToolbar = k3.a_2.p(firstLayout, id);
+            View firstToolbar = ViewBindings.findChildViewById(firstLayout, id);
             if (firstToolbar == null) break missing;
             id = com.sscmaker.ssc.R.id.calculatorIcon;
-            ImageView firstCalculatorIcon = (ImageView) k3.a_2.p(firstToolbar, id);
+            ImageView firstCalculatorIcon = (ImageView) ViewBindings.findChildViewById(firstToolbar, id);
             if (firstCalculatorIcon == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrMenus;
-            if ((LinearLayout) k3.a_2.p(firstToolbar, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(firstToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrTestTimer;
-            if ((LinearLayout) k3.a_2.p(firstToolbar, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(firstToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.layout;
-            if ((RelativeLayout) k3.a_2.p(firstToolbar, id) == null) break missing;
+            if ((RelativeLayout) ViewBindings.findChildViewById(firstToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_nav_image;
-            ImageView firstNavImage = (ImageView) k3.a_2.p(firstToolbar, id);
+            ImageView firstNavImage = (ImageView) ViewBindings.findChildViewById(firstToolbar, id);
             if (firstNavImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_pause_image;
-            ImageView firstPauseImage = (ImageView) k3.a_2.p(firstToolbar, id);
+            ImageView firstPauseImage = (ImageView) ViewBindings.findChildViewById(firstToolbar, id);
             if (firstPauseImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress;
-            if ((CircularProgressBar) k3.a_2.p(firstToolbar, id) == null) break missing;
+            if ((CircularProgressBar) ViewBindings.findChildViewById(firstToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress_layout;
-            if ((RelativeLayout) k3.a_2.p(firstToolbar, id) == null) break missing;
+            if ((RelativeLayout) ViewBindings.findChildViewById(firstToolbar, id) == null) break missing;
             // The second test_report, this time the one in the toolbar. The parent argument is
             // what separates it from the marking layout's icon.
             id = com.sscmaker.ssc.R.id.test_report;
-            ImageView firstToolbarReport = (ImageView) k3.a_2.p(firstToolbar, id);
+            ImageView firstToolbarReport = (ImageView) ViewBindings.findChildViewById(firstToolbar, id);
             if (firstToolbarReport == null) break missing;
             id = com.sscmaker.ssc.R.id.test_timer;
-            if ((TextView) k3.a_2.p(firstToolbar, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_title;
-            if ((TextView) k3.a_2.p(firstToolbar, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(firstToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.translate;
-            ImageView firstTranslate = (ImageView) k3.a_2.p(firstToolbar, id);
+            ImageView firstTranslate = (ImageView) ViewBindings.findChildViewById(firstToolbar, id);
             if (firstTranslate == null) break missing;
             TestToolbarBinding firstToolbarBinding = new TestToolbarBinding((LinearLayout) firstToolbar,
                     firstCalculatorIcon, firstNavImage, firstPauseImage, firstToolbarReport, firstTranslate, 0);
@@ -467,68 +468,68 @@ public final class TestBinding {
             // section and cvrRightMenus in its toolbar. If either is missing, inflation fails even
             // though layouts 1 and 3 do not have them.
             id = com.sscmaker.ssc.R.id.main_layout_2;
-            View secondLayout = k3.a_2.p(mainLayout, id);
+            View secondLayout = ViewBindings.findChildViewById(mainLayout, id);
             if (secondLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.ads;
-            View secondAds = k3.a_2.p(secondLayout, id);
+            View secondAds = ViewBindings.findChildViewById(secondLayout, id);
             if (secondAds == null) break missing;
             AdView secondAdView = (AdView) secondAds;
             AdBannerBinding secondAdBanner = new AdBannerBinding(secondAdView, secondAdView, 0);
             id = com.sscmaker.ssc.R.id.bottomLayoutBtns;
-            LinearLayout secondBottomButtons = (LinearLayout) k3.a_2.p(secondLayout, id);
+            LinearLayout secondBottomButtons = (LinearLayout) ViewBindings.findChildViewById(secondLayout, id);
             if (secondBottomButtons == null) break missing;
             id = com.sscmaker.ssc.R.id.et_answer;
-            EditText secondAnswer = (EditText) k3.a_2.p(secondLayout, id);
+            EditText secondAnswer = (EditText) ViewBindings.findChildViewById(secondLayout, id);
             if (secondAnswer == null) break missing;
             id = com.sscmaker.ssc.R.id.lower_divider;
-            View secondLowerDivider = k3.a_2.p(secondLayout, id);
+            View secondLowerDivider = ViewBindings.findChildViewById(secondLayout, id);
             if (secondLowerDivider == null) break missing;
             id = com.sscmaker.ssc.R.id.marking_layout;
-            View secondMarking = k3.a_2.p(secondLayout, id);
+            View secondMarking = ViewBindings.findChildViewById(secondLayout, id);
             if (secondMarking == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrMarkings;
             // Unlike layouts 1 and 3, each marking-layout view here is kept and handed to
             // MarkingLayoutBinding.
-            LinearLayout secondMarkings = (LinearLayout) k3.a_2.p(secondMarking, id);
+            LinearLayout secondMarkings = (LinearLayout) ViewBindings.findChildViewById(secondMarking, id);
             if (secondMarkings == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrQuestionType;
-            LinearLayout secondQuestionTypeLayout = (LinearLayout) k3.a_2.p(secondMarking, id);
+            LinearLayout secondQuestionTypeLayout = (LinearLayout) ViewBindings.findChildViewById(secondMarking, id);
             if (secondQuestionTypeLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.marked_for_review_icon;
-            ImageView secondReviewIcon = (ImageView) k3.a_2.p(secondMarking, id);
+            ImageView secondReviewIcon = (ImageView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondReviewIcon == null) break missing;
             id = com.sscmaker.ssc.R.id.questions_type;
-            TextView secondQuestionsType = (TextView) k3.a_2.p(secondMarking, id);
+            TextView secondQuestionsType = (TextView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondQuestionsType == null) break missing;
             id = com.sscmaker.ssc.R.id.test_negative_marks;
-            TextView secondNegativeMarks = (TextView) k3.a_2.p(secondMarking, id);
+            TextView secondNegativeMarks = (TextView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondNegativeMarks == null) break missing;
             id = com.sscmaker.ssc.R.id.test_negative_marks_old;
-            TextView secondNegativeMarksOld = (TextView) k3.a_2.p(secondMarking, id);
+            TextView secondNegativeMarksOld = (TextView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondNegativeMarksOld == null) break missing;
             id = com.sscmaker.ssc.R.id.test_positive_marks;
-            TextView secondPositiveMarks = (TextView) k3.a_2.p(secondMarking, id);
+            TextView secondPositiveMarks = (TextView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondPositiveMarks == null) break missing;
             id = com.sscmaker.ssc.R.id.test_positive_marks_old;
-            TextView secondPositiveMarksOld = (TextView) k3.a_2.p(secondMarking, id);
+            TextView secondPositiveMarksOld = (TextView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondPositiveMarksOld == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_no;
-            TextView secondQuestionNo = (TextView) k3.a_2.p(secondMarking, id);
+            TextView secondQuestionNo = (TextView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondQuestionNo == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_timer;
-            TextView secondQuestionTimer = (TextView) k3.a_2.p(secondMarking, id);
+            TextView secondQuestionTimer = (TextView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondQuestionTimer == null) break missing;
             id = com.sscmaker.ssc.R.id.test_report;
-            ImageView secondMarkingReport = (ImageView) k3.a_2.p(secondMarking, id);
+            ImageView secondMarkingReport = (ImageView) ViewBindings.findChildViewById(secondMarking, id);
             if (secondMarkingReport == null) break missing;
             id = com.sscmaker.ssc.R.id.view2;
-            RelativeLayout secondView2 = (RelativeLayout) k3.a_2.p(secondMarking, id);
+            RelativeLayout secondView2 = (RelativeLayout) ViewBindings.findChildViewById(secondMarking, id);
             if (secondView2 == null) break missing;
             id = com.sscmaker.ssc.R.id.view3;
-            View secondView3 = k3.a_2.p(secondMarking, id);
+            View secondView3 = ViewBindings.findChildViewById(secondMarking, id);
             if (secondView3 == null) break missing;
             id = com.sscmaker.ssc.R.id.view_num_below_ques;
-            View secondNumberDivider = k3.a_2.p(secondMarking, id);
+            View secondNumberDivider = ViewBindings.findChildViewById(secondMarking, id);
             if (secondNumberDivider == null) break missing;
             MarkingLayoutBinding secondMarkingBinding = new MarkingLayoutBinding((LinearLayout) secondMarking,
                     secondMarkings, secondQuestionTypeLayout, secondReviewIcon, secondQuestionsType,
@@ -536,114 +537,114 @@ public final class TestBinding {
                     secondQuestionNo, secondQuestionTimer, secondMarkingReport, secondView2, secondView3,
                     secondNumberDivider);
             id = com.sscmaker.ssc.R.id.nested_scroll;
-            NestedScrollView secondScroll = (NestedScrollView) k3.a_2.p(secondLayout, id);
+            NestedScrollView secondScroll = (NestedScrollView) ViewBindings.findChildViewById(secondLayout, id);
             if (secondScroll == null) break missing;
             id = com.sscmaker.ssc.R.id.section_layout;
-            View secondSection = k3.a_2.p(secondLayout, id);
+            View secondSection = ViewBindings.findChildViewById(secondLayout, id);
             if (secondSection == null) break missing;
             id = com.sscmaker.ssc.R.id.part_tabs;
-            TabLayout secondPartTabs = (TabLayout) k3.a_2.p(secondSection, id);
+            TabLayout secondPartTabs = (TabLayout) ViewBindings.findChildViewById(secondSection, id);
             if (secondPartTabs == null) break missing;
             id = com.sscmaker.ssc.R.id.question_progress;
-            TextView secondQuestionProgress = (TextView) k3.a_2.p(secondSection, id);
+            TextView secondQuestionProgress = (TextView) ViewBindings.findChildViewById(secondSection, id);
             if (secondQuestionProgress == null) break missing;
             id = com.sscmaker.ssc.R.id.test_tabs;
-            TabLayout secondTestTabs = (TabLayout) k3.a_2.p(secondSection, id);
+            TabLayout secondTestTabs = (TabLayout) ViewBindings.findChildViewById(secondSection, id);
             if (secondTestTabs == null) break missing;
             id = com.sscmaker.ssc.R.id.vie;
-            View secondSectionVie = k3.a_2.p(secondSection, id);
+            View secondSectionVie = ViewBindings.findChildViewById(secondSection, id);
             if (secondSectionVie == null) break missing;
             id = com.sscmaker.ssc.R.id.view1;
-            View secondSectionView1 = k3.a_2.p(secondSection, id);
+            View secondSectionView1 = ViewBindings.findChildViewById(secondSection, id);
             if (secondSectionView1 == null) break missing;
             // In this layout, section_layout must be a RelativeLayout. In layouts 1 and 3 it is
             // cast to LinearLayout, so the two XML definitions cannot be swapped.
             SectionTabsBinding secondSectionBinding = new SectionTabsBinding((RelativeLayout) secondSection,
                     secondPartTabs, secondQuestionProgress, secondTestTabs, secondSectionVie, secondSectionView1, 16);
             id = com.sscmaker.ssc.R.id.show_question;
-            LinearLayout secondShowQuestion = (LinearLayout) k3.a_2.p(secondLayout, id);
+            LinearLayout secondShowQuestion = (LinearLayout) ViewBindings.findChildViewById(secondLayout, id);
             if (secondShowQuestion == null) break missing;
             id = com.sscmaker.ssc.R.id.test_activity_layout;
-            RelativeLayout secondActivityLayout = (RelativeLayout) k3.a_2.p(secondLayout, id);
+            RelativeLayout secondActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(secondLayout, id);
             if (secondActivityLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_bottom;
-            View secondBottom = k3.a_2.p(secondLayout, id);
+            View secondBottom = ViewBindings.findChildViewById(secondLayout, id);
             if (secondBottom == null) break missing;
             id = com.sscmaker.ssc.R.id.clearResponse;
-            TextView secondClearResponse = (TextView) k3.a_2.p(secondBottom, id);
+            TextView secondClearResponse = (TextView) ViewBindings.findChildViewById(secondBottom, id);
             if (secondClearResponse == null) break missing;
             id = com.sscmaker.ssc.R.id.markAndNext;
-            TextView secondMarkAndNext = (TextView) k3.a_2.p(secondBottom, id);
+            TextView secondMarkAndNext = (TextView) ViewBindings.findChildViewById(secondBottom, id);
             if (secondMarkAndNext == null) break missing;
             id = com.sscmaker.ssc.R.id.previous;
-            TextView secondPrevious = (TextView) k3.a_2.p(secondBottom, id);
+            TextView secondPrevious = (TextView) ViewBindings.findChildViewById(secondBottom, id);
             if (secondPrevious == null) break missing;
             id = com.sscmaker.ssc.R.id.saveAndNext;
-            Button secondSaveAndNext = (Button) k3.a_2.p(secondBottom, id);
+            Button secondSaveAndNext = (Button) ViewBindings.findChildViewById(secondBottom, id);
             if (secondSaveAndNext == null) break missing;
             // TestPortraitBinding is used here for the bottom buttons. It is used again further
             // down with a different constructor for the whole main_layout.
             TestPortraitBinding secondBottomBinding = new TestPortraitBinding((LinearLayout) secondBottom,
                     secondClearResponse, secondMarkAndNext, secondPrevious, secondSaveAndNext, 19);
             id = com.sscmaker.ssc.R.id.test_image1;
-            ImageView secondImage1 = (ImageView) k3.a_2.p(secondLayout, id);
+            ImageView secondImage1 = (ImageView) ViewBindings.findChildViewById(secondLayout, id);
             if (secondImage1 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image2;
-            ImageView secondImage2 = (ImageView) k3.a_2.p(secondLayout, id);
+            ImageView secondImage2 = (ImageView) ViewBindings.findChildViewById(secondLayout, id);
             if (secondImage2 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image3;
-            ImageView secondImage3 = (ImageView) k3.a_2.p(secondLayout, id);
+            ImageView secondImage3 = (ImageView) ViewBindings.findChildViewById(secondLayout, id);
             if (secondImage3 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_option_list;
-            RecyclerView secondOptionList = (RecyclerView) k3.a_2.p(secondLayout, id);
+            RecyclerView secondOptionList = (RecyclerView) ViewBindings.findChildViewById(secondLayout, id);
             if (secondOptionList == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question;
-            AdvancedWebView secondQuestion = (AdvancedWebView) k3.a_2.p(secondLayout, id);
+            AdvancedWebView secondQuestion = (AdvancedWebView) ViewBindings.findChildViewById(secondLayout, id);
             if (secondQuestion == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_maths;
-            MathView secondQuestionMaths = (MathView) k3.a_2.p(secondLayout, id);
+            MathView secondQuestionMaths = (MathView) ViewBindings.findChildViewById(secondLayout, id);
             if (secondQuestionMaths == null) break missing;
             id = com.sscmaker.ssc.R.id.test_toolbar;
-            View secondToolbar = k3.a_2.p(secondLayout, id);
+            View secondToolbar = ViewBindings.findChildViewById(secondLayout, id);
             if (secondToolbar == null) break missing;
             id = com.sscmaker.ssc.R.id.calculatorIcon;
-            ImageView secondCalculatorIcon = (ImageView) k3.a_2.p(secondToolbar, id);
+            ImageView secondCalculatorIcon = (ImageView) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondCalculatorIcon == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrMenus;
-            LinearLayout secondMenus = (LinearLayout) k3.a_2.p(secondToolbar, id);
+            LinearLayout secondMenus = (LinearLayout) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondMenus == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrRightMenus;
-            LinearLayout secondRightMenus = (LinearLayout) k3.a_2.p(secondToolbar, id);
+            LinearLayout secondRightMenus = (LinearLayout) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondRightMenus == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrTestTimer;
-            LinearLayout secondTestTimerLayout = (LinearLayout) k3.a_2.p(secondToolbar, id);
+            LinearLayout secondTestTimerLayout = (LinearLayout) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondTestTimerLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.layout;
-            RelativeLayout secondToolbarLayout = (RelativeLayout) k3.a_2.p(secondToolbar, id);
+            RelativeLayout secondToolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondToolbarLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_nav_image;
-            ImageView secondNavImage = (ImageView) k3.a_2.p(secondToolbar, id);
+            ImageView secondNavImage = (ImageView) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondNavImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_pause_image;
-            ImageView secondPauseImage = (ImageView) k3.a_2.p(secondToolbar, id);
+            ImageView secondPauseImage = (ImageView) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondPauseImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress;
-            CircularProgressBar secondProgress = (CircularProgressBar) k3.a_2.p(secondToolbar, id);
+            CircularProgressBar secondProgress = (CircularProgressBar) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondProgress == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress_layout;
-            RelativeLayout secondProgressLayout = (RelativeLayout) k3.a_2.p(secondToolbar, id);
+            RelativeLayout secondProgressLayout = (RelativeLayout) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondProgressLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_report;
-            ImageView secondToolbarReport = (ImageView) k3.a_2.p(secondToolbar, id);
+            ImageView secondToolbarReport = (ImageView) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondToolbarReport == null) break missing;
             id = com.sscmaker.ssc.R.id.test_timer;
-            TextView secondTimer = (TextView) k3.a_2.p(secondToolbar, id);
+            TextView secondTimer = (TextView) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondTimer == null) break missing;
             id = com.sscmaker.ssc.R.id.test_title;
-            TextView secondTitle = (TextView) k3.a_2.p(secondToolbar, id);
+            TextView secondTitle = (TextView) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondTitle == null) break missing;
             id = com.sscmaker.ssc.R.id.translate;
-            ImageView secondTranslate = (ImageView) k3.a_2.p(secondToolbar, id);
+            ImageView secondTranslate = (ImageView) ViewBindings.findChildViewById(secondToolbar, id);
             if (secondTranslate == null) break missing;
             ToolbarBinding secondToolbarBinding = new ToolbarBinding((LinearLayout) secondToolbar,
                     secondCalculatorIcon, secondMenus, secondRightMenus, secondTestTimerLayout, secondToolbarLayout,
@@ -658,144 +659,144 @@ public final class TestBinding {
             // Layout 3 repeats layout 1's lookups and presence-only checks exactly. Any change to
             // one should be made to the other.
             id = com.sscmaker.ssc.R.id.main_layout_3;
-            View thirdLayout = k3.a_2.p(mainLayout, id);
+            View thirdLayout = ViewBindings.findChildViewById(mainLayout, id);
             if (thirdLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.ads;
-            View thirdAds = k3.a_2.p(thirdLayout, id);
+            View thirdAds = ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdAds == null) break missing;
             AdView thirdAdView = (AdView) thirdAds;
             AdBannerBinding thirdAdBanner = new AdBannerBinding(thirdAdView, thirdAdView, 0);
             id = com.sscmaker.ssc.R.id.bottomLayoutBtns;
-            LinearLayout thirdBottomButtons = (LinearLayout) k3.a_2.p(thirdLayout, id);
+            LinearLayout thirdBottomButtons = (LinearLayout) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdBottomButtons == null) break missing;
             id = com.sscmaker.ssc.R.id.et_answer;
-            EditText thirdAnswer = (EditText) k3.a_2.p(thirdLayout, id);
+            EditText thirdAnswer = (EditText) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdAnswer == null) break missing;
             id = com.sscmaker.ssc.R.id.lower_divider;
-            View thirdLowerDivider = k3.a_2.p(thirdLayout, id);
+            View thirdLowerDivider = ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdLowerDivider == null) break missing;
             id = com.sscmaker.ssc.R.id.marking_layout;
-            View thirdMarking = k3.a_2.p(thirdLayout, id);
+            View thirdMarking = ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdMarking == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrMarkings;
-            if ((LinearLayout) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrQuestionType;
-            if ((LinearLayout) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.marked_for_review_icon;
-            ImageView thirdReviewIcon = (ImageView) k3.a_2.p(thirdMarking, id);
+            ImageView thirdReviewIcon = (ImageView) ViewBindings.findChildViewById(thirdMarking, id);
             if (thirdReviewIcon == null) break missing;
             id = com.sscmaker.ssc.R.id.questions_type;
-            if ((TextView) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_negative_marks;
-            if ((TextView) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_negative_marks_old;
-            if ((TextView) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_positive_marks;
-            if ((TextView) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_positive_marks_old;
-            if ((TextView) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_no;
-            if ((TextView) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_timer;
-            if ((TextView) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_report;
-            ImageView thirdMarkingReport = (ImageView) k3.a_2.p(thirdMarking, id);
+            ImageView thirdMarkingReport = (ImageView) ViewBindings.findChildViewById(thirdMarking, id);
             if (thirdMarkingReport == null) break missing;
             id = com.sscmaker.ssc.R.id.view2;
-            if ((RelativeLayout) k3.a_2.p(thirdMarking, id) == null) break missing;
+            if ((RelativeLayout) ViewBindings.findChildViewById(thirdMarking, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.view3;
-            View thirdView3 = k3.a_2.p(thirdMarking, id);
+            View thirdView3 = ViewBindings.findChildViewById(thirdMarking, id);
             if (thirdView3 == null) break missing;
             id = com.sscmaker.ssc.R.id.view_num_below_ques;
-            View thirdNumberDivider = k3.a_2.p(thirdMarking, id);
+            View thirdNumberDivider = ViewBindings.findChildViewById(thirdMarking, id);
             if (thirdNumberDivider == null) break missing;
             ImageGridBinding thirdMarkingBinding = new ImageGridBinding((LinearLayout) thirdMarking, thirdReviewIcon,
                     thirdMarkingReport, thirdView3, thirdNumberDivider, 1);
             id = com.sscmaker.ssc.R.id.nested_scroll;
-            NestedScrollView thirdScroll = (NestedScrollView) k3.a_2.p(thirdLayout, id);
+            NestedScrollView thirdScroll = (NestedScrollView) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdScroll == null) break missing;
             id = com.sscmaker.ssc.R.id.section_layout;
-            View thirdSection = k3.a_2.p(thirdLayout, id);
+            View thirdSection = ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdSection == null) break missing;
             id = com.sscmaker.ssc.R.id.part_tabs;
-            if ((TabLayout) k3.a_2.p(thirdSection, id) == null) break missing;
+            if ((TabLayout) ViewBindings.findChildViewById(thirdSection, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_tabs;
-            if ((TabLayout) k3.a_2.p(thirdSection, id) == null) break missing;
+            if ((TabLayout) ViewBindings.findChildViewById(thirdSection, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.vie;
-            View thirdSectionVie = k3.a_2.p(thirdSection, id);
+            View thirdSectionVie = ViewBindings.findChildViewById(thirdSection, id);
             if (thirdSectionVie == null) break missing;
             id = com.sscmaker.ssc.R.id.view1;
-            View thirdSectionView1 = k3.a_2.p(thirdSection, id);
+            View thirdSectionView1 = ViewBindings.findChildViewById(thirdSection, id);
             if (thirdSectionView1 == null) break missing;
             SectionBinding2 thirdSectionBinding = new SectionBinding2((LinearLayout) thirdSection, thirdSectionVie,
                     thirdSectionView1, 1);
             id = com.sscmaker.ssc.R.id.show_question;
-            LinearLayout thirdShowQuestion = (LinearLayout) k3.a_2.p(thirdLayout, id);
+            LinearLayout thirdShowQuestion = (LinearLayout) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdShowQuestion == null) break missing;
             id = com.sscmaker.ssc.R.id.test_activity_layout;
-            RelativeLayout thirdActivityLayout = (RelativeLayout) k3.a_2.p(thirdLayout, id);
+            RelativeLayout thirdActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdActivityLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_bottom;
-            View thirdBottom = k3.a_2.p(thirdLayout, id);
+            View thirdBottom = ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdBottom == null) break missing;
             id = com.sscmaker.ssc.R.id.clearResponse;
-            if ((TextView) k3.a_2.p(thirdBottom, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdBottom, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.markAndNext;
-            if ((TextView) k3.a_2.p(thirdBottom, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdBottom, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.previous;
-            if ((TextView) k3.a_2.p(thirdBottom, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdBottom, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.saveAndNext;
-            if ((Button) k3.a_2.p(thirdBottom, id) == null) break missing;
+            if ((Button) ViewBindings.findChildViewById(thirdBottom, id) == null) break missing;
             BottomButtonsBinding thirdBottomBinding = new BottomButtonsBinding((LinearLayout) thirdBottom, 1);
             id = com.sscmaker.ssc.R.id.test_image1;
-            ImageView thirdImage1 = (ImageView) k3.a_2.p(thirdLayout, id);
+            ImageView thirdImage1 = (ImageView) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdImage1 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image2;
-            ImageView thirdImage2 = (ImageView) k3.a_2.p(thirdLayout, id);
+            ImageView thirdImage2 = (ImageView) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdImage2 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image3;
-            ImageView thirdImage3 = (ImageView) k3.a_2.p(thirdLayout, id);
+            ImageView thirdImage3 = (ImageView) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdImage3 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_option_list;
-            RecyclerView thirdOptionList = (RecyclerView) k3.a_2.p(thirdLayout, id);
+            RecyclerView thirdOptionList = (RecyclerView) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdOptionList == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question;
-            AdvancedWebView thirdQuestion = (AdvancedWebView) k3.a_2.p(thirdLayout, id);
+            AdvancedWebView thirdQuestion = (AdvancedWebView) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdQuestion == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_maths;
-            MathView thirdQuestionMaths = (MathView) k3.a_2.p(thirdLayout, id);
+            MathView thirdQuestionMaths = (MathView) ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdQuestionMaths == null) break missing;
             id = com.sscmaker.ssc.R.id.test_toolbar;
-            View thirdToolbar = k3.a_2.p(thirdLayout, id);
+            View thirdToolbar = ViewBindings.findChildViewById(thirdLayout, id);
             if (thirdToolbar == null) break missing;
             id = com.sscmaker.ssc.R.id.calculatorIcon;
-            ImageView thirdCalculatorIcon = (ImageView) k3.a_2.p(thirdToolbar, id);
+            ImageView thirdCalculatorIcon = (ImageView) ViewBindings.findChildViewById(thirdToolbar, id);
             if (thirdCalculatorIcon == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrMenus;
-            if ((LinearLayout) k3.a_2.p(thirdToolbar, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(thirdToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.cvrTestTimer;
-            if ((LinearLayout) k3.a_2.p(thirdToolbar, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(thirdToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.layout;
-            if ((RelativeLayout) k3.a_2.p(thirdToolbar, id) == null) break missing;
+            if ((RelativeLayout) ViewBindings.findChildViewById(thirdToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_nav_image;
-            ImageView thirdNavImage = (ImageView) k3.a_2.p(thirdToolbar, id);
+            ImageView thirdNavImage = (ImageView) ViewBindings.findChildViewById(thirdToolbar, id);
             if (thirdNavImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_pause_image;
-            ImageView thirdPauseImage = (ImageView) k3.a_2.p(thirdToolbar, id);
+            ImageView thirdPauseImage = (ImageView) ViewBindings.findChildViewById(thirdToolbar, id);
             if (thirdPauseImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress;
-            if ((CircularProgressBar) k3.a_2.p(thirdToolbar, id) == null) break missing;
+            if ((CircularProgressBar) ViewBindings.findChildViewById(thirdToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress_layout;
-            if ((RelativeLayout) k3.a_2.p(thirdToolbar, id) == null) break missing;
+            if ((RelativeLayout) ViewBindings.findChildViewById(thirdToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_report;
-            ImageView thirdToolbarReport = (ImageView) k3.a_2.p(thirdToolbar, id);
+            ImageView thirdToolbarReport = (ImageView) ViewBindings.findChildViewById(thirdToolbar, id);
             if (thirdToolbarReport == null) break missing;
             id = com.sscmaker.ssc.R.id.test_timer;
-            if ((TextView) k3.a_2.p(thirdToolbar, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_title;
-            if ((TextView) k3.a_2.p(thirdToolbar, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(thirdToolbar, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.translate;
-            ImageView thirdTranslate = (ImageView) k3.a_2.p(thirdToolbar, id);
+            ImageView thirdTranslate = (ImageView) ViewBindings.findChildViewById(thirdToolbar, id);
             if (thirdTranslate == null) break missing;
             TestToolbarBinding thirdToolbarBinding = new TestToolbarBinding((LinearLayout) thirdToolbar,
                     thirdCalculatorIcon, thirdNavImage, thirdPauseImage, thirdToolbarReport, thirdTranslate, 1);
@@ -810,169 +811,169 @@ public final class TestBinding {
             // numberingQuestion, test_questionLayout, both submit buttons, navigation_layout and
             // next.
             id = com.sscmaker.ssc.R.id.main_layout_4;
-            View fourthLayout = k3.a_2.p(mainLayout, id);
+            View fourthLayout = ViewBindings.findChildViewById(mainLayout, id);
             if (fourthLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.ads;
-            View fourthAds = k3.a_2.p(fourthLayout, id);
+            View fourthAds = ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthAds == null) break missing;
             AdView fourthAdView = (AdView) fourthAds;
             AdBannerBinding fourthAdBanner = new AdBannerBinding(fourthAdView, fourthAdView, 0);
             id = com.sscmaker.ssc.R.id.bottomLayoutBtns;
-            LinearLayout fourthBottomButtons = (LinearLayout) k3.a_2.p(fourthLayout, id);
+            LinearLayout fourthBottomButtons = (LinearLayout) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthBottomButtons == null) break missing;
             id = com.sscmaker.ssc.R.id.et_answer;
-            EditText fourthAnswer = (EditText) k3.a_2.p(fourthLayout, id);
+            EditText fourthAnswer = (EditText) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthAnswer == null) break missing;
             id = com.sscmaker.ssc.R.id.lower_divider;
-            View fourthLowerDivider = k3.a_2.p(fourthLayout, id);
+            View fourthLowerDivider = ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthLowerDivider == null) break missing;
             id = com.sscmaker.ssc.R.id.marking_layout;
-            View fourthMarking = k3.a_2.p(fourthLayout, id);
+            View fourthMarking = ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthMarking == null) break missing;
             id = com.sscmaker.ssc.R.id.marked_for_review_icon;
-            ImageView fourthReviewIcon = (ImageView) k3.a_2.p(fourthMarking, id);
+            ImageView fourthReviewIcon = (ImageView) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthReviewIcon == null) break missing;
             // questionNo and test_question_no are separate IDs here, and both must be present.
             id = com.sscmaker.ssc.R.id.questionNo;
-            TextView fourthQuestionNumber = (TextView) k3.a_2.p(fourthMarking, id);
+            TextView fourthQuestionNumber = (TextView) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthQuestionNumber == null) break missing;
             id = com.sscmaker.ssc.R.id.test_negative_marks;
-            TextView fourthNegativeMarks = (TextView) k3.a_2.p(fourthMarking, id);
+            TextView fourthNegativeMarks = (TextView) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthNegativeMarks == null) break missing;
             id = com.sscmaker.ssc.R.id.test_positive_marks;
-            TextView fourthPositiveMarks = (TextView) k3.a_2.p(fourthMarking, id);
+            TextView fourthPositiveMarks = (TextView) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthPositiveMarks == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_no;
-            TextView fourthQuestionNo = (TextView) k3.a_2.p(fourthMarking, id);
+            TextView fourthQuestionNo = (TextView) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthQuestionNo == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_timer;
-            TextView fourthQuestionTimer = (TextView) k3.a_2.p(fourthMarking, id);
+            TextView fourthQuestionTimer = (TextView) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthQuestionTimer == null) break missing;
             id = com.sscmaker.ssc.R.id.test_report;
-            ImageView fourthMarkingReport = (ImageView) k3.a_2.p(fourthMarking, id);
+            ImageView fourthMarkingReport = (ImageView) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthMarkingReport == null) break missing;
             id = com.sscmaker.ssc.R.id.view2;
-            RelativeLayout fourthView2 = (RelativeLayout) k3.a_2.p(fourthMarking, id);
+            RelativeLayout fourthView2 = (RelativeLayout) ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthView2 == null) break missing;
             id = com.sscmaker.ssc.R.id.view3;
-            View fourthView3 = k3.a_2.p(fourthMarking, id);
+            View fourthView3 = ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthView3 == null) break missing;
             id = com.sscmaker.ssc.R.id.view_num_below_ques;
-            View fourthNumberDivider = k3.a_2.p(fourthMarking, id);
+            View fourthNumberDivider = ViewBindings.findChildViewById(fourthMarking, id);
             if (fourthNumberDivider == null) break missing;
             QuestionMarksBinding fourthMarkingBinding = new QuestionMarksBinding((LinearLayout) fourthMarking,
                     fourthReviewIcon, fourthQuestionNumber, fourthNegativeMarks, fourthPositiveMarks, fourthQuestionNo,
                     fourthQuestionTimer, fourthMarkingReport, fourthView2, fourthView3, fourthNumberDivider);
             id = com.sscmaker.ssc.R.id.nested_scroll;
-            NestedScrollView fourthScroll = (NestedScrollView) k3.a_2.p(fourthLayout, id);
+            NestedScrollView fourthScroll = (NestedScrollView) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthScroll == null) break missing;
             id = com.sscmaker.ssc.R.id.numberingQuestion;
-            TextView fourthNumbering = (TextView) k3.a_2.p(fourthLayout, id);
+            TextView fourthNumbering = (TextView) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthNumbering == null) break missing;
             id = com.sscmaker.ssc.R.id.section_layout;
-            View fourthSection = k3.a_2.p(fourthLayout, id);
+            View fourthSection = ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthSection == null) break missing;
             id = com.sscmaker.ssc.R.id.part_tabs;
-            TabLayout fourthPartTabs = (TabLayout) k3.a_2.p(fourthSection, id);
+            TabLayout fourthPartTabs = (TabLayout) ViewBindings.findChildViewById(fourthSection, id);
             if (fourthPartTabs == null) break missing;
             id = com.sscmaker.ssc.R.id.test_tabs;
-            TabLayout fourthTestTabs = (TabLayout) k3.a_2.p(fourthSection, id);
+            TabLayout fourthTestTabs = (TabLayout) ViewBindings.findChildViewById(fourthSection, id);
             if (fourthTestTabs == null) break missing;
             id = com.sscmaker.ssc.R.id.vie;
-            View fourthSectionVie = k3.a_2.p(fourthSection, id);
+            View fourthSectionVie = ViewBindings.findChildViewById(fourthSection, id);
             if (fourthSectionVie == null) break missing;
             // This section binding has no view1, unlike the other three layouts, so that view is
             // not required in layout 4.
             LivePlayerBinding fourthSectionBinding = new LivePlayerBinding((LinearLayout) fourthSection,
                     fourthPartTabs, fourthTestTabs, fourthSectionVie, 19);
             id = com.sscmaker.ssc.R.id.show_question;
-            LinearLayout fourthShowQuestion = (LinearLayout) k3.a_2.p(fourthLayout, id);
+            LinearLayout fourthShowQuestion = (LinearLayout) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthShowQuestion == null) break missing;
             id = com.sscmaker.ssc.R.id.test_activity_layout;
-            RelativeLayout fourthActivityLayout = (RelativeLayout) k3.a_2.p(fourthLayout, id);
+            RelativeLayout fourthActivityLayout = (RelativeLayout) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthActivityLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_bottom;
-            View fourthBottom = k3.a_2.p(fourthLayout, id);
+            View fourthBottom = ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthBottom == null) break missing;
             id = com.sscmaker.ssc.R.id.center_submit_section;
-            Button fourthSubmitSection = (Button) k3.a_2.p(fourthBottom, id);
+            Button fourthSubmitSection = (Button) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthSubmitSection == null) break missing;
             id = com.sscmaker.ssc.R.id.center_submit_test;
-            Button fourthSubmitTest = (Button) k3.a_2.p(fourthBottom, id);
+            Button fourthSubmitTest = (Button) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthSubmitTest == null) break missing;
             id = com.sscmaker.ssc.R.id.clearResponse;
-            TextView fourthClearResponse = (TextView) k3.a_2.p(fourthBottom, id);
+            TextView fourthClearResponse = (TextView) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthClearResponse == null) break missing;
             id = com.sscmaker.ssc.R.id.markAndNext;
-            TextView fourthMarkAndNext = (TextView) k3.a_2.p(fourthBottom, id);
+            TextView fourthMarkAndNext = (TextView) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthMarkAndNext == null) break missing;
             id = com.sscmaker.ssc.R.id.navigation_layout;
-            FrameLayout fourthNavigationLayout = (FrameLayout) k3.a_2.p(fourthBottom, id);
+            FrameLayout fourthNavigationLayout = (FrameLayout) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthNavigationLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.next;
-            ImageView fourthNext = (ImageView) k3.a_2.p(fourthBottom, id);
+            ImageView fourthNext = (ImageView) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthNext == null) break missing;
             id = com.sscmaker.ssc.R.id.previous;
             // In layout 4, previous must be an ImageView. In the other three layouts it is cast to
             // TextView, so the same ID carries different view types.
-            ImageView fourthPrevious = (ImageView) k3.a_2.p(fourthBottom, id);
+            ImageView fourthPrevious = (ImageView) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthPrevious == null) break missing;
             id = com.sscmaker.ssc.R.id.saveAndNext;
-            Button fourthSaveAndNext = (Button) k3.a_2.p(fourthBottom, id);
+            Button fourthSaveAndNext = (Button) ViewBindings.findChildViewById(fourthBottom, id);
             if (fourthSaveAndNext == null) break missing;
             NavigationButtonsBinding fourthBottomBinding = new NavigationButtonsBinding((LinearLayout) fourthBottom,
                     fourthSubmitSection, fourthSubmitTest, fourthClearResponse, fourthMarkAndNext,
                     fourthNavigationLayout, fourthNext, fourthPrevious, fourthSaveAndNext);
             id = com.sscmaker.ssc.R.id.test_image1;
-            ImageView fourthImage1 = (ImageView) k3.a_2.p(fourthLayout, id);
+            ImageView fourthImage1 = (ImageView) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthImage1 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image2;
-            ImageView fourthImage2 = (ImageView) k3.a_2.p(fourthLayout, id);
+            ImageView fourthImage2 = (ImageView) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthImage2 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_image3;
-            ImageView fourthImage3 = (ImageView) k3.a_2.p(fourthLayout, id);
+            ImageView fourthImage3 = (ImageView) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthImage3 == null) break missing;
             id = com.sscmaker.ssc.R.id.test_option_list;
-            RecyclerView fourthOptionList = (RecyclerView) k3.a_2.p(fourthLayout, id);
+            RecyclerView fourthOptionList = (RecyclerView) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthOptionList == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question;
             // test_question and test_question_maths are required in layout 4 but not kept. Its
             // binding holds test_questionLayout instead.
-            if ((AdvancedWebView) k3.a_2.p(fourthLayout, id) == null) break missing;
+            if ((AdvancedWebView) ViewBindings.findChildViewById(fourthLayout, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_questionLayout;
-            RelativeLayout fourthQuestionLayout = (RelativeLayout) k3.a_2.p(fourthLayout, id);
+            RelativeLayout fourthQuestionLayout = (RelativeLayout) ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthQuestionLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_question_maths;
-            if ((MathView) k3.a_2.p(fourthLayout, id) == null) break missing;
+            if ((MathView) ViewBindings.findChildViewById(fourthLayout, id) == null) break missing;
             id = com.sscmaker.ssc.R.id.test_toolbar;
-            View fourthToolbar = k3.a_2.p(fourthLayout, id);
+            View fourthToolbar = ViewBindings.findChildViewById(fourthLayout, id);
             if (fourthToolbar == null) break missing;
             id = com.sscmaker.ssc.R.id.calculatorIcon;
-            ImageView fourthCalculatorIcon = (ImageView) k3.a_2.p(fourthToolbar, id);
+            ImageView fourthCalculatorIcon = (ImageView) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthCalculatorIcon == null) break missing;
             id = com.sscmaker.ssc.R.id.layout;
-            RelativeLayout fourthToolbarLayout = (RelativeLayout) k3.a_2.p(fourthToolbar, id);
+            RelativeLayout fourthToolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthToolbarLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_nav_image;
-            ImageView fourthNavImage = (ImageView) k3.a_2.p(fourthToolbar, id);
+            ImageView fourthNavImage = (ImageView) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthNavImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_pause_image;
-            ImageView fourthPauseImage = (ImageView) k3.a_2.p(fourthToolbar, id);
+            ImageView fourthPauseImage = (ImageView) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthPauseImage == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress;
-            CircularProgressBar fourthProgress = (CircularProgressBar) k3.a_2.p(fourthToolbar, id);
+            CircularProgressBar fourthProgress = (CircularProgressBar) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthProgress == null) break missing;
             id = com.sscmaker.ssc.R.id.test_progress_layout;
-            RelativeLayout fourthProgressLayout = (RelativeLayout) k3.a_2.p(fourthToolbar, id);
+            RelativeLayout fourthProgressLayout = (RelativeLayout) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthProgressLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.test_timer;
-            TextView fourthTimer = (TextView) k3.a_2.p(fourthToolbar, id);
+            TextView fourthTimer = (TextView) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthTimer == null) break missing;
             id = com.sscmaker.ssc.R.id.test_title;
-            TextView fourthTitle = (TextView) k3.a_2.p(fourthToolbar, id);
+            TextView fourthTitle = (TextView) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthTitle == null) break missing;
             id = com.sscmaker.ssc.R.id.translate;
-            ImageView fourthTranslate = (ImageView) k3.a_2.p(fourthToolbar, id);
+            ImageView fourthTranslate = (ImageView) ViewBindings.findChildViewById(fourthToolbar, id);
             if (fourthTranslate == null) break missing;
             // Layout 4's toolbar must be a FrameLayout, while the other layouts cast theirs to
             // LinearLayout. It also has no test_report, cvrMenus or cvrTestTimer.
@@ -992,19 +993,19 @@ public final class TestBinding {
             // The remaining views hang directly under rootView, so lookups go back to starting
             // there.
             id = com.sscmaker.ssc.R.id.test_fragment_container;
-            FrameLayout testFragmentContainer = (FrameLayout) k3.a_2.p(rootView, id);
+            FrameLayout testFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (testFragmentContainer == null) break missing;
             id = com.sscmaker.ssc.R.id.test_nav;
-            View testNav = k3.a_2.p(rootView, id);
+            View testNav = ViewBindings.findChildViewById(rootView, id);
             if (testNav == null) break missing;
             // Here only the presence of test_nav is checked through id. Its children are left to
             // TestNavBinding.bind.
             TestNavBinding testNavBinding = TestNavBinding.bind(testNav);
             id = com.sscmaker.ssc.R.id.test_no_connection_layout;
-            RelativeLayout noConnectionLayout = (RelativeLayout) k3.a_2.p(rootView, id);
+            RelativeLayout noConnectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (noConnectionLayout == null) break missing;
             id = com.sscmaker.ssc.R.id.testNoInternetRetry;
-            Button testNoInternetRetry = (Button) k3.a_2.p(rootView, id);
+            Button testNoInternetRetry = (Button) ViewBindings.findChildViewById(rootView, id);
             if (testNoInternetRetry == null) break missing;
             // This is the only successful exit. Reaching the code after the block therefore always
             // means a break left id set to the missing view's ID.
@@ -1022,19 +1023,19 @@ public final class TestBinding {
     public static TestBinding inflateQualitySelect(LayoutInflater layoutInflater) {
         View rootView = layoutInflater.inflate(com.sscmaker.ssc.R.layout.select_quality_layout, null, false);
         int id = com.sscmaker.ssc.R.id.close;
-        ImageView close = (ImageView) k3.a_2.p(rootView, id);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (close != null) {
             id = com.sscmaker.ssc.R.id.header;
-            RelativeLayout header = (RelativeLayout) k3.a_2.p(rootView, id);
+            RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 // The root cast runs before the last two lookups. A root of another type throws
                 // ClassCastException before qualityButtonRecycler and selectQuality are checked.
                 LinearLayout root = (LinearLayout) rootView;
                 id = com.sscmaker.ssc.R.id.qualityButtonRecycler;
-                RecyclerView qualityButtonRecycler = (RecyclerView) k3.a_2.p(rootView, id);
+                RecyclerView qualityButtonRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (qualityButtonRecycler != null) {
                     id = com.sscmaker.ssc.R.id.selectQuality;
-                    TextView selectQuality = (TextView) k3.a_2.p(rootView, id);
+                    TextView selectQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (selectQuality != null) {
                         // root is passed twice, so the root field and secondaryView refer to the
                         // same LinearLayout.
@@ -1055,19 +1056,19 @@ public final class TestBinding {
     public static TestBinding inflateElementOptions(LayoutInflater layoutInflater, ViewGroup parentView) {
         View rootView = layoutInflater.inflate(com.sscmaker.ssc.R.layout.element_options, parentView, false);
         int id = R.id.image;
-        ImageView image = (ImageView) k3.a_2.p(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = com.sscmaker.ssc.R.id.layout;
-            LinearLayout layout = (LinearLayout) k3.a_2.p(rootView, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout != null) {
                 id = com.sscmaker.ssc.R.id.number;
-                TextView number = (TextView) k3.a_2.p(rootView, id);
+                TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (number != null) {
                     id = R.id.text;
-                    AdvancedWebView text = (AdvancedWebView) k3.a_2.p(rootView, id);
+                    AdvancedWebView text = (AdvancedWebView) ViewBindings.findChildViewById(rootView, id);
                     if (text != null) {
                         id = com.sscmaker.ssc.R.id.text_maths;
-                        MathView textMaths = (MathView) k3.a_2.p(rootView, id);
+                        MathView textMaths = (MathView) ViewBindings.findChildViewById(rootView, id);
                         if (textMaths != null) {
                             // AdvancedWebView is not a TextView, so this call has only one
                             // matching constructor and needs no cast. It stores variant 9.

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.LivePlayerBinding;
+import player.LivePlayerBinding;
 
 public final class ThumbnailItemBinding {
     public final int variant;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sscmaker.ssc.R;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class TickValueBinding {
     public final int variant;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.razorpay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TitleBinding {
     public final int variant;
@@ -30,7 +30,7 @@ public final class TitleBinding {
      */
     public static TitleBinding bind(View rootView) {
         LinearLayout rootLayout = (LinearLayout) rootView;
-        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.title);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
         }

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.LivePlayerBinding;
+import player.LivePlayerBinding;
 
 /**
  * Holds the views of the video player screen, including the nested bindings sheet, chat, controls,
