@@ -11,6 +11,7 @@ import com.appx.core.viewmodel.CustomDoubtsViewModel;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two buttons of AddDoubtActivity. Kind 0 submits the doubt; any other kind discards the
@@ -31,7 +32,7 @@ public final class AddDoubtClickListener implements View.OnClickListener {
         switch (kind) {
                 case 0 ->{
     AddDoubtActivity _this = activity;
-    c0.c_2.i(_this, "this$0");
+    Intrinsics.checkNotNullParameter(_this, "this$0");
     Uri uri = _this.audioUri;
     // Without audio the doubt is posted directly with an empty string. With audio the file is
     // streamed to uploadAudio instead.
@@ -42,7 +43,7 @@ public final class AddDoubtClickListener implements View.OnClickListener {
         if (customDoubtsViewModel != null) {
             ContentResolver contentResolver = _this.getContentResolver();
             Uri uri2 = _this.audioUri;
-            c0.c_2.f(uri2);
+            Intrinsics.checkNotNull(uri2);
             InputStream openInputStream;
             try {
                 openInputStream = contentResolver.openInputStream(uri2);
@@ -51,24 +52,24 @@ public final class AddDoubtClickListener implements View.OnClickListener {
                 // so openInputStream is definitely assigned below.
                 throw rethrow(e);
             }
-            c0.c_2.f(openInputStream);
+            Intrinsics.checkNotNull(openInputStream);
             customDoubtsViewModel.uploadAudio(_this, "-1", openInputStream);
         } else {
-            c0.c_2.u("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
 }
                 default -> {
     AddDoubtActivity _this = activity;
-    c0.c_2.i(_this, "this$0");
+    Intrinsics.checkNotNullParameter(_this, "this$0");
     ContentBinding contentBinding = _this.binding;
     if (contentBinding != null) {
         contentBinding.header.setVisibility(View.GONE);
         // Clearing audioUri makes the next kind 0 click take the no-audio branch.
         _this.audioUri = null;
     } else {
-        c0.c_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -36,10 +36,10 @@ public final class AddDoubtResultCallback implements ActivityResultCallback {
                         // The picked URI goes in the bundle as the crop source, and the crop
                         // screen starts under request code 203.
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
-                        options.d = CropImageView.d_2.ON;
-                        options.a();
-                        options.a();
+                        options.autoZoomEnabled = true;
+                        options.guidelines = CropImageView.Guidelines.ON;
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();

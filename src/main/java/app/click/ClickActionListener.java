@@ -12,6 +12,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.adapter.ArticleAdapter;
 import app.adapter.ButtonItemAdapter;
 import app.adapter.CaAdapter;
@@ -28,9 +31,7 @@ import app.adapter.RowAdapter;
 import app.adapter.VideoListAdapter;
 import app.cache.CaFragment;
 import app.cache.WebViewFragment;
-import app.log.AppLogger;
-import app.permission.PermissionHelper;
-import app.state.UserRatingHolder;
+import logging.AppLogger;
 import app.ui.binding.CaMagazineDetailLayoutBinding;
 import app.ui.binding.CardItemHolder;
 import app.ui.binding.FragmentFolderAllCoursesBinding;
@@ -40,8 +41,8 @@ import app.ui.binding.ListItemBinding2;
 import app.ui.binding.NavigationBinding;
 import app.ui.binding.PdfProductItemBinding;
 import app.ui.binding.StudyMyCourseFragmentBinding;
-import app.ui.comment.CommentAdapter;
-import app.ui.layout.LivePlayerBinding;
+import comments.CommentAdapter;
+import player.LivePlayerBinding;
 import app.util.AppUtils;
 
 import com.appx.core.activity.PreferenceCategoryActivity;
@@ -59,6 +60,9 @@ import com.appx.core.viewmodel.TestimonialViewModel;
 import com.sscmaker.ssc.R;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many views. Kind selects both the action and the type that target is
@@ -81,7 +85,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0 -> {
                 // Kind 0 acts like the back key on the store search screen.
                 StoreSearchActivity activity = (StoreSearchActivity) target;
-                c0.c_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
             case 1 -> {
@@ -97,7 +101,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3 -> {
                 TestimonialActivity activity = (TestimonialActivity) target;
-                c0.c_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = activity.loginManager.getUserId();
 
                 StudyMyCourseFragmentBinding studyMyCourseFragmentBinding = activity.binding;
@@ -123,21 +127,21 @@ public final class ClickActionListener implements View.OnClickListener {
                             TestimonialViewModel testimonialViewModel = activity.testimonialViewModel;
 
                             if (testimonialViewModel != null) {
-                                c0.c_2.f(str);
+                                Intrinsics.checkNotNull(str);
                                 testimonialViewModel.postTestimonial(str, rating, review, activity);
                             } else {
-                                c0.c_2.u("testimonialViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("testimonialViewModel");
                                 throw null;
                             }
                         }
 
                     } else {
-                        c0.c_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                 } else {
-                    c0.c_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -148,8 +152,8 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 5 -> {
                 final VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) target;
-                c0.c_2.i(videoDoubtPlayerActivity, "this$0");
-                final UserRatingHolder userRatingHolder = new UserRatingHolder();
+                Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
+                final Ref.IntRef userRatingHolder = new Ref.IntRef();
                 LivePlayerBinding livePlayerBinding = LivePlayerBinding.inflate(videoDoubtPlayerActivity.getLayoutInflater());
                 final Dialog dialog = new Dialog(videoDoubtPlayerActivity);
                 dialog.setContentView(livePlayerBinding.getRoot());
@@ -168,18 +172,18 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 6 -> {
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) target;
-                c0.c_2.i(youtubePlayer2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
                 String str = youtubePlayer2Activity.videoId;
                 // A missing videoId or title throws here, before any text is shared. Kind 7 does
                 // no such check.
                 if (str == null) {
-                    c0.c_2.u("videoId");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoId");
                     throw null;
                 }
-                String m10 = android.support.v4.media.session.b_2.m("https://www.youtube.com/watch?v=", str);
+                String m10 = "https://www.youtube.com/watch?v=" + str;
                 String title = youtubePlayer2Activity.title;
                 if (title == null) {
-                    c0.c_2.u("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 AppUtils.shareText(youtubePlayer2Activity, youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_l, "Study Point Academy") + " \"" + title + "\" " + youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_watch) + " " + m10 + "\n" + youtubePlayer2Activity.getApplication().getResources().getString(R.string.download_the));
@@ -187,7 +191,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7 ->{
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) target;
                 // For non-YouTube videos the shared link is videoUrl as stored.
-                String m11 = youtubePlayerActivity.isYoutubeVideo ? android.support.v4.media.session.b_2.m("https://www.youtube.com/watch?v=", youtubePlayerActivity.videoId) : youtubePlayerActivity.videoUrl;
+                String m11 = youtubePlayerActivity.isYoutubeVideo ? "https://www.youtube.com/watch?v=" + youtubePlayerActivity.videoId : youtubePlayerActivity.videoUrl;
                 AppUtils.shareText(youtubePlayerActivity, youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_l, "Study Point Academy") + " \"" + youtubePlayerActivity.videoTitle + "\" " + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_watch) + " " + m11 + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.download_the));
             }
             case 8 ->{
@@ -196,12 +200,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A task for this holder is posted to run 2500 ms later.
                 holder.viewButton.setEnabled(false);
                 new Handler().postDelayed(new androidx.activity.h_2(holder, 26), 2500);
-                // Without a listener, or when holder.g() is -1, the click only disables the
+                // Without a listener, or when holder.getBindingAdapterPosition() is -1, the click only disables the
                 // button.
-                if (holder.host.listener != null && holder.g() != -1) {
+                if (holder.host.listener != null && holder.getBindingAdapterPosition() != -1) {
                     CaAdapter caAdapter = holder.host;
                     CaAdapter.Listener listener = caAdapter.listener;
-                    CaModel caModel = (CaModel) caAdapter.items.get(holder.g());
+                    CaModel caModel = (CaModel) caAdapter.items.get(holder.getBindingAdapterPosition());
                     // The listener must be a CaFragment. Any other implementation throws
                     // ClassCastException here.
                     CaFragment caFragment = (CaFragment) listener;
@@ -219,20 +223,20 @@ public final class ClickActionListener implements View.OnClickListener {
                     ArticleAdapter.ViewHolder holder = (ArticleAdapter.ViewHolder) target;
                     // A result of 0 shares the article text. Any other result requests the write
                     // storage permission with request code 9 and shares nothing on this click.
-                    if (h0.a_2.checkSelfPermission(holder.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(holder.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Type "Daily" in any letter case selects the daily wording with the
                         // academy name. Every other type uses the monthly wording.
                         String m12 = holder.host.type.equalsIgnoreCase("Daily") ? holder.host.context.getResources().getString(R.string.daily_article_l, "Study Point Academy") : holder.host.context.getResources().getString(R.string.monthly_article_l);
 
                         String str2 = m12 +
-                                " \"" + holder.host.items.get(holder.g()).getTitle() + "\" \n" +
-                                holder.host.items.get(holder.g()).getPdfLink() + "\n" +
+                                " \"" + holder.host.items.get(holder.getBindingAdapterPosition()).getTitle() + "\" \n" +
+                                holder.host.items.get(holder.getBindingAdapterPosition()).getPdfLink() + "\n" +
                                 holder.host.context.getResources().getString(R.string.download_the);
-                        AppLogger.log("Link - %s", holder.host.items.get(holder.g()).getPdfLink());
+                        AppLogger.log("Link - %s", holder.host.items.get(holder.getBindingAdapterPosition()).getPdfLink());
                         AppLogger.log("text - %s", str2);
                         AppUtils.shareText(holder.host.context, str2);
                     } else {
-                        PermissionHelper.requestPermissions(holder.host.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                        ActivityCompat.requestPermissions(holder.host.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     }
             }
             case 11 ->{
@@ -240,7 +244,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ExamSpecialListener examSpecialListener = holder.host.listener;
                 // With no listener set, the click is ignored, as in kind 25.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecialClick((ExamSpecialModel) holder.host.items.get(holder.g()));
+                    examSpecialListener.onExamSpecialClick((ExamSpecialModel) holder.host.items.get(holder.getBindingAdapterPosition()));
                 }
             }
             case 12 -> {
@@ -307,7 +311,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ExamListAdapter examListAdapter = holder.host;
                 ExamSpecialListener examSpecialListener = examListAdapter.listener;
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecialClick(examListAdapter.items.get(holder.g()));
+                    examSpecialListener.onExamSpecialClick(examListAdapter.items.get(holder.getBindingAdapterPosition()));
                 }
             }
             case 26 -> {

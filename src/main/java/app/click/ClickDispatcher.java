@@ -11,8 +11,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.appx.core.Appx;
+import com.facebook.appevents.AppEventsLogger;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CounsellingWebViewActivity;
 import com.appx.core.activity.CourseActivity;
@@ -77,12 +79,12 @@ import adapter.CourseCategoryAdapter;
 import adapter.CourseItemAdapter;
 import adapter.CourseListAdapter;
 import adapter.CourseTestSeriesAdapter;
-import adapter.DiscountAdapter;
+import app.adapter.DiscountAdapter;
 import adapter.FolderAdapter;
 import adapter.GoogleDriveCourseAdapter;
-import adapter.GridCourseAdapter;
+import app.click.GridCourseAdapter;
 import adapter.NavigationLiveClassAdapter;
-import adapter.PricingPlansAdapter;
+import app.adapter.PricingPlansAdapter;
 import adapter.TestSectionAdapter;
 import adapter.YoutubeClassAdapter;
 import adapter.YoutubeClassStudyAdapter;
@@ -95,7 +97,7 @@ import app.purchase.PaymentSheetLauncher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shared click listener: {@code action} selects the handler, {@code target} is the object
@@ -149,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The Toast duration literal 1 equals Toast.LENGTH_LONG.
                 if (numberEt.getText().toString().isEmpty())
                     Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
-                else if (androidx.activity.e_2.d(numberEt) == 10) {
+                else if (numberEt.getText().toString().length() == 10) {
                     Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
                     esca.phoneDialog.dismiss();
                 } else
@@ -171,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditText numberEt = (EditText) payload;
                 if (numberEt.getText().toString().isEmpty())
                     Toast.makeText(gdca.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
-                else if (androidx.activity.e_2.d(numberEt) == 10) {
+                else if (numberEt.getText().toString().length() == 10) {
                     Toast.makeText(gdca.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     gdca.phoneDialog.dismiss();
                 } else
@@ -266,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditText numberEt = (EditText) payload;
                 if (numberEt.getText().toString().isEmpty())
                     Toast.makeText(tda.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
-                else if (androidx.activity.e_2.d(numberEt) == 10) {
+                else if (numberEt.getText().toString().length() == 10) {
                     Toast.makeText(tda.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     tda.phoneDialog.dismiss();
                 } else
@@ -297,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // recycler.
                 TestSectionAdapter sectionAdapter = new TestSectionAdapter(testActivity.testSectionList, testActivity.activity, testActivity.sectionMode, sortedTestSectionList, tabListener.activity.testListener);
                 tabListener.activity.sectionRecycler.setAdapter(sectionAdapter);
-                sectionAdapter.j();
+                sectionAdapter.notifyDataSetChanged();
                 break;
             }
             case 11: {
@@ -346,11 +348,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // Facebook event logging only when all Facebook keys are configured.
-                l5.j_2 fbAnalytics = (AppUtils.isNullOrEmpty(
+                AppEventsLogger fbAnalytics = (AppUtils.isNullOrEmpty(
                         AppUtils.getString(R.string.facebook_app_id)) ||
                         AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) ||
                         AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))
-                ) ? null : new l5.j_2(Appx.instance);
+                ) ? null : AppEventsLogger.newLogger(Appx.instance);
 
                 Bundle fbParams = new Bundle();
                 fbParams.putString("id", mm.getId());
@@ -359,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The event is sent only when all three Facebook string resources are non-empty.
                 // The params bundle is built either way.
                 if (fbAnalytics != null)
-                    fbAnalytics.b("BUY_NOW_CLICKED_TEST_SERIES", fbParams);
+                    fbAnalytics.logEvent("BUY_NOW_CLICKED_TEST_SERIES", fbParams);
 
                 // The null/empty check runs first, so equals("1") is never called on null. Only
                 // "1" routes to the offline form; every other value opens the payment sheet.
@@ -402,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditText numberEt = (EditText) payload;
                 if (numberEt.getText().toString().isEmpty())
                     Toast.makeText(utda.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
-                else if (androidx.activity.e_2.d(numberEt) == 10) {
+                else if (numberEt.getText().toString().length() == 10) {
                     Toast.makeText(utda.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     utda.phoneDialog.dismiss();
                 } else
@@ -453,22 +455,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // requireFragmentManager() throws IllegalStateException when the fragment is not
                 // attached.
                 FragmentManager fragmentManager = fragment.requireFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same tag string is used for both calls on the transaction.
-                transaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.h(R.id.layout, categoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.e();
+                transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.replace(R.id.layout, categoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.commit();
                 break;
             }
             case 18: {
                 PricingPlansAdapter adapter = (PricingPlansAdapter) target;
                 CoursePricingPlansModel plan = (CoursePricingPlansModel) payload;
-                PricingPlansAdapter.Listener listener = adapter.listener;
+                PricingPlansAdapter.PricingPlanClickListener listener = adapter.listener;
                 CourseModel course = adapter.course;
                 // Intrinsics.checkNotNull throws NullPointerException on a null plan before the
                 // listener is reached.
                 Intrinsics.checkNotNull(plan);
-                listener.onPlanSelected(course, plan);
+                listener.onPricingPlanSelected(course, plan);
                 break;
             }
             case 19: {
@@ -492,7 +494,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21: {
                 DiscountAdapter adapter = (DiscountAdapter) target;
                 FeaturedDiscountDataModel item = (FeaturedDiscountDataModel) payload;
-                adapter.listener.onFeaturedDiscountClick(item);
+                adapter.listener.onDiscountSelected(item);
                 break;
             }
             case 22: {

@@ -11,7 +11,7 @@ import com.appx.core.activity.LivePlayer1Activity;
 import com.sscmaker.ssc.R;
 
 import app.ui.binding.ChatBinding;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Variant 0 opens the comment dialog, 1 sends from the inline input, 2 toggles the comment list
@@ -47,7 +47,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
             }
             case 1: {
                 LivePlayer1Activity activity = this.activity;
-                String comment = android.support.v4.media.session.b_2.j((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput);
+                String comment = ((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput).getText().toString();
                 // Blank input only shows a toast and keeps the field; a comment is cleared from
                 // the field before it is sent.
                 if (AppUtils.isBlank(comment)) {
@@ -62,10 +62,10 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 LivePlayer1Activity activity = this.activity;
                 // 0 is VISIBLE and 8 is GONE; the label names what the next tap will do.
                 if (((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).getVisibility() == 0) {
-                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getResString(R.string.show));
+                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getString(R.string.show));
                     ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).setVisibility(8);
                 } else {
-                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getResString(R.string.hide));
+                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getString(R.string.hide));
                     ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).setVisibility(0);
                 }
                 // The flag is OR-ed into the existing paint flags on each tap, so other flags
@@ -77,7 +77,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
             }
             default: {
                 LivePlayer1Activity activity = this.activity;
-                String comment = android.support.v4.media.session.b_2.j((EditText) activity.commentDialogBinding.commentInput);
+                String comment = ((EditText) activity.commentDialogBinding.commentInput).getText().toString();
                 if (AppUtils.isBlank(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {

@@ -7,12 +7,14 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.appx.core.activity.LivePlayer1Activity;
 import com.sscmaker.ssc.R;
 
 import app.ui.binding.ChatBinding;
 import app.ui.binding.LiveOverlayBinding;
-import views.LivePlayerBinding;
+import player.LivePlayerBinding;
 
 /**
  * Variant 0 builds and shows the attachment dialog; any other value hides the overlay and shows
@@ -34,7 +36,7 @@ public final class LiveDialogClickListener implements View.OnClickListener {
                 LivePlayer1Activity activity = this.activity;
                 Dialog dialog = new Dialog(activity.activityContext);
                 dialog.setCancelable(true);
-                Drawable drawable = h.a_2.a(activity, R.drawable.ic_warning);
+                Drawable drawable = AppCompatResources.getDrawable(activity, R.drawable.ic_warning);
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
                 // Android throws.
                 dialog.requestWindowFeature(1);

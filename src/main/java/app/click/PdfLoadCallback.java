@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import app.listener.FileDownloadListener;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.ui.binding.PdfItemBinding;
 
 import com.appx.core.activity.NewPDFViewerActivity;
@@ -14,9 +14,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.sscmaker.ssc.R;
 
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills NewPDFViewerActivity once a PDF file is available. Progress updates are ignored.
@@ -41,11 +43,11 @@ public final class PdfLoadCallback implements FileDownloadListener {
         final NewPDFViewerActivity pdfViewerActivity = activity;
         Objects.requireNonNull(pdfViewerActivity);
         // A new adapter built from the file path replaces any earlier adapter on the pager.
-        ma.b_2 pdfPagerAdapter = new ma.b_2(pdfViewerActivity, pdfFile.getPath());
+        PDFPagerAdapter pdfPagerAdapter = new PDFPagerAdapter(pdfViewerActivity, pdfFile.getPath());
 
         PdfItemBinding pdfItemBinding = pdfViewerActivity.binding;
         if (pdfItemBinding == null) {
-            c0.c_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((VerticalPdfViewPager) pdfItemBinding.youtubeTitle).setAdapter(pdfPagerAdapter);
@@ -53,14 +55,14 @@ public final class PdfLoadCallback implements FileDownloadListener {
         // are.
         PdfItemBinding pdfItemBinding2 = pdfViewerActivity.binding;
         if (pdfItemBinding2 == null) {
-            c0.c_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) pdfItemBinding2.iconView).setVisibility(View.GONE);
 
         PdfItemBinding pdfItemBinding3 = pdfViewerActivity.binding;
         if (pdfItemBinding3 == null) {
-            c0.c_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) pdfItemBinding3.youtubeVideoButton).setVisibility(View.GONE);
@@ -69,32 +71,32 @@ public final class PdfLoadCallback implements FileDownloadListener {
         // showing the file.
         String str2 = pdfViewerActivity.saveFlag;
         if (str2 == null) {
-            c0.c_2.u("saveFlag");
+            Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
         // The save button is offered for flags "1" and "0" unless the file is already saved
-        boolean canSave = c0.c_2.d("1", str2);
+        boolean canSave = Intrinsics.areEqual("1", str2);
         if (!canSave) {
             String str22 = pdfViewerActivity.saveFlag;
             if (str22 == null) {
-                c0.c_2.u("saveFlag");
+                Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                 throw null;
             }
-            canSave = c0.c_2.d("0", str22);
+            canSave = Intrinsics.areEqual("0", str22);
         }
         // Example: flag "0" with isSaved false shows the save button, while flag "1" with isSaved
         // true hides it.
         if (canSave && !pdfViewerActivity.isSaved) {
             PdfItemBinding pdfItemBinding4 = pdfViewerActivity.binding;
             if (pdfItemBinding4 == null) {
-                c0.c_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ExtendedFloatingActionButton) pdfItemBinding4.rootView).setVisibility(View.VISIBLE);
         } else {
             PdfItemBinding pdfItemBinding4 = pdfViewerActivity.binding;
             if (pdfItemBinding4 == null) {
-                c0.c_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ExtendedFloatingActionButton) pdfItemBinding4.rootView).setVisibility(View.GONE);
@@ -103,29 +105,29 @@ public final class PdfLoadCallback implements FileDownloadListener {
         // viewPdfButton is shown regardless of the flag.
         PdfItemBinding pdfItemBinding5 = pdfViewerActivity.binding;
         if (pdfItemBinding5 == null) {
-            c0.c_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) pdfItemBinding5.viewPdfButton).setVisibility(View.VISIBLE);
 
         String str3 = pdfViewerActivity.saveFlag;
         if (str3 == null) {
-            c0.c_2.u("saveFlag");
+            Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
         // upcomingText is shown for flag "1" only, independent of isSaved. Flag "0" can show the
         // save button but never this one.
-        if (c0.c_2.d("1", str3)) {
+        if (Intrinsics.areEqual("1", str3)) {
             PdfItemBinding pdfItemBinding6 = pdfViewerActivity.binding;
             if (pdfItemBinding6 == null) {
-                c0.c_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ExtendedFloatingActionButton) pdfItemBinding6.upcomingText).setVisibility(View.VISIBLE);
         } else {
             PdfItemBinding pdfItemBinding7 = pdfViewerActivity.binding;
             if (pdfItemBinding7 == null) {
-                c0.c_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ExtendedFloatingActionButton) pdfItemBinding7.upcomingText).setVisibility(View.GONE);

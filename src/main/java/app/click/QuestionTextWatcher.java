@@ -28,8 +28,8 @@ public final class QuestionTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // Text for which AppUtils.isEmpty holds is not recorded.
-        if (AppUtils.isEmpty(charSequence.toString())) {
+        // Text for which AppUtils.isNullOrEmpty holds is not recorded.
+        if (AppUtils.isNullOrEmpty(charSequence.toString())) {
             return;
         }
         TestActivity testActivity = activity;

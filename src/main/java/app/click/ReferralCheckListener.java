@@ -7,7 +7,7 @@ import app.cache.CustomFragment;
 import app.ui.binding.PaymentsBinding;
 import common.PreferencesUtil;
 import logging.AppLogger;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Variant 0 expects owner to be a CustomAppCompatActivity and any other value a CustomFragment; a
@@ -39,7 +39,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                     ((TextView) binding.totalPrice).setText(AppUtils.formatPrice(total - credits));
                 } else {
                     AppLogger.log("CustomAppCompatActivity referral unchecked");
-                    PreferencesUtil.removeKey(activity.sharedpreferences, "CURRENT_REFERRAL_CREDITS");
+                    PreferencesUtil.clearPreference(activity.sharedpreferences, "CURRENT_REFERRAL_CREDITS");
                     double total = Double.parseDouble(((TextView) binding.totalPrice).getText().toString()
                             .replace("\u20b9", "").trim());
                     ((TextView) binding.totalPrice).setText(AppUtils.formatPrice(total + credits));
@@ -58,7 +58,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                     ((TextView) binding.totalPrice).setText(AppUtils.formatPrice(total - credits));
                 } else {
                     AppLogger.log("CustomFragment referral unchecked");
-                    PreferencesUtil.removeKey(fragment.sharedpreferences, "CURRENT_REFERRAL_CREDITS");
+                    PreferencesUtil.clearPreference(fragment.sharedpreferences, "CURRENT_REFERRAL_CREDITS");
                     double total = Double.parseDouble(((TextView) binding.totalPrice).getText().toString()
                             .replace("\u20b9", "").trim());
                     ((TextView) binding.totalPrice).setText(AppUtils.formatPrice(total + credits));

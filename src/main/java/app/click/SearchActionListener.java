@@ -18,6 +18,7 @@ import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.viewmodel.StockViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target type is fixed by kind: 0 InstructorSearchActivity, 1 StockTrackerActivity, 2
@@ -38,7 +39,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         switch (kind) {
             case 0 -> {
                 InstructorSearchActivity activity = (InstructorSearchActivity) target;
-                c0.c_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Action id 3 is IME_ACTION_SEARCH. Other actions return false, so the editor's
                 // default handling still runs.
                 if (actionId != 3) {
@@ -49,7 +50,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             }
             case 1 -> {
                 StockTrackerActivity activity = (StockTrackerActivity) target;
-                c0.c_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This kind returns true even for non-search actions, so those actions are
                 // consumed here.
                 if (actionId != 3) {
@@ -59,7 +60,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 AppUtils.hideKeyboard(activity);
                 ListItemBinding2 listItemBinding2 = activity.binding;
                 if (listItemBinding2 == null) {
-                    c0.c_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj = ((EditText) listItemBinding2.listView).getText().toString();
@@ -73,11 +74,11 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                         if (stockViewModel != null) {
                             stockViewModel.getStockCompanies(obj, activity);
                         } else {
-                            c0.c_2.u("stockViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("stockViewModel");
                             throw null;
                         }
                     } else {
-                        c0.c_2.u("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -87,7 +88,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             }
             case 2 -> {
                 StoreSearchActivity activity = (StoreSearchActivity) target;
-                c0.c_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (actionId != 3) {
                     return false;
                 }

@@ -9,6 +9,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +25,8 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import adapter.TeacherRatingAdapter;
-import common.PreferencesUtil;
 import logging.AppLogger;
-import util.AppUtils;
+import app.util.AppUtils;
 import util.PdfLoader;
 
 /**
@@ -69,14 +70,14 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // download starts without asking.
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.startDownload();
-                } else if (h0.a_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.startDownload();
                 } else {
-                    if (g0.a_2.c_2.c(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
                     } else {
                         // The permission answer arrives under request code 10011.
-                        g0.a_2.a(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     }
                 }
                 return;
@@ -105,7 +106,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                     }
                 } else {
                     // The non-DRM media URL is appended without encoding.
-                    webUrl = PreferencesUtil.newBuilder("https://cms.streamos.co/embed?url=").append(activity.recordModel.getCurrentUrl()).toString();
+                    webUrl = new StringBuilder("https://cms.streamos.co/embed?url=").append(activity.recordModel.getCurrentUrl()).toString();
                 }
                 AppLogger.log("webUrl : %s", webUrl);
                 // The intent carries no URL; the embed URL travels in the record saved just

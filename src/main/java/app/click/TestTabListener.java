@@ -14,18 +14,18 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TestActivity activity = this.activity;
         // Every tab position must have an entry in sectionPositions, which maps it to a section
         // tab index.
-        activity.sectionTabs.i(activity.sectionPositions.get(tab.b).intValue()).a();
+        activity.sectionTabs.getTabAt(activity.sectionPositions.get(tab.getPosition()).intValue()).select();
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -15,10 +15,12 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import kotlin.Pair;
+
 import java.io.File;
 
 import logging.AppLogger;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Variant 0 handles a permission result and any other value handles a take-photo result, so each
@@ -56,16 +58,16 @@ public final class UploadImageCallback implements ActivityResultCallback {
                     Bitmap adjusted = activity.adjustBitmap(bitmap);
                     // The capture is adjusted, then compressed toward activity.targetSize and
                     // saved, so the crop screen normally gets the saved copy, not the raw file.
-                    fb.f compressed = UploadImageActivity.compressBitmap(activity, adjusted, activity.targetSize);
+                    Pair compressed = UploadImageActivity.compressBitmap(activity, adjusted, activity.targetSize);
                     try {
-                        Uri uri = activity.saveBitmap((Bitmap) compressed.b);
+                        Uri uri = activity.saveBitmap((Bitmap) compressed.getSecond());
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.autoZoomEnabled = true;
                         // These crop options are repeated unchanged on the fallback path, so both
                         // paths crop the same way.
-                        options.d = CropImageView.d_2.ON;
-                        options.a();
-                        options.a();
+                        options.guidelines = CropImageView.Guidelines.ON;
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -83,10 +85,10 @@ public final class UploadImageCallback implements ActivityResultCallback {
                         // whatever the exception was.
                         Uri uri = Uri.fromFile(new File(fallbackPath));
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
-                        options.d = CropImageView.d_2.ON;
-                        options.a();
-                        options.a();
+                        options.autoZoomEnabled = true;
+                        options.guidelines = CropImageView.Guidelines.ON;
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();

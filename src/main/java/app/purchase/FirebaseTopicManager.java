@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.util.AppUtils;
 
 /**
