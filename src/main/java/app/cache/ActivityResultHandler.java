@@ -9,9 +9,11 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
@@ -29,33 +31,33 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         Boolean bool = (Boolean) obj;
         switch (kind) {
             case 0:
-                c0.c_2.i(photoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 if (!bool.booleanValue()) {
                     Toast.makeText(photoFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                     return;
                 }
                 return;
             case 1:
-                c0.c_2.i(photoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 if (!bool.booleanValue()) {
                     Toast.makeText(photoFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                     return;
                 }
                 return;
             default:
-                c0.c_2.i(photoFragment, "this$0");
-                c0.c_2.f(bool);
+                Intrinsics.checkNotNullParameter(photoFragment, "this$0");
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     String path = photoFragment.takePhotoPath;
                     if (path != null) {
                         Uri fromFile = Uri.fromFile(new File(path));
-                        c0.c_2.h(fromFile, "fromFile(this)");
+                        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                         // Open the cropper on the captured photo
-                        com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                        cropOptions.h = true;
-                        cropOptions.d = CropImageView.d_2.ON;
+                        CropImageOptions cropOptions = new CropImageOptions();
+                        cropOptions.autoZoomEnabled = true;
+                        cropOptions.guidelines = CropImageView.Guidelines.ON;
                         Context requireContext = photoFragment.requireContext();
-                        cropOptions.a();
+                        cropOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(requireContext, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -65,7 +67,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         photoFragment.startActivityForResult(intent, 203);
                         return;
                     }
-                    c0.c_2.u("takePhotoPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                     throw null;
                 }
                 Toast.makeText(photoFragment.requireActivity(), "Failed to take a photo", 0).show();

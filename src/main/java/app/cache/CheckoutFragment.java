@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
@@ -45,18 +46,19 @@ import java.util.Objects;
 
 import adapters.CustomOrderAdapter;
 import app.ui.binding.PaymentsBinding;
-import callbacks.CheckoutCallbacks;
-import callbacks.DynamicLinkListener;
-import callbacks.PaymentActionListener;
+import app.listener.CheckoutCallbacks;
+import app.listener.DynamicLinkListener;
+import app.listener.PaymentActionListener;
 import callbacks.PaymentStateListener;
 import handlers.CouponClickListener;
-import helpers.PreferencesUtil;
+import common.PreferencesUtil;
 import app.click.CancelClickListener;
 import app.click.CheckoutHost;
 import app.click.ReferralCheckListener;
 import app.click.UpdateClickListener;
-import utils.AppUtils;
-import utils.SessionHelper;
+import app.util.AppUtils;
+import app.util.SessionHelper;
+import logging.AppLogger;
 
 /**
  * Checkout screen that shows prices and coupons and handles the payment callbacks. The host
@@ -106,7 +108,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
         this.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         this.dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
 
-        preferences = AppUtils.getPreferences(context);
+        preferences = AppUtils.getAppPreferences(context);
         userPreferences = AppUtils.getUserPreferences(context);
         sessionHelper = new SessionHelper(context);
         checkoutHost = (CheckoutHost) getActivity();
@@ -114,11 +116,11 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
 
         // Registered in onViewCreated, before the fragment starts, as the Activity Result API
         // requires. On grant, it resumes the link stashed by handleDynamicLink.
-        activityLauncher = registerForActivityResult(new e.c_2(), isGranted -> {
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
             if (isGranted) {
                 // Rechecked with the same test handleDynamicLink uses, so the retry never triggers
                 // a second permission request.
-                if (AppUtils.hasPermission(requireActivity())) {
+                if (AppUtils.hasStoragePermission(requireActivity())) {
                     if (pendingDynamicLink != null) {
                         handleDynamicLink(pendingDynamicLink);
                         // Cleared so a later grant cannot replay the same link.
@@ -174,7 +176,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
             progressDialog.setMessage(getResources().getString(R.string.please_wait));
             progressDialog.setCancelable(false);
         } catch (Exception e) {
-            nd.a_2.c(e);
+            AppLogger.log(e);
         }
     }
 
@@ -189,7 +191,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
-            nd.a_2.c(e);
+            AppLogger.log(e);
         }
     }
 
@@ -204,7 +206,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
             try {
                 startActivity(new Intent(checkoutHost, ScanQRActivity.class));
             } catch (Exception ex) {
-                nd.a_2.c(ex);
+                AppLogger.log(ex);
             }
         }
     }
@@ -413,7 +415,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
                 // in proportion. Example: 150 off a base of 600 gives 0.75, so 500 becomes 375 and
                 // 100 becomes 75.
                 double m = 1 - (discount / priceBeforeCouponApplied);
-                nd.a_2.b("Cutting Percentage - %s", m);
+                AppLogger.log("Cutting Percentage - %s", m);
                 adjustLayoutWeights(itemDetails);
                 ((TextView) itemDetails.discountedPrice).setVisibility(View.VISIBLE);
                 TextView originalPriceView = (TextView) itemDetails.originalPrice;
@@ -431,7 +433,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
                 // The total is read back from the text, so the credit cap below works on the same
                 // figure the user sees.
                 totalPrice = Double.parseDouble(((TextView) itemDetails.totalPrice).getText().toString().replace("₹", "").trim());
-                nd.a_2.b("Total Price - %s", totalPrice);
+                AppLogger.log("Total Price - %s", totalPrice);
             } else if (!AppUtils.isNullOrEmpty(discountModel.getPercentOff()) &&
                     !discountModel.getPercentOff().equals("0")) {
                 itemDetails.discountRow.setVisibility(View.VISIBLE);
@@ -458,7 +460,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
                 // Same ratio for the percentage case. Example: 120 off a base of 600 gives 0.8, so
                 // 500 becomes 400 and 100 becomes 80.
                 double m = 1 - (disc / priceBeforeCouponApplied);
-                nd.a_2.b("Cutting Percentage - %s", m);
+                AppLogger.log("Cutting Percentage - %s", m);
                 adjustLayoutWeights(itemDetails);
                 ((TextView) itemDetails.discountedPrice).setVisibility(View.VISIBLE);
                 TextView originalPriceView = (TextView) itemDetails.originalPrice;
@@ -472,10 +474,10 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
                 ((TextView) itemDetails.discountedExtraCharge).setText(AppUtils.formatPrice(Math.round(applyRatio(discountedPriceBeforeApplyingDiscount, m))));
                 updatePriceSummary(itemDetails, priceBeforeCouponApplied);
                 totalPrice = Double.parseDouble(((TextView) itemDetails.totalPrice).getText().toString().replace("₹", "").trim());
-                nd.a_2.b("Total Price - %s", totalPrice);
+                AppLogger.log("Total Price - %s", totalPrice);
             }
-            nd.a_2.b("Total - %s", ((TextView) itemDetails.totalPrice).getText().toString());
-            nd.a_2.b("Discounted - %s", ((TextView) itemDetails.discountedPrice).getText().toString());
+            AppLogger.log("Total - %s", ((TextView) itemDetails.totalPrice).getText().toString());
+            AppLogger.log("Discounted - %s", ((TextView) itemDetails.discountedPrice).getText().toString());
             // setting up free purchase at coupon level
             if (((TextView) itemDetails.totalPrice).getText().equals("₹ 0.00") || ((TextView) itemDetails.discountedPrice).getText().equals("₹ 0.00")) {
                 ((LinearLayout) itemDetails.payButton).setOnClickListener(new CouponClickListener(this, 4));
@@ -541,14 +543,14 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
         double totalPriceAfterCouponApplied = Double.parseDouble(((TextView) itemDetails.discountedPrice).getText().toString().replace("₹", "").trim());
         double creditsAfterCouponApplied = Double.parseDouble(((TextView) itemDetails.discountedExtraCharge).getText().toString().replace("₹", "").trim());
         double discountAfterCouponApplied = Double.parseDouble(itemDetails.discountValue.getText().toString().replace("₹", "").trim());
-        nd.a_2.b("discountedPrice : %s", totalPriceAfterCouponApplied);
-        nd.a_2.b("discount : %s", discountAfterCouponApplied);
+        AppLogger.log("discountedPrice : %s", totalPriceAfterCouponApplied);
+        AppLogger.log("discount : %s", discountAfterCouponApplied);
         double fprice = totalPriceAfterCouponApplied + creditsAfterCouponApplied;
         if (itemDetails.handlingFeeRow.getVisibility() == View.VISIBLE) {
             // The stored payment detail model and its kicker are read only on this path, so they
             // must be present whenever the handling fee row is shown. This local shadows the field
             // of the same name.
-            SharedPreferences preferences = AppUtils.getPreferences(itemDetails.applyCouponLayout.getContext());
+            SharedPreferences preferences = AppUtils.getAppPreferences(itemDetails.applyCouponLayout.getContext());
             Gson gson = new Gson();
             String json = preferences.getString("CURRENT_PAYMENT_DETAIL_MODEL", null);
             PaymentDetailsModel serializedData =
@@ -618,7 +620,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
     public final void handleDynamicLink(DynamicLinkModel dynamicLinkModel) {
         // Link generation waits for the permission. Without it, the link is stashed and the
         // launcher result resumes it.
-        boolean hasPermission = AppUtils.hasPermission(requireActivity());
+        boolean hasPermission = AppUtils.hasStoragePermission(requireActivity());
 
         if (hasPermission) {
             dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
@@ -626,7 +628,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
             // Only one link is stashed; a second call before the result arrives replaces the
             // first.
             pendingDynamicLink = dynamicLinkModel;
-            AppUtils.requestPermission(activityLauncher);
+            AppUtils.requestStoragePermission(activityLauncher);
         }
     }
 

@@ -52,6 +52,7 @@ import com.appx.core.viewmodel.FAQViewModel
 import com.appx.core.viewmodel.FacultyViewModel
 import com.appx.core.viewmodel.PaymentViewModel
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -65,24 +66,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.sscmaker.ssc.R
 import app.res.ResourceCompat
-import app.prefs.PreferencesUtil
-import app.common.AppUtils
+import common.PreferencesUtil
+import app.util.AppUtils
 import app.html.HtmlTextLoader
-import app.sheets.PricingPlansBinding
-import app.log.AppLogger
-import app.view.ViewLookup
+import plans.PricingPlansBinding
+import logging.AppLogger
+import androidx.viewbinding.ViewBindings
 import app.adapter.DiscountAdapter
 import app.adapter.FaqAdapter
 import app.adapter.FacultyAdapter
 import app.adapter.PricingPlansAdapter
 import app.adapter.UpSellAdapter
-import app.adapter.CourseActionListener
+import app.click.CourseActionListener
 import app.callback.CourseContentCallback
 import app.callback.CourseDetailCallback
-import app.callback.CourseSelectionListener
+import app.listener.CourseSelectionListener
 import app.callback.DiscountCallback
 import app.callback.FeaturedDiscountCallback
-import app.callback.PaymentActionListener
+import app.listener.PaymentActionListener
 import app.callback.PricingPlanCallback
 import app.callback.UpSellCallback
 
@@ -106,7 +107,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
     /**
      * Both values are read once when the fragment is constructed.
      */
-    val buyLabel = AppConfig.buyButtonLabel()
+    val buyLabel = AppConfig.getBuyNowText()
     val isSectionVisible = AppConfig.isSectionVisible()
 
     /**
@@ -134,7 +135,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
     override fun showCourseDetails(model: CourseModel) {
         course = model
         this.initializePlayer(model.courseDemoVideo)
-        if (AppUtils.isEmptyString(course!!.courseThumbnail)) {
+        if (AppUtils.isNullOrEmpty(course!!.courseThumbnail)) {
             binding.thumbnail.visibility = View.GONE
         } else {
             AppUtils.loadImage(context, binding.thumbnail, course!!.courseThumbnail)
@@ -156,22 +157,22 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
         binding.pdfCountLabel.text = model.pdfCount
         binding.testCount.text = model.testCount
         // A missing date leaves the text empty. The view itself stays visible.
-        binding.startDate.text = if (!AppUtils.isEmptyString(model.startDate)) {
+        binding.startDate.text = if (!AppUtils.isNullOrEmpty(model.startDate)) {
             "Starts on " + AppUtils.formatDate(model.startDate)
         } else {
             ""
         }
-        binding.endDate.text = if (!AppUtils.isEmptyString(model.endDate)) {
+        binding.endDate.text = if (!AppUtils.isNullOrEmpty(model.endDate)) {
             "Ends on " + AppUtils.formatDate(model.endDate)
         } else {
             ""
         }
 
-        // The isEmptyString check comes first so an empty mrp short-circuits before toInt. Once
+        // The isNullOrEmpty check comes first so an empty mrp short-circuits before toInt. Once
         // mrp is non-empty, both mrp and price must be plain integer strings, or toInt throws
         // NumberFormatException. For example, mrp "1000" and price "750" show a struck "1000" plus
         // the calculated discount. Equal values, or any zero or negative value, hide both views.
-        if (!AppUtils.isEmptyString(model.mrp) && model.price.isNotEmpty() && model.mrp.toInt() > model.price.toInt() && model.mrp.toInt() > 0 && model.price.toInt() > 0 && model.mrp != model.price) {
+        if (!AppUtils.isNullOrEmpty(model.mrp) && model.price.isNotEmpty() && model.mrp.toInt() > model.price.toInt() && model.mrp.toInt() > 0 && model.price.toInt() > 0 && model.mrp != model.price) {
             binding.mrpText.visibility = View.VISIBLE
             binding.discountText.visibility = View.VISIBLE
             val strikethroughSpan = StrikethroughSpan()
@@ -232,7 +233,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
 
         }
 
-        if (AppUtils.isEmptyString(model.courseDescription)) {
+        if (AppUtils.isNullOrEmpty(model.courseDescription)) {
             binding.descriptionLayout.visibility = View.GONE
         } else {
             binding.descriptionLayout.visibility = View.VISIBLE
@@ -326,7 +327,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
         if (!AppUtils.isListEmpty(list)) {
             binding.offersRecycler.visibility = View.VISIBLE
             val discountAdapter = DiscountAdapter(this, list!!)
-            android.support.v4.media.session.b_2.x(0, false, binding.offersRecycler)
+            binding.offersRecycler.layoutManager = LinearLayoutManager(binding.offersRecycler.context, 0, false)
             binding.offersRecycler.adapter = discountAdapter
         } else {
             binding.offersRecycler.visibility = View.GONE
@@ -359,7 +360,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
      */
     fun initializePlayer(videoUrl: String?) {
         try {
-            if (AppUtils.isEmptyString(videoUrl)) {
+            if (AppUtils.isNullOrEmpty(videoUrl)) {
                 binding.videoCard.visibility = View.GONE
             } else {
                 binding.videoCard.visibility = View.VISIBLE
@@ -370,28 +371,30 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
                 player?.release()
 
                 // Create a bandwidth meter for the player
-                val bandwidthMeter = DefaultBandwidthMeter.Builder(context).a()
+                val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
                 // Created but not passed to the player
                 val videoTrackSelectionFactory = DefaultTrackSelector(context)
 
                 val builder = DefaultLoadControl.Builder()
-                builder.b(
-                    DefaultAllocator()
+                builder.setAllocator(
+                    DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
                 )
-                builder.c(
+                builder.setBufferDurationsMs(
                     60000,
-                    120000
+                    120000,
+                    DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS
                 )
-                builder.e()
-                builder.d()
-                val loadControl = builder.a()
+                // The arguments of these two setters were lost; these are the usual values
+                builder.setPrioritizeTimeOverSizeThresholds(true)
+                builder.setTargetBufferBytes(C.LENGTH_UNSET)
+                val loadControl = builder.build()
 
                 // Create a player instance
                 val playerBuilder = ExoPlayer.Builder(context)
-                playerBuilder.b(bandwidthMeter)
-                playerBuilder.c(loadControl)
-                player = playerBuilder.a()
+                playerBuilder.setBandwidthMeter(bandwidthMeter)
+                playerBuilder.setLoadControl(loadControl)
+                player = playerBuilder.build()
 
                 // Bind the player to the PlayerView
                 binding.playerView.player = player
@@ -402,21 +405,21 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
                 val dataSourceFactory = DefaultDataSourceFactory(context, "Course Demo Player")
 
                 // Create a MediaItem from the media URI
-                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).a(
-                    MediaItem.c(
+                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+                    MediaItem.fromUri(
                         mediaUri
                     )
                 )
 
                 // Set the media source to the player
-                player!!.b(mediaSource)
+                player!!.setMediaSource(mediaSource)
                 binding.playerView.resizeMode = 0
 
-                player!!.o(false)
-                player!!.T(2)
+                player!!.setPlayWhenReady(false)
+                player!!.setRepeatMode(2)
                 // The volume is captured from the freshly built player before muting, so unmuting
                 // can restore it.
-                previousVolume = player!!.J()
+                previousVolume = player!!.getVolume()
 
                 // The saved mute choice is reapplied every time the player is rebuilt.
                 setVideoMuted(
@@ -571,12 +574,12 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
                 Glide.with(videoCourseDetailFragment).load(
                         R.drawable.ic_mute
                     ).into(binding.volumeControl)
-                player!!.h(0f)
+                player!!.setVolume(0f)
             } else {
                 Glide.with(videoCourseDetailFragment).load(
                         R.drawable.ic_un_mute
                     ).into(binding.volumeControl)
-                player!!.h(previousVolume)
+                player!!.setVolume(previousVolume)
             }
             preferences.edit().putBoolean("VIDEO_MUTE", isMuted).apply()
         }
@@ -633,7 +636,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
         // Every view of the layout is required; the first missing one is reported by its id name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequired(id: Int): T =
-            ViewLookup.findChildViewById(rootView, id) as T?
+            ViewBindings.findChildViewById<View>(rootView, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -709,13 +712,13 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
         val customActivity = (requireActivity() as CustomAppCompatActivity)
         playBillingHelper = PlayBillingHelper(customActivity, this)
         facultyAdapter = FacultyAdapter()
-        android.support.v4.media.session.b_2.x(
-            0, false, binding.facultyRecycler
+        binding.facultyRecycler.layoutManager = LinearLayoutManager(
+            binding.facultyRecycler.context, 0, false
         )
         binding.facultyRecycler.setAdapter(facultyAdapter)
         faqAdapter = FaqAdapter()
-        android.support.v4.media.session.b_2.x(
-            1, false, binding.faqRecycler
+        binding.faqRecycler.layoutManager = LinearLayoutManager(
+            binding.faqRecycler.context, 1, false
         )
         binding.faqRecycler.adapter = faqAdapter
 

@@ -6,15 +6,18 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.ui.binding.SheetBinding;
-import listener.PaymentActionListener;
-import util.AppUtils;
+import app.listener.PaymentActionListener;
+import app.util.AppUtils;
 
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -47,16 +50,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel) this.second;
                 Dialog dialog = (Dialog) this.third;
                 TestTitleFragment testTitleFragment = (TestTitleFragment) this.fourth;
-                c0.c_2.i(sheetBinding, "$dialogBinding");
-                c0.c_2.i(testTitleModel, "$testTitleModel");
-                c0.c_2.i(dialog, "$dialog");
-                c0.c_2.i(testTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheetBinding, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
                 String password = ((EditText) sheetBinding.passwordInput).getText().toString();
                 // Only start the test when the entered password matches
-                if (AppUtils.isEmptyText(password)) {
+                if (AppUtils.isNullOrEmpty(password)) {
                     Toast.makeText(dialog.getContext(), "Please enter the password to attempt the test", 0).show();
                     return;
-                } else if (c0.c_2.d(testTitleModel.getPassword(), password)) {
+                } else if (Intrinsics.areEqual(testTitleModel.getPassword(), password)) {
                     dialog.dismiss();
                     testTitleFragment.attemptTest(testTitleModel);
                     return;
@@ -93,14 +96,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 Toast.makeText(questionReportFragment.requireContext(), "Select an issue", 1).show();
                 return;
             default:
-                g.j_2 paymentBottomSheet = (BottomSheetDialog) this.first;
+                AppCompatDialog paymentBottomSheet = (BottomSheetDialog) this.first;
                 CustomPaymentViewModel customPaymentViewModel = (CustomPaymentViewModel) this.second;
                 PaymentActionListener paymentActionListener = (PaymentActionListener) this.third;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.fourth;
-                c0.c_2.i(paymentBottomSheet, "$bottomSheetDialog");
-                c0.c_2.i(customPaymentViewModel, "$customPaymentViewModel");
-                c0.c_2.i(paymentActionListener, "$customPaymentListener");
-                c0.c_2.i(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(paymentBottomSheet, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(customPaymentViewModel, "$customPaymentViewModel");
+                Intrinsics.checkNotNullParameter(paymentActionListener, "$customPaymentListener");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 paymentBottomSheet.dismiss();
                 customPaymentViewModel.initiatePayment(paymentActionListener, customOrderModel);
                 return;

@@ -43,21 +43,21 @@ import com.sscmaker.ssc.R
 
 import app.callback.CourseContentCallback
 import app.callback.CoursePricingListener
-import app.callback.CourseSelectionListener
+import app.listener.CourseSelectionListener
 import app.click.CourseActionListener
-import app.click.CourseAdapter
+import app.adapter.CourseAdapter
 import app.click.GridCourseAdapter
-import app.click.NewUICourseAdapter
-import app.click.PricingPlansAdapter
-import app.click.UpSellAdapter
+import app.adapter.NewUICourseAdapter
+import app.adapter.PricingPlansAdapter
+import app.adapter.UpSellAdapter
 import app.empty.NoDataBinding
 import app.click.CheckoutHost
-import app.layout.PricingPlansBinding
+import plans.PricingPlansBinding
 import app.offline.NoNetworkBinding
 import app.purchase.AppConfig
 import app.purchase.PaymentSheetLauncher
 import app.purchase.PlayBillingHelper
-import app.support.ViewHelpers
+import common.PreferencesUtil
 import app.ui.binding.FragmentFolderAllCoursesBinding
 import app.ui.binding.OrderSheetBinding
 import app.ui.binding.PaymentsBinding
@@ -177,12 +177,12 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
         // A negative price is only rejected when isPaid is "0"; a paid course with a negative
         // price passes this check.
         if (model.price.toInt() < 0 && "0" == model.isPaid.toString()) {
-            Toast.makeText(activity, AppUtils.getStringRes(R.string.price_invalid), Toast.LENGTH_SHORT).show()
-        } else if (AppConfig.isFeatureLocked()) {
+            Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show()
+        } else if (AppConfig.isOptionDisabled()) {
             Toast.makeText(this.context, "This option isn't available", Toast.LENGTH_SHORT).show()
         } else {
             // With no plans the purchase goes straight on, and "-1" is stored as the plan id.
-            if (AppUtils.isNullOrEmpty(model.pricingPlans)) {
+            if (AppUtils.isListEmpty(model.pricingPlans)) {
                 handlePurchase(model, "-1")
             } else {
                 val adapter = PricingPlansAdapter(model, this)
@@ -233,7 +233,7 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
     private fun handlePurchase(model: CourseModel, price: String?) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", price).apply()
         val courseUpSellModels = model.upSellModelList
-        if (!AppUtils.isNullOrEmpty(courseUpSellModels)) {
+        if (!AppUtils.isListEmpty(courseUpSellModels)) {
             upSellBinding = SheetBinding.inflateUpsellDialog(layoutInflater)
             val upSellAdapter =
                     UpSellAdapter(this, model, ArrayMap<String, String>())
@@ -262,7 +262,7 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
             } else {
                 val sheetBinding = OrderSheetBinding.inflate(layoutInflater)
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                ViewHelpers.setUpSheet(sheetBinding, dialog, true)
+                PreferencesUtil.setupDialog(sheetBinding, dialog, true)
                 (sheetBinding.title as TextView).text = model.studyMaterial.title
                 (sheetBinding.price as TextView).text = model.studyMaterial.price
                 val priceView = sheetBinding.price as TextView
@@ -302,7 +302,7 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
             } else {
                 val sheetBinding = OrderSheetBinding.inflate(layoutInflater)
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                ViewHelpers.setUpSheet(sheetBinding, dialog, true)
+                PreferencesUtil.setupDialog(sheetBinding, dialog, true)
                 (sheetBinding.title as TextView).text = model.bookModel.title
                 (sheetBinding.price as TextView).text = model.bookModel.price
                 (sheetBinding.discountPrice as TextView).visibility = View.GONE
@@ -506,7 +506,7 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
         if (isGridLayout) {
             // An empty first page shows the empty view. An empty later page falls through and
             // still removes the loading row.
-            if (AppUtils.isNullOrEmpty(items)) if (gridCourseAdapter.itemCount == 0) {
+            if (AppUtils.isListEmpty(items)) if (gridCourseAdapter.itemCount == 0) {
                 showNoData()
                 return
             }
@@ -525,7 +525,7 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
             gridCourseAdapter.items.addAll(items)
             gridCourseAdapter.notifyDataSetChanged()
         } else if (isNewUiEnabled) {
-            if (AppUtils.isNullOrEmpty(items)) if (newUICourseAdapter.itemCount == 0) {
+            if (AppUtils.isListEmpty(items)) if (newUICourseAdapter.itemCount == 0) {
                 showNoData()
                 return
             }
@@ -540,7 +540,7 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
             }
             newUICourseAdapter.addItems(items)
         } else {
-            if (AppUtils.isNullOrEmpty(items)) {
+            if (AppUtils.isListEmpty(items)) {
                 if (courseAdapter.itemCount == 0) {
                     showNoData()
                     return
@@ -577,7 +577,7 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
     override fun onCourseClicked(model: CourseModel) {
         // If Aadhaar is not required, a blank value or anything other than "1" goes straight to
         // the plans.
-        if (AppUtils.isEmptyText(model.isAadharMandatory) || model.isAadharMandatory != "1") {
+        if (AppUtils.isNullOrEmpty(model.isAadharMandatory) || model.isAadharMandatory != "1") {
             showPricingPlans(model)
             return
         }
@@ -591,19 +591,19 @@ class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapt
 
         if (userModel != null) {
             // Only an uploaded image with status 1 unlocks the plans.
-            if (!AppUtils.isEmptyText(userModel.aadharImage) && userModel.aadharStatus != null && userModel.aadharStatus == 1) {
+            if (!AppUtils.isNullOrEmpty(userModel.aadharImage) && userModel.aadharStatus != null && userModel.aadharStatus == 1) {
                 showPricingPlans(model)
                 return
             }
 
             // With no image the verification screen opens. With an image, status 0 shows "in
             // progress"; any other status shows nothing.
-            if (AppUtils.isEmptyText(userModel.aadharImage)) {
+            if (AppUtils.isNullOrEmpty(userModel.aadharImage)) {
                 Toast.makeText(
                         activity, "Aadhaar Verification is mandatory to view the course", Toast.LENGTH_LONG
                 ).show()
                 requireActivity().startActivity(Intent(activity, AadharActivity::class.java))
-            } else if (!AppUtils.isEmptyText(userModel.aadharImage) && userModel.aadharStatus != null && userModel.aadharStatus == 0) {
+            } else if (!AppUtils.isNullOrEmpty(userModel.aadharImage) && userModel.aadharStatus != null && userModel.aadharStatus == 0) {
                 Toast.makeText(activity, "Aadhaar Verification is in progress", Toast.LENGTH_SHORT).show()
             }
         } else {

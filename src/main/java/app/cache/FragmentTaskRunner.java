@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.PagedCourseAdapter;
+import app.adapter.PagedCourseAdapter;
 import adapter.PagedFolderAdapter;
 import adapter.PagedListAdapter;
 import adapter.PagedQuestionAdapter;
@@ -12,7 +12,7 @@ import adapter.PagedSubjectiveAdapter;
 import adapter.PagedTestAdapter;
 import app.purchase.BaseFragment;
 import app.ui.binding.ProgressBinding;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.model.CourseCategoryItem;
@@ -28,10 +28,13 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
 
-import java.net.DatagramSocket;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentTaskRunner implements Runnable {
     public final int kind;
@@ -52,42 +55,42 @@ public final class FragmentTaskRunner implements Runnable {
                 pagedListFragment.isLoading = Boolean.FALSE;
                 int nextEnd = pagedListFragment.adapter.getItemCount() + 10;
                 if (pagedListFragment.itemList.size() > nextEnd) {
-                    nd.a_2.b("Adding 10 more");
+                    AppLogger.log("Adding 10 more");
                     PagedCourseAdapter pagedCourseAdapter = pagedListFragment.adapter;
                     pagedCourseAdapter.addItems(pagedListFragment.itemList.subList(pagedCourseAdapter.getItemCount(), nextEnd));
                     return;
                 }
-                nd.a_2.b("Final add %s", Integer.valueOf(pagedListFragment.itemList.size()));
+                AppLogger.log("Final add %s", Integer.valueOf(pagedListFragment.itemList.size()));
                 PagedCourseAdapter pagedCourseAdapter2 = pagedListFragment.adapter;
                 pagedCourseAdapter2.addItems(pagedListFragment.itemList.subList(pagedCourseAdapter2.getItemCount(), pagedListFragment.itemList.size()));
                 return;
             case 1:
                 CourseCategoriesFragment courseCategoriesFragment = (CourseCategoriesFragment) this.target;
                 for (CourseCategoryItem courseCategoryItem : courseCategoriesFragment.courseViewModel.getCourseCategoriesFromCache()) {
-                    if (!courseCategoryItem.getExamCategory().equalsIgnoreCase("For All") && !courseCategoryItem.getExamCategory().equalsIgnoreCase("My Courses") && !courseCategoriesFragment.addedCategories.contains(courseCategoryItem.getExamCategory()) && !AppUtils.isEmptyList(courseCategoriesFragment.courseViewModel.getCategoryCourses(courseCategoryItem.getExamCategory()))) {
+                    if (!courseCategoryItem.getExamCategory().equalsIgnoreCase("For All") && !courseCategoryItem.getExamCategory().equalsIgnoreCase("My Courses") && !courseCategoriesFragment.addedCategories.contains(courseCategoryItem.getExamCategory()) && !AppUtils.isListEmpty(courseCategoriesFragment.courseViewModel.getCategoryCourses(courseCategoryItem.getExamCategory()))) {
                         courseCategoriesFragment.categoryTabs.put(courseCategoryItem.getExamCategory(), new CategoryTab(courseCategoryItem.getExamCategory()));
                         courseCategoriesFragment.addedCategories.add(courseCategoryItem.getExamCategory());
                     }
                 }
-                CourseCategoriesFragment.tabsAdapter.i();
+                CourseCategoriesFragment.tabsAdapter.notifyDataSetChanged();
                 courseCategoriesFragment.updateTabs();
                 return;
             case 2:
                 CoursesFragment coursesFragment = (CoursesFragment) this.target;
-                c0.c_2.i(coursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coursesFragment, "this$0");
                 if (coursesFragment.isFeaturedEnabled && coursesFragment.showFolderCourses) {
                     FolderCourseViewModel folderCourseViewModel = coursesFragment.folderCourseViewModel;
                     if (folderCourseViewModel == null) {
-                        c0.c_2.u("folderCourseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                     // Show cached featured folder courses first, then refresh them
-                    if (!AppUtils.isEmptyList(folderCourseViewModel.getFeaturedFolderCourses())) {
+                    if (!AppUtils.isListEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
                         FolderCourseViewModel folderCourseViewModel2 = coursesFragment.folderCourseViewModel;
                         if (folderCourseViewModel2 != null) {
                             coursesFragment.showFeaturedFolderCourses(folderCourseViewModel2.getFeaturedFolderCourses());
                         } else {
-                            c0.c_2.u("folderCourseViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                             throw null;
                         }
                     }
@@ -95,39 +98,39 @@ public final class FragmentTaskRunner implements Runnable {
                     if (folderCourseViewModel3 != null) {
                         folderCourseViewModel3.getFeaturedFolderCourses(coursesFragment);
                     } else {
-                        c0.c_2.u("folderCourseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                 }
                 if (coursesFragment.showNormalCourses) {
                     CourseViewModel courseViewModel = coursesFragment.courseViewModel;
                     if (courseViewModel == null) {
-                        c0.c_2.u("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     // Show cached featured courses first, then refresh them
-                    if (!AppUtils.isEmptyList(courseViewModel.getFeaturedNormalCourses())) {
+                    if (!AppUtils.isListEmpty(courseViewModel.getFeaturedNormalCourses())) {
                         CourseViewModel courseViewModel2 = coursesFragment.courseViewModel;
                         if (courseViewModel2 == null) {
-                            c0.c_2.u("courseViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                             throw null;
                         }
                         List<CourseModel> featuredNormalCourses = courseViewModel2.getFeaturedNormalCourses();
-                        c0.c_2.h(featuredNormalCourses, "getFeaturedNormalCourses(...)");
+                        Intrinsics.checkNotNullExpressionValue(featuredNormalCourses, "getFeaturedNormalCourses(...)");
                         coursesFragment.showFeaturedNormalCourses(featuredNormalCourses);
                     }
                     CourseViewModel courseViewModel3 = coursesFragment.courseViewModel;
                     if (courseViewModel3 != null) {
                         courseViewModel3.getFeaturedNormalCourses(coursesFragment);
                     } else {
-                        c0.c_2.u("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                 }
                 return;
             case 3:
                 MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) this.target;
-                c0.c_2.i(marketFragmentFinance, "this$0");
+                Intrinsics.checkNotNullParameter(marketFragmentFinance, "this$0");
                 SensexDataViewModel sensexDataViewModel = marketFragmentFinance.sensexDataViewModel;
                 if (sensexDataViewModel != null) {
                     sensexDataViewModel.getSenNiftyData(marketFragmentFinance);
@@ -142,19 +145,19 @@ public final class FragmentTaskRunner implements Runnable {
                                 sensexDataViewModel4.getTrendingNews(marketFragmentFinance);
                                 return;
                             } else {
-                                c0.c_2.u("sensexDataViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
                                 throw null;
                             }
                         } else {
-                            c0.c_2.u("sensexDataViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
                             throw null;
                         }
                     } else {
-                        c0.c_2.u("sensexDataViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
                         throw null;
                     }
                 } else {
-                    c0.c_2.u("sensexDataViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
                     throw null;
                 }
             case 4:
@@ -166,52 +169,47 @@ public final class FragmentTaskRunner implements Runnable {
                 folderListFragment.isLoading = Boolean.FALSE;
                 int nextFolderEnd = folderListFragment.adapter.getItemCount() + 10;
                 if (folderListFragment.itemList.size() > nextFolderEnd) {
-                    nd.a_2.b("Adding 10 more");
+                    AppLogger.log("Adding 10 more");
                     PagedFolderAdapter pagedFolderAdapter2 = folderListFragment.adapter;
                     pagedFolderAdapter2.addItems(folderListFragment.itemList.subList(pagedFolderAdapter2.getItemCount(), nextFolderEnd));
                     return;
                 }
-                nd.a_2.b("Final add %s", Integer.valueOf(folderListFragment.itemList.size()));
+                AppLogger.log("Final add %s", Integer.valueOf(folderListFragment.itemList.size()));
                 PagedFolderAdapter pagedFolderAdapter3 = folderListFragment.adapter;
                 pagedFolderAdapter3.addItems(folderListFragment.itemList.subList(pagedFolderAdapter3.getItemCount(), folderListFragment.itemList.size()));
                 return;
             case 5:
                 TestListFragment testListFragment = (TestListFragment) this.target;
-                c0.c_2.i(testListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testListFragment, "this$0");
                 PagedTestAdapter pagedTestAdapter = testListFragment.recyclerAdapter;
                 if (pagedTestAdapter != null) {
                     // Query network time over NTP; falls back to 0 on failure
                     try {
-                        cd.a_2 ntpClient = new cd.a_2();
-                        ntpClient.a = 5000;
-                        cd.c_2 ntpResult = ntpClient.a(InetAddress.getByName("pool.ntp.org"));
-                        ntpResult.a();
-                        networkTime = ntpResult.a.c(32).c();
-                        DatagramSocket datagramSocket = ntpClient.b;
-                        if (datagramSocket != null) {
-                            datagramSocket.close();
-                        }
-                        ntpClient.b = null;
-                        ntpClient.c = false;
+                        NTPUDPClient ntpClient = new NTPUDPClient();
+                        ntpClient.setDefaultTimeout(5000);
+                        TimeInfo ntpResult = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                        ntpResult.computeDetails();
+                        networkTime = ntpResult.getMessage().getReceiveTimeStamp().getTime();
+                        ntpClient.close();
                     } catch (Exception e) {
                         networkTime = 0;
                     }
                     pagedTestAdapter.networkTime = networkTime;
                     return;
                 }
-                c0.c_2.u("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             case 6:
                 TestQuestionFragment testQuestionFragment = (TestQuestionFragment) this.target;
-                c0.c_2.i(testQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionFragment, "this$0");
                 try {
                     PagedQuestionAdapter pagedQuestionAdapter = testQuestionFragment.adapter;
                     if (pagedQuestionAdapter == null) {
-                        c0.c_2.u("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     pagedQuestionAdapter.items.remove(pagedQuestionAdapter.getItemCount() - 1);
-                    pagedQuestionAdapter.o(pagedQuestionAdapter.getItemCount());
+                    pagedQuestionAdapter.notifyItemRemoved(pagedQuestionAdapter.getItemCount());
                     testQuestionFragment.isLoading = false;
                     PagedQuestionAdapter pagedQuestionAdapter2 = testQuestionFragment.adapter;
                     if (pagedQuestionAdapter2 != null) {
@@ -222,7 +220,7 @@ public final class FragmentTaskRunner implements Runnable {
                                 pagedQuestionAdapter3.addItems(testQuestionFragment.questionList.subList(pagedQuestionAdapter3.getItemCount(), nextQuestionEnd), testQuestionFragment.otherQuestionList.subList(pagedQuestionAdapter3.getItemCount(), nextQuestionEnd));
                                 return;
                             }
-                            c0.c_2.u("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else if (testQuestionFragment.questionList.size() > nextQuestionEnd) {
                             PagedQuestionAdapter pagedQuestionAdapter4 = testQuestionFragment.adapter;
@@ -230,15 +228,15 @@ public final class FragmentTaskRunner implements Runnable {
                                 pagedQuestionAdapter4.addItems(testQuestionFragment.questionList.subList(pagedQuestionAdapter4.getItemCount(), nextQuestionEnd), new ArrayList());
                                 return;
                             }
-                            c0.c_2.u("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
-                        } else if (!AppUtils.isEmptyList(testQuestionFragment.otherQuestionList)) {
+                        } else if (!AppUtils.isListEmpty(testQuestionFragment.otherQuestionList)) {
                             PagedQuestionAdapter pagedQuestionAdapter5 = testQuestionFragment.adapter;
                             if (pagedQuestionAdapter5 != null) {
                                 pagedQuestionAdapter5.addItems(testQuestionFragment.questionList.subList(pagedQuestionAdapter5.getItemCount(), testQuestionFragment.questionList.size()), testQuestionFragment.otherQuestionList.subList(pagedQuestionAdapter5.getItemCount(), testQuestionFragment.otherQuestionList.size()));
                                 return;
                             }
-                            c0.c_2.u("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         } else {
                             PagedQuestionAdapter pagedQuestionAdapter6 = testQuestionFragment.adapter;
@@ -246,38 +244,33 @@ public final class FragmentTaskRunner implements Runnable {
                                 pagedQuestionAdapter6.addItems(testQuestionFragment.questionList.subList(pagedQuestionAdapter6.getItemCount(), testQuestionFragment.questionList.size()), new ArrayList());
                                 return;
                             }
-                            c0.c_2.u("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else {
-                        c0.c_2.u("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } catch (Exception e) {
-                    nd.a_2.c(e);
+                    AppLogger.log(e);
                     return;
                 }
             case 7:
                 TestSubjectiveFragment testSubjectiveFragment = (TestSubjectiveFragment) this.target;
-                c0.c_2.i(testSubjectiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSubjectiveFragment, "this$0");
                 PagedSubjectiveAdapter pagedSubjectiveAdapter = testSubjectiveFragment.recyclerAdapter;
                 if (pagedSubjectiveAdapter == null) {
-                    c0.c_2.u("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Query network time over NTP; falls back to 0 on failure
                 try {
-                    cd.a_2 ntpClient2 = new cd.a_2();
-                    ntpClient2.a = 5000;
-                    cd.c_2 ntpResult2 = ntpClient2.a(InetAddress.getByName("pool.ntp.org"));
-                    ntpResult2.a();
-                    networkTime = ntpResult2.a.c(32).c();
-                    DatagramSocket datagramSocket2 = ntpClient2.b;
-                    if (datagramSocket2 != null) {
-                        datagramSocket2.close();
-                    }
-                    ntpClient2.b = null;
-                    ntpClient2.c = false;
+                    NTPUDPClient ntpClient2 = new NTPUDPClient();
+                    ntpClient2.setDefaultTimeout(5000);
+                    TimeInfo ntpResult2 = ntpClient2.getTime(InetAddress.getByName("pool.ntp.org"));
+                    ntpResult2.computeDetails();
+                    networkTime = ntpResult2.getMessage().getReceiveTimeStamp().getTime();
+                    ntpClient2.close();
                 } catch (Exception e) {
                     networkTime = 0;
                 }
@@ -285,14 +278,14 @@ public final class FragmentTaskRunner implements Runnable {
                 return;
             case 8:
                 TestTitleFragment testTitleFragment = (TestTitleFragment) this.target;
-                c0.c_2.i(testTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
                 PagedListAdapter pagedListAdapter = testTitleFragment.recyclerAdapter;
                 if (pagedListAdapter == null) {
-                    c0.c_2.u("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 pagedListAdapter.items.remove(pagedListAdapter.getItemCount() - 1);
-                pagedListAdapter.o(pagedListAdapter.getItemCount());
+                pagedListAdapter.notifyItemRemoved(pagedListAdapter.getItemCount());
                 testTitleFragment.isPending = false;
                 PagedListAdapter pagedListAdapter2 = testTitleFragment.recyclerAdapter;
                 if (pagedListAdapter2 != null) {
@@ -307,17 +300,17 @@ public final class FragmentTaskRunner implements Runnable {
                                     pagedListAdapter3.addItems(testTitleFragment.copyTestTitles(list2.subList(pagedListAdapter3.getItemCount(), nextTitleEnd)));
                                     return;
                                 }
-                                c0.c_2.u("recyclerList");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                 throw null;
                             }
-                            c0.c_2.u("recyclerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                             throw null;
                         }
                         PagedListAdapter pagedListAdapter4 = testTitleFragment.recyclerAdapter;
                         if (pagedListAdapter4 != null) {
                             List list3 = testTitleFragment.recyclerList;
                             if (list3 == null) {
-                                c0.c_2.u("recyclerList");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                 throw null;
                             }
                             int titleStart = pagedListAdapter4.getItemCount();
@@ -326,24 +319,24 @@ public final class FragmentTaskRunner implements Runnable {
                                 pagedListAdapter4.addItems(testTitleFragment.copyTestTitles(list3.subList(titleStart, list4.size())));
                                 return;
                             }
-                            c0.c_2.u("recyclerList");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                             throw null;
                         }
-                        c0.c_2.u("recyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
-                    c0.c_2.u("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
-                c0.c_2.u("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             case 9:
                 SubjectiveFragment subjectiveFragment = (SubjectiveFragment) this.target;
-                c0.c_2.i(subjectiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subjectiveFragment, "this$0");
                 PagedSubjectiveAdapter pagedSubjectiveAdapter2 = subjectiveFragment.recyclerAdapter;
                 if (pagedSubjectiveAdapter2 != null) {
                     pagedSubjectiveAdapter2.items.remove(pagedSubjectiveAdapter2.getItemCount() - 1);
-                    pagedSubjectiveAdapter2.o(pagedSubjectiveAdapter2.getItemCount());
+                    pagedSubjectiveAdapter2.notifyItemRemoved(pagedSubjectiveAdapter2.getItemCount());
                     subjectiveFragment.isLoading = false;
                     PagedSubjectiveAdapter pagedSubjectiveAdapter3 = subjectiveFragment.recyclerAdapter;
                     if (pagedSubjectiveAdapter3 != null) {
@@ -358,17 +351,17 @@ public final class FragmentTaskRunner implements Runnable {
                                         pagedSubjectiveAdapter4.addItems(list6.subList(pagedSubjectiveAdapter4.getItemCount(), nextSubjectiveEnd));
                                         return;
                                     }
-                                    c0.c_2.u("recyclerList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                     throw null;
                                 }
-                                c0.c_2.u("recyclerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                                 throw null;
                             }
                             PagedSubjectiveAdapter pagedSubjectiveAdapter5 = subjectiveFragment.recyclerAdapter;
                             if (pagedSubjectiveAdapter5 != null) {
                                 List<TestSubjectiveModel> list7 = subjectiveFragment.recyclerList;
                                 if (list7 == null) {
-                                    c0.c_2.u("recyclerList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                     throw null;
                                 }
                                 int subjectiveStart = pagedSubjectiveAdapter5.getItemCount();
@@ -377,49 +370,44 @@ public final class FragmentTaskRunner implements Runnable {
                                     pagedSubjectiveAdapter5.addItems(list7.subList(subjectiveStart, list8.size()));
                                     return;
                                 }
-                                c0.c_2.u("recyclerList");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                                 throw null;
                             }
-                            c0.c_2.u("recyclerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                             throw null;
                         }
-                        c0.c_2.u("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    c0.c_2.u("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
-                c0.c_2.u("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             case 10:
                 TestResultFragment testResultFragment = (TestResultFragment) this.target;
-                c0.c_2.i(testResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testResultFragment, "this$0");
                 PagedListAdapter pagedListAdapter5 = testResultFragment.recyclerAdapter;
                 if (pagedListAdapter5 != null) {
                     // Query network time over NTP; falls back to 0 on failure
                     try {
-                        cd.a_2 ntpClient3 = new cd.a_2();
-                        ntpClient3.a = 5000;
-                        cd.c_2 ntpResult3 = ntpClient3.a(InetAddress.getByName("pool.ntp.org"));
-                        ntpResult3.a();
-                        networkTime = ntpResult3.a.c(32).c();
-                        DatagramSocket datagramSocket3 = ntpClient3.b;
-                        if (datagramSocket3 != null) {
-                            datagramSocket3.close();
-                        }
-                        ntpClient3.b = null;
-                        ntpClient3.c = false;
+                        NTPUDPClient ntpClient3 = new NTPUDPClient();
+                        ntpClient3.setDefaultTimeout(5000);
+                        TimeInfo ntpResult3 = ntpClient3.getTime(InetAddress.getByName("pool.ntp.org"));
+                        ntpResult3.computeDetails();
+                        networkTime = ntpResult3.getMessage().getReceiveTimeStamp().getTime();
+                        ntpClient3.close();
                     } catch (Exception e) {
                         networkTime = 0;
                     }
                     pagedListAdapter5.networkTime = networkTime;
                     return;
                 }
-                c0.c_2.u("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             case 11:
                 BaseFragment baseFragment = (BaseFragment) this.target;
-                c0.c_2.i(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ProgressBinding progressBinding = baseFragment.binding;
                 View view = null;
                 View rotatedView = progressBinding != null ? progressBinding.refreshIcon : null;
@@ -440,7 +428,7 @@ public final class FragmentTaskRunner implements Runnable {
                 return;
             case 13:
                 YoutubePlayerHelper playerHelper = (YoutubePlayerHelper) this.target;
-                c0.c_2.i(playerHelper, "this$0");
+                Intrinsics.checkNotNullParameter(playerHelper, "this$0");
                 playerHelper.updateProgress(0.0f);
                 return;
             case 14:
@@ -462,14 +450,14 @@ public final class FragmentTaskRunner implements Runnable {
                 throw new RuntimeException((String) this.target);
             case 19:
                 e8.i_2 listenerHolder = (e8.i_2) this.target;
-                c0.c_2.i(listenerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listenerHolder, "this$0");
                 for (f8.d_2 listener : listenerHolder.a.getListeners()) {
                     listener.b(listenerHolder.a.getInstance());
                 }
                 return;
             default:
                 h8.b_2 sourceHolder = (h8.b_2) this.target;
-                c0.c_2.i(sourceHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sourceHolder, "this$0");
                 ArrayList<h8.b_2.a_2> arrayList = (ArrayList<h8.b_2.a_2>) sourceHolder.b;
                 for (h8.b_2.a_2 sourceItem : arrayList) {
                     sourceItem.b();

@@ -21,8 +21,8 @@ import app.adapter.CourseAdapter
 import app.adapter.NewUICourseAdapter
 import app.adapter.PricingPlansAdapter
 import app.adapter.UpSellAdapter
-import app.helper.PreferencesUtil
-import app.listener.CourseContentCallback
+import common.PreferencesUtil
+import app.callback.CourseContentCallback
 import app.listener.CourseSelectionListener
 import app.listener.CustomOrderCallback
 import app.purchase.AppConfig
@@ -30,7 +30,7 @@ import app.ui.binding.OrderSheetBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.SheetBinding
 import app.ui.binding.SubscriptionFolderCoursesBinding
-import app.ui.sheet.PricingPlansBinding
+import plans.PricingPlansBinding
 import app.util.AppUtils
 import app.views.NoDataLayoutBinding
 import com.appx.core.activity.AadharActivity
@@ -178,7 +178,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
     override fun onCourseClick(model: CourseModel) {
         // The Aadhaar check runs only when isAadharMandatory is exactly "1". An empty value or any
         // other value goes straight to the plans.
-        if (AppUtils.isEmptyString(model.isAadharMandatory) || "1" != model.isAadharMandatory) {
+        if (AppUtils.isNullOrEmpty(model.isAadharMandatory) || "1" != model.isAadharMandatory) {
             showPricingPlans(model)
             return
         }
@@ -191,13 +191,13 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
         // A null user record falls through to the "incomplete" toast.
         if (generalModel != null) {
             // Plans open only when there is an Aadhaar image and the status is 1.
-            if (!AppUtils.isEmptyString(generalModel.aadharImage) && generalModel.aadharStatus == 1) {
+            if (!AppUtils.isNullOrEmpty(generalModel.aadharImage) && generalModel.aadharStatus == 1) {
                 showPricingPlans(model)
                 return
             }
             // With an image present and a status other than 0 or 1, this returns without any
             // message.
-            if (AppUtils.isEmptyString(generalModel.aadharImage)) {
+            if (AppUtils.isNullOrEmpty(generalModel.aadharImage)) {
                 Toast.makeText(
                     activity,
                     "Aadhaar Verification is mandatory to view the course",
@@ -260,9 +260,8 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
             while (iterator.hasNext()) {
                 totalPrice += iterator.next().toInt()
             }
-            android.support.v4.media.session.b_2.z(
-                "Total Price : ₹ ", totalPrice,
-                upSellBinding.secondView as TextView
+            (upSellBinding.secondView as TextView).setText(
+                "Total Price : ₹ " + totalPrice
             )
             return
         }
@@ -273,15 +272,14 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
         while (iterator2.hasNext()) {
             totalPrice2 += iterator2.next().toInt()
         }
-        android.support.v4.media.session.b_2.z(
-            "Total Price : ₹ ", totalPrice2,
-            upSellBinding.secondView as TextView
+        (upSellBinding.secondView as TextView).setText(
+            "Total Price : ₹ " + totalPrice2
         )
 
     }
 
     fun showPricingPlans(model: CourseModel) {
-        if (AppConfig.isUnavailable()) {
+        if (AppConfig.isOptionDisabled()) {
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT)
                 .show()
             return
@@ -289,7 +287,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
         val price = model.price
         if (price.toInt() >= 0 || "0" != model.isPaid.toString()) {
             // With no pricing plans, the purchase starts with "-1" as the plan id.
-            if (AppUtils.isEmpty(model.pricingPlans)) {
+            if (AppUtils.isListEmpty(model.pricingPlans)) {
                 startPurchase(model, "-1")
                 return
             }
@@ -315,7 +313,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
             }
             return
         }
-        Toast.makeText(activity, AppUtils.stringOf(R.string.price_invalid), Toast.LENGTH_SHORT)
+        Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT)
             .show()
 
     }
@@ -326,7 +324,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
             .apply()
         // The up-sell sheet takes precedence, so a course with up-sells never shows the
         // study-material sheet.
-        if (!AppUtils.isEmpty(model.upSellModelList)) {
+        if (!AppUtils.isListEmpty(model.upSellModelList)) {
             upSellBinding = SheetBinding.inflateUpsellDialog(
                 layoutInflater
             )
@@ -349,7 +347,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
             // Shows the base course price before anything is toggled.
             adapter.itemHolder.setItems(model.upSellModelList)
             (upSellBinding.secondView as TextView).setText(
-                PreferencesUtil.priceBuilder("Total Price : ₹ ")
+                StringBuilder("Total Price : ₹ ")
                     .append(model.price).toString()
             )
             (upSellBinding.thirdView as Button).setOnClickListener {
@@ -373,7 +371,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
             )
             val orderSheet =
                 BottomSheetDialog(requireContext(), R.style.SheetDialog)
-            PreferencesUtil.setupSheet(dialogBinding, orderSheet, true)
+            PreferencesUtil.setupDialog(dialogBinding, orderSheet, true)
             (dialogBinding.title as TextView).setText(model.studyMaterial.title)
             (dialogBinding.originalPrice as TextView).setText(model.studyMaterial.price)
             val originalPrice = dialogBinding.originalPrice as TextView
@@ -434,7 +432,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
             upSellSelectedItems,
             ""
         )
-        // Kept in a field because discountPayment later applies the coupon to this same binding.
+        // Kept in a field because onDiscountApplied later applies the coupon to this same binding.
         // That binding exists only after a payment screen has been opened.
         paymentsBinding = PaymentsBinding.inflate(
             layoutInflater
@@ -502,7 +500,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
      */
     override fun showCourses(courseModels: List<CourseModel>?) {
         dismissProgressDialog()
-        if (!AppUtils.isEmpty(courseModels)) {
+        if (!AppUtils.isListEmpty(courseModels)) {
             if (this.useNewUi) {
                 this.newUICourseAdapter.updateList(courseModels!!)
             } else {
@@ -513,7 +511,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
         showEmptyState()
     }
 
-    override fun discountPayment(dialogPaymentModel: DiscountModel) {
+    override fun onDiscountApplied(dialogPaymentModel: DiscountModel) {
         dismissProgressDialog()
         applyDiscountCoupon(paymentsBinding, dialogPaymentModel)
     }

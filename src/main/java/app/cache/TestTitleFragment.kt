@@ -69,15 +69,15 @@ import im.delight.android.webview.AdvancedWebView
 import java.lang.reflect.Type
 import java.util.Objects
 
-import util.AppUtils
-import util.SessionHelper
+import app.util.AppUtils
+import app.util.SessionHelper
 import logging.AppLogger
 import adapter.BackgroundTask
 import adapter.BuyNowClickListener
-import adapter.CouponClickListener
+import handlers.CouponClickListener
 import adapter.TestTitleAdapter
-import listener.CourseContentCallback
-import listener.CourseSelectionListener
+import app.callback.CourseContentCallback
+import app.listener.CourseSelectionListener
 import listener.PaymentCallback
 import listener.PaymentProgressListener
 import listener.TestSeriesListener
@@ -213,7 +213,7 @@ class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener
             // The map is kept as JSON under "PAID_STATUS_" plus the key's string form. The "{}"
             // default yields an empty map, which gives a null paid status.
             val paidStatusMap = Gson().fromJson<Any>(
-                AppUtils.getPreferences(context).getString("PAID_STATUS_$key", "{}"),
+                AppUtils.getAppPreferences(context).getString("PAID_STATUS_$key", "{}"),
                 type
             ) as Map<*, *>
             // A series id missing from a non-empty map also gives null.
@@ -245,7 +245,7 @@ class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener
         AppLogger.log("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.name.text = testSeriesModel.title
-        binding.description.c(testSeriesModel.description)
+        binding.description.loadHtml(testSeriesModel.description)
         binding.offerPrice.text = String.format(
             "%s %s",
             requireActivity().resources.getString(R.string.rs),
@@ -363,7 +363,7 @@ class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener
 
     fun showPasswordDialog(testTitleModel: TestTitleModel) {
         // With no password, the test opens directly and the dialog is never built.
-        if (AppUtils.isTextEmpty(testTitleModel.password)) {
+        if (AppUtils.isNullOrEmpty(testTitleModel.password)) {
             openTest(testTitleModel)
             return
         }
@@ -422,7 +422,7 @@ class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener
             null,
             ""
         )
-        // A fresh binding is made for each purchase and kept, because onDiscountFetched applies
+        // A fresh binding is made for each purchase and kept, because onDiscountApplied applies
         // the coupon to it.
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
         val sheetLauncher = PaymentSheetLauncher(context, playBillingHelper)
@@ -481,7 +481,7 @@ class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener
         val uiTypes = TestUiTypes.values()
         // An empty uiType, or one matching a TestUiTypes value case-insensitively, uses the in-app
         // flow. Any other uiType opens the web view. openTest uses the exact inverse test.
-        if (AppUtils.isTextEmpty(testTitleModel.uiType) ||
+        if (AppUtils.isNullOrEmpty(testTitleModel.uiType) ||
             uiTypes.any { testUiType -> testUiType.value.equals(testTitleModel.uiType, true) }
         ) {
             // Reattempts pass through the password dialog. First attempts fetch the attempt record
@@ -523,7 +523,7 @@ class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener
     }
 
     fun openTest(testTitleModel: TestTitleModel) {
-        if (!AppUtils.isTextEmpty(testTitleModel.uiType) &&
+        if (!AppUtils.isNullOrEmpty(testTitleModel.uiType) &&
             TestUiTypes.values()
                 .none { testUiType -> testUiType.value.equals(testTitleModel.uiType, true) }
         ) {
@@ -688,7 +688,7 @@ class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener
         if (loading) showProgressDialog() else dismissProgressDialog()
     }
 
-    override fun onDiscountFetched(model: DiscountModel?) {
+    override fun onDiscountApplied(model: DiscountModel?) {
         dismissProgressDialog()
         // paymentsBinding is lateinit, so startPurchaseFlow must have run before a discount
         // arrives.

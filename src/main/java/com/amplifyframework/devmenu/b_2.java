@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.AddDoubtActivity;
@@ -71,11 +71,11 @@ import adapters.CategorizedCourseAdapter;
 import adapters.CategoryTabAdapter;
 import adapters.ComboAdapter;
 import adapters.CounsellingAdapter;
-import adapters.CourseCategoryAdapter;
-import adapters.CourseTestSeriesAdapter;
+import adapter.CourseCategoryAdapter;
+import adapter.CourseTestSeriesAdapter;
 import adapters.DoubtListAdapter;
-import adapters.GoogleDriveCourseAdapter;
-import adapters.GridCourseAdapter;
+import adapter.GoogleDriveCourseAdapter;
+import app.click.GridCourseAdapter;
 import adapters.LiveClassAdapter;
 import adapters.PdfNotesAdapter;
 import adapters.TextClickListener;
@@ -93,11 +93,11 @@ import app.purchase.PlayBillingHelper;
 
 import logging.AppLogger;
 
-import screens.FeedFragment;
+import app.cache.FeedFragment;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
-import views.CommentAdapter;
+import comments.CommentAdapter;
 
 /**
  * Click listener shared by several screens: {@code a} selects the handler,
@@ -143,7 +143,7 @@ public final class b_2 implements View.OnClickListener {
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> galleryLauncher = activity.galleryLauncher;
-                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
+                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                 }
             }
             case 2 -> {
@@ -270,12 +270,12 @@ public final class b_2 implements View.OnClickListener {
                 Fragment fragment = (CategoryListFragment) listener;
                 CoursesFragment2 coursesFragment2 = new CoursesFragment2(examCategory);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 // The same string serves as both the back-stack name and the fragment tag, so both
                 // lookups use "COURSE_CATEGORY2".
                 transaction.addToBackStack("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, coursesFragment2, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.replace(R.id.layout, coursesFragment2, "COURSE_CATEGORY2");
+                transaction.commit();
             }
             case 13 -> {
                 ComboAdapter comboAdapter = (ComboAdapter) b;

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.amazonaws.regions.Region;
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
@@ -27,12 +28,12 @@ import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.CurrentAffairsViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-
-import imaging.DiskCachePolicy;
 
 import java.util.Objects;
 
@@ -66,7 +67,7 @@ import callback.ContentCallback;
 
 import listener.ContentListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
@@ -75,7 +76,7 @@ import logging.AppLogger;
  * type that branch expects. A kind paired with the wrong target type fails with ClassCastException
  * only when the callback fires.
  */
-public final class a_2 implements ComponentFactory, StorageService.Factory, ContentListener, SwipeRefreshLayout.h_2, androidx.activity.result.b_2, MaterialSpinner.d_2, ContentCallback {
+public final class a_2 implements ComponentFactory, StorageService.Factory, ContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, ContentCallback {
     public final int a;
     public final Object b;
 
@@ -88,7 +89,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         CheckoutHost checkoutHost = (CheckoutHost) this.b;
         Boolean granted = (Boolean) result;
         Objects.requireNonNull(checkoutHost);
@@ -116,15 +117,15 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
                 // A null or empty url leaves the image view as it was. Nothing is loaded or
                 // cleared.
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    ((i_2) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load_4(url).diskCacheStrategy(DiskCachePolicy.DEFAULT)).into(imageView);
+                    ((RequestBuilder) Glide.with(adminUserChatActivity).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
                     return;
                 }
                 return;
             case 10:
                 ImageFragment imageFragment = (ImageFragment) target;
-                Intrinsics.checkParameterNotNull(imageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    i_2<Drawable> diskCacheStrategy = (i_2) com.bumptech.glide.c_2.m(imageFragment).load_4(url).diskCacheStrategy(DiskCachePolicy.DEFAULT);
+                    RequestBuilder<Drawable> diskCacheStrategy = (RequestBuilder) Glide.with(imageFragment).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     Intrinsics.checkNotNull(imageView);
                     diskCacheStrategy.into(imageView);
                     return;
@@ -133,10 +134,10 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
             // Unlike kinds 1 and 10, no disk cache strategy is set here.
             default:
                 PhotoFragment2 photoFragment2 = (PhotoFragment2) target;
-                Intrinsics.checkParameterNotNull(photoFragment2, "this$0");
-                Intrinsics.checkParameterNotNull(imageView, "imageView");
+                Intrinsics.checkNotNullParameter(photoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "imageView");
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    com.bumptech.glide.c_2.m(photoFragment2).load_4(url).into(imageView);
+                    Glide.with(photoFragment2).load(url).into(imageView);
                     return;
                 }
                 return;
@@ -144,7 +145,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
@@ -162,7 +163,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
                 return;
             case 9:
                 TopGainerOrLooserActivity topGainerOrLooserActivity = (TopGainerOrLooserActivity) target;
-                Intrinsics.checkParameterNotNull(topGainerOrLooserActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topGainerOrLooserActivity, "this$0");
                 // The match is exact and case-sensitive. Any other listType, including null, loads
                 // losers.
                 if (Intrinsics.areEqual(topGainerOrLooserActivity.listType, "Top Gainers")) {
@@ -209,7 +210,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
                 FeedFragment feedFragment = (FeedFragment) target;
                 FeedState feedState = feedFragment.feedState;
                 feedState.items.clear();
-                feedState.j();
+                feedState.notifyDataSetChanged();
                 // Items are cleared before the fetch, so the list shows empty until new data
                 // arrives. A null or empty filterId sends "-1", and the third argument is then
                 // true.
@@ -252,23 +253,23 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
                 return;
             case 27:
                 CurrentAffairsFragment currentAffairsFragment = (CurrentAffairsFragment) target;
-                Intrinsics.checkParameterNotNull(currentAffairsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentAffairsFragment, "this$0");
                 CurrentAffairsViewModel currentAffairsViewModel = currentAffairsFragment.currentAffairsViewModel;
                 if (currentAffairsViewModel != null) {
                     currentAffairsViewModel.getNewBlogs(currentAffairsFragment);
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("currentAffairsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentAffairsViewModel");
                     throw null;
                 }
             case 28:
                 TestTitleFragment testTitleFragment = (TestTitleFragment) target;
-                Intrinsics.checkParameterNotNull(testTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
                 int quizId = testTitleFragment.quizId;
                 if (quizId == -1) {
                     TestSeriesViewModel testSeriesViewModel = testTitleFragment.testSeriesViewModel;
                     if (testSeriesViewModel == null) {
-                        Intrinsics.throwUninitialized("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     TestSeriesModel testSeriesModel = testTitleFragment.testSeriesModel;
@@ -279,13 +280,13 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
                         testSeriesViewModel.fetchTestTitle(testTitleFragment, testSeriesModel, true, Integer.parseInt(testTitleFragment.selectedId != null ? testTitleFragment.selectedId : "-1"));
                         return;
                     } else {
-                        Intrinsics.throwUninitialized("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                 }
                 TestSeriesViewModel quizSeriesViewModel = testTitleFragment.testSeriesViewModel;
                 if (quizSeriesViewModel == null) {
-                    Intrinsics.throwUninitialized("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 // Any other quizId is sent as its decimal string, for example 42 becomes "42".
@@ -294,15 +295,15 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
             // Every kind not listed above lands here, so its target must be a QuizTestFragment.
             default:
                 QuizTestFragment quizTestFragment = (QuizTestFragment) target;
-                Intrinsics.checkParameterNotNull(quizTestFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestFragment, "this$0");
                 TestSeriesViewModel quizTestViewModel = quizTestFragment.testSeriesViewModel;
                 if (quizTestViewModel == null) {
-                    Intrinsics.throwUninitialized("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestFragment.testSeriesModel;
                 if (quizTestSeriesDataModel == null) {
-                    Intrinsics.throwUninitialized("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String id = quizTestSeriesDataModel.getId();
@@ -313,7 +314,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
     }
 
     @Override
-    public void e(MaterialSpinner materialSpinner, int position, long id, Object item) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
@@ -339,20 +340,20 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
     @Override
     public void onError(Throwable error) {
         TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.b;
-        Intrinsics.checkParameterNotNull(testOmrMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
         DocumentViewerBinding binding = testOmrMainActivity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) binding.progressBar).setVisibility(8);
         // The binding is read and null-checked again before the snackbar is shown.
         DocumentViewerBinding rootBinding = testOmrMainActivity.binding;
         if (rootBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar.k(rootBinding.a(), testOmrMainActivity.getResources().getString(com.sscmaker.ssc.R.string.invalid_url), 0).m();
+        Snackbar.make(rootBinding.getContentLayout(), testOmrMainActivity.getResources().getString(com.sscmaker.ssc.R.string.invalid_url), 0).show();
         // A null error throws NullPointerException here, after the UI has already been updated.
         AppLogger.log("PDF LOAD ERROR : %s", error.toString());
     }
@@ -364,7 +365,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
     }
 
     @Override
-    public Object b(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         // Kind 0 hands back the stored object itself as the component. Every other kind builds the
         // component through the Crashlytics registrar held in b.
         switch (this.a) {
