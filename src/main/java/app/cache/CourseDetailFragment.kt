@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.AccessButtonListener
 import app.click.BookOrderListener
-import app.click.CustomAppCompatActivity
+import app.click.CheckoutHost
 import app.purchase.AppConfig
 import app.purchase.PaymentSheetLauncher
 import app.purchase.PlayBillingHelper
@@ -120,7 +120,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: SheetBinding
     lateinit var upSellSelectedItems: ArrayMap<String, String>
-    private lateinit var activity: CustomAppCompatActivity
+    private lateinit var activity: CheckoutHost
     lateinit var playBillingHelper: PlayBillingHelper
     /**
      * paymentsBinding is only assigned in openPaymentSheet, so this callback is valid only after
@@ -681,7 +681,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
         super.onViewCreated(view, savedInstanceState)
 
         videoCourseDetailFragment = this
-        // The host must be a CustomAppCompatActivity, or this cast throws.
+        // The host must be a CheckoutHost, or this cast throws.
         activity = requireActivity() as CustomAppCompatActivity
         courseViewModel = ViewModelProvider(videoCourseDetailFragment).get(
             CourseViewModel::class.java
@@ -709,7 +709,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
         // The bottom bar starts hidden whatever the course data says.
         binding.bottomLayout.visibility = View.GONE
 
-        val customActivity = (requireActivity() as CustomAppCompatActivity)
+        val customActivity = (requireActivity() as CheckoutHost)
         playBillingHelper = PlayBillingHelper(customActivity, this)
         facultyAdapter = FacultyAdapter()
         binding.facultyRecycler.layoutManager = LinearLayoutManager(

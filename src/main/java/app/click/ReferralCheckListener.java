@@ -10,7 +10,7 @@ import logging.AppLogger;
 import app.util.AppUtils;
 
 /**
- * Variant 0 expects owner to be a CustomAppCompatActivity and any other value a CustomFragment; a
+ * Variant 0 expects owner to be a CheckoutHost and any other value a CustomFragment; a
  * mismatch throws ClassCastException on the first check change.
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,7 +23,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.variant) {
             case 0: {
-                CustomAppCompatActivity activity = (CustomAppCompatActivity) this.owner;
+                CheckoutHost activity = (CheckoutHost) this.owner;
                 double credits = this.referralCredits;
                 PaymentsBinding binding = this.binding;
                 if (isChecked) {
