@@ -682,7 +682,7 @@ class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelecti
 
         videoCourseDetailFragment = this
         // The host must be a CheckoutHost, or this cast throws.
-        activity = requireActivity() as CustomAppCompatActivity
+        activity = requireActivity() as CheckoutHost
         courseViewModel = ViewModelProvider(videoCourseDetailFragment).get(
             CourseViewModel::class.java
         )
