@@ -2,12 +2,21 @@ package com.appx.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /** The app configuration: the data of ConfigurationResponseModel and the body of postConfiguration. */
 public class ConfigurationModel {
     @SerializedName("enable_refer_earn")
     private String enableReferEarn;
+    /** The navigation drawer's entries (MainActivity). */
+    @SerializedName("nav_drawer")
+    private List<NavDrawerModel> navDrawer;
 
     public String getEnableReferEarn() {
         return enableReferEarn;
+    }
+
+    public List<NavDrawerModel> getNavDrawer() {
+        return navDrawer;
     }
 }
