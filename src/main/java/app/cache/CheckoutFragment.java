@@ -226,6 +226,11 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
     }
 
     @Override
+    public void showMessage(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
     public final void notifyHost() {
         // Does nothing when there is no host activity.
         if (checkoutHost == null) return;

@@ -1,7 +1,81 @@
 package app.click;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Toast;
 
-/** The app's base activity: the host of the purchase screens (CheckoutFragment casts its activity to it). */
-public class CheckoutHost extends AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.sscmaker.ssc.R;
+
+import app.listener.PaymentActionListener;
+import app.util.AppUtils;
+
+/**
+ * The app's base activity: the host of the purchase screens (CheckoutFragment casts its activity to it). It pays for
+ * custom orders itself, following the payment as its listener.
+ */
+public class CheckoutHost extends AppCompatActivity implements PaymentActionListener {
+    public SharedPreferences sharedpreferences;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedpreferences = AppUtils.getAppPreferences(this);
+    }
+
+    public void navigateTo(Intent target) {
+        startActivity(target);
+    }
+
+    /** Hook for hosts that act when their checkout screen asks (CheckoutFragment.notifyHost). */
+    public void onCheckoutAction() {
+    }
+
+    public void openCustomOrder(CustomOrderModel order) {
+        openCustomOrderPayment(this, order.getItemId(), order.getItemType(), order.getItemName(),
+                Double.parseDouble(order.getPrice()), order.isStudyMaterialSelected(), order.isBookSelected());
+    }
+
+    /** Pays for a custom order (an item with its own price and extras) through the card/UPI gateway. */
+    public void openCustomOrderPayment(Activity activity, String itemId, int itemType, String itemName, double price,
+                                       int studyMaterialSelected, int bookSelected) {
+        new ViewModelProvider(this).get(CustomPaymentViewModel.class).initiatePayment(this,
+                new CustomOrderModel(itemId, itemType, itemName, String.valueOf(price), studyMaterialSelected, bookSelected));
+    }
+
+    @Override
+    public void showProgressDialog() {
+        dismissProgressDialog();
+        progressDialog = ProgressDialog.show(this, null, getString(R.string.please_wait));
+    }
+
+    @Override
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showTransactionSuccess() {
+        Toast.makeText(this, R.string.transaction_successful, Toast.LENGTH_LONG).show();
+        navigateTo(AppUtils.getHomeTarget(this));
+    }
+
+    @Override
+    public void onPaymentCancelled() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
 }

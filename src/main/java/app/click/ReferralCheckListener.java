@@ -3,14 +3,14 @@ package app.click;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.cache.CustomFragment;
+import app.cache.CheckoutFragment;
 import app.ui.binding.PaymentsBinding;
 import common.PreferencesUtil;
 import logging.AppLogger;
 import app.util.AppUtils;
 
 /**
- * Variant 0 expects owner to be a CheckoutHost and any other value a CustomFragment; a
+ * Variant 0 expects owner to be a CheckoutHost and any other value a CheckoutFragment; a
  * mismatch throws ClassCastException on the first check change.
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -47,18 +47,18 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                CustomFragment fragment = (CustomFragment) this.owner;
+                CheckoutFragment fragment = (CheckoutFragment) this.owner;
                 double credits = this.referralCredits;
                 PaymentsBinding binding = this.binding;
                 if (isChecked) {
                     AppLogger.log("CustomFragment referral checked");
-                    fragment.sharedpreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
+                    fragment.preferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
                     double total = Double.parseDouble(((TextView) binding.totalPrice).getText().toString()
                             .replace("\u20b9", "").trim());
                     ((TextView) binding.totalPrice).setText(AppUtils.formatPrice(total - credits));
                 } else {
                     AppLogger.log("CustomFragment referral unchecked");
-                    PreferencesUtil.clearPreference(fragment.sharedpreferences, "CURRENT_REFERRAL_CREDITS");
+                    PreferencesUtil.clearPreference(fragment.preferences, "CURRENT_REFERRAL_CREDITS");
                     double total = Double.parseDouble(((TextView) binding.totalPrice).getText().toString()
                             .replace("\u20b9", "").trim());
                     ((TextView) binding.totalPrice).setText(AppUtils.formatPrice(total + credits));

@@ -1,9 +1,24 @@
 package app.util;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.MainActivity;
+
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+
+import logging.AppLogger;
 
 /** The app's shared helpers. */
 public final class AppUtils {
@@ -17,5 +32,66 @@ public final class AppUtils {
 
     public static boolean isMapEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
+    }
+
+    /** The signed-in user's preferences (SessionHelper). */
+    public static SharedPreferences getUserPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_user", Context.MODE_PRIVATE);
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static boolean isListEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static String getString(int id) {
+        return Appx.instance.getString(id);
+    }
+
+    /** A price as the sheet shows and reads it back: "₹ " and two decimals, no grouping. */
+    public static String formatPrice(double price) {
+        return "\u20b9 " + String.format(Locale.US, "%.2f", price);
+    }
+
+    /** The user's currency (CURRENCY_CODE, default INR), its symbol and its rate to the rupee, in the app preferences. */
+    public static String getCurrencyCode() {
+        return getAppPreferences(Appx.instance).getString("CURRENCY_CODE", "INR");
+    }
+
+    public static String getCurrencySymbol() {
+        return getAppPreferences(Appx.instance).getString("CURRENCY_SYMBOL", getCurrencyCode());
+    }
+
+    public static double getCurrencyRate() {
+        return Double.parseDouble(getAppPreferences(Appx.instance).getString("CURRENCY_RATE", "1"));
+    }
+
+    public static boolean hasStoragePermission(Activity activity) {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
+        launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Where the app goes after a purchase: the home screen. */
+    public static Intent getHomeTarget(Context context) {
+        return new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    public static Uri parseLink(String link) {
+        return Uri.parse(link.trim());
+    }
+
+    public static void launchLink(Context context, Uri uri) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (Exception e) {
+            AppLogger.log(e);
+        }
     }
 }

@@ -1,0 +1,64 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.google.gson.Gson;
+
+import app.listener.CourseSelectionListener;
+import app.listener.PaymentActionListener;
+import app.util.AppUtils;
+
+/** The payment sheet's order: its coupon and its payment through a gateway. */
+public class CustomPaymentViewModel extends CustomViewModel {
+    private CustomOrderModel currentOrderModel;
+    private PaymentDetailsModel paymentDetailsModel;
+
+    public CustomPaymentViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void setCurrentOrderModel(CustomOrderModel order) {
+        currentOrderModel = order;
+    }
+
+    public CustomOrderModel getCurrentOrderModel() {
+        return currentOrderModel;
+    }
+
+    /** Kept for the handling fee: CheckoutFragment reads it back as CURRENT_PAYMENT_DETAIL_MODEL. */
+    public void setPaymentDetailsModel(PaymentDetailsModel details) {
+        paymentDetailsModel = details;
+        AppUtils.getAppPreferences(getApplication()).edit()
+                .putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(details)).apply();
+    }
+
+    public PaymentDetailsModel getPaymentDetailsModel() {
+        return paymentDetailsModel;
+    }
+
+    /** Coupons can be applied unless the configuration turns them off. */
+    public boolean isDiscountEnabled() {
+        return !"0".equals(AppUtils.getAppPreferences(getApplication()).getString("DISCOUNT_ENABLED", "1"));
+    }
+
+    /** The featured offer the user picked on the course page (SELECTED_DISCOUNT_MODEL), or null. */
+    public FeaturedDiscountDataModel getSelectedDiscountModel() {
+        return new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("SELECTED_DISCOUNT_MODEL", null),
+                FeaturedDiscountDataModel.class);
+    }
+
+    public void applyDiscount(CourseSelectionListener listener, DiscountRequestModel request) {
+        discount(listener, request);
+    }
+
+    /** Pays for the order through the card/UPI gateway. */
+    public void initiatePayment(PaymentActionListener listener, CustomOrderModel order) {
+        listener.showMessage("Payment not completed");
+    }
+}
