@@ -87,7 +87,7 @@ import app.listener.PaymentActionListener
 import app.callback.PricingPlanCallback
 import app.callback.UpSellCallback
 
-class CourseDetailFragment : BaseFragment(), CourseDetailCallback, CourseSelectionListener,
+class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSelectionListener,
     DiscountCallback, PricingPlanCallback, PricingPlansAdapter.PricingPlanClickListener,
     UpSellAdapter.UpSellSelectionListener, UpSellCallback,
     FeaturedDiscountCallback, CourseContentCallback {

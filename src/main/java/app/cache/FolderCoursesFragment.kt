@@ -68,7 +68,7 @@ import app.util.AppUtils
  * Hosts one course list whose adapter is fixed by two config flags read at construction; grid wins
  * over the new UI, and every branch below keeps that same order.
  */
-class FolderCoursesFragment : BaseFragment(), CoursePricingListener, CourseAdapter.ItemClickListener,
+class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseAdapter.ItemClickListener,
         CourseSelectionListener, NewUICourseAdapter.ItemListener, PricingPlansAdapter.PricingPlanClickListener,
         UpSellAdapter.UpSellSelectionListener, CourseContentCallback, GridCourseAdapter.ItemListener {
 

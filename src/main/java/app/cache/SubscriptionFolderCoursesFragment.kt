@@ -57,7 +57,7 @@ import com.sscmaker.ssc.R
  * Subscription course list. A tap can pass an Aadhaar check, then pricing plans, then an up-sell
  * or study-material sheet, and finally the payment sheet.
  */
-class SubscriptionFolderCoursesFragment : BaseFragment(), CustomOrderCallback,
+class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallback,
     CourseAdapter.Listener, NewUICourseAdapter.Listener,
     CourseSelectionListener,
     PricingPlansAdapter.PricingPlanClickListener,

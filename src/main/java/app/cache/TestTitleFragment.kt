@@ -83,7 +83,7 @@ import listener.PaymentProgressListener
 import listener.TestSeriesListener
 import listener.TestTitleView
 
-class TestTitleFragment : BaseFragment(), TestTitleView, CourseSelectionListener,
+class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionListener,
     TestTitleAdapter.OnTestClickListener, PaymentCallback, PaymentProgressListener, CourseContentCallback {
     lateinit var testTitleFragment: TestTitleFragment
     var needsReload = false
