@@ -72,6 +72,7 @@ public final class Backend implements AutoCloseable {
             }
         }
         DetailRoutes.register(this);
+        TestSeriesRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
-                String password = ((EditText) sheetBinding.passwordInput).getText().toString();
+                String password = ((EditText) sheetBinding.contentView).getText().toString();
                 // Only start the test when the entered password matches
                 if (AppUtils.isNullOrEmpty(password)) {
                     Toast.makeText(dialog.getContext(), "Please enter the password to attempt the test", 0).show();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PagedCourseAdapter;
 import adapter.PagedFolderAdapter;
 import adapter.PagedListAdapter;
+import adapter.TestTitleAdapter;
 import adapter.PagedQuestionAdapter;
 import adapter.PagedSubjectiveAdapter;
 import adapter.PagedTestAdapter;
@@ -279,21 +280,21 @@ public final class FragmentTaskRunner implements Runnable {
             case 8:
                 TestTitleFragment testTitleFragment = (TestTitleFragment) this.target;
                 Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
-                PagedListAdapter pagedListAdapter = testTitleFragment.recyclerAdapter;
+                TestTitleAdapter pagedListAdapter = testTitleFragment.recyclerAdapter;
                 if (pagedListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
-                pagedListAdapter.items.remove(pagedListAdapter.getItemCount() - 1);
+                pagedListAdapter.mItems.remove(pagedListAdapter.getItemCount() - 1);
                 pagedListAdapter.notifyItemRemoved(pagedListAdapter.getItemCount());
-                testTitleFragment.isPending = false;
-                PagedListAdapter pagedListAdapter2 = testTitleFragment.recyclerAdapter;
+                testTitleFragment.setPending(false);
+                TestTitleAdapter pagedListAdapter2 = testTitleFragment.recyclerAdapter;
                 if (pagedListAdapter2 != null) {
                     int nextTitleEnd = pagedListAdapter2.getItemCount() + 15;
                     List list = testTitleFragment.recyclerList;
                     if (list != null) {
                         if (list.size() > nextTitleEnd) {
-                            PagedListAdapter pagedListAdapter3 = testTitleFragment.recyclerAdapter;
+                            TestTitleAdapter pagedListAdapter3 = testTitleFragment.recyclerAdapter;
                             if (pagedListAdapter3 != null) {
                                 List list2 = testTitleFragment.recyclerList;
                                 if (list2 != null) {
@@ -306,7 +307,7 @@ public final class FragmentTaskRunner implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                             throw null;
                         }
-                        PagedListAdapter pagedListAdapter4 = testTitleFragment.recyclerAdapter;
+                        TestTitleAdapter pagedListAdapter4 = testTitleFragment.recyclerAdapter;
                         if (pagedListAdapter4 != null) {
                             List list3 = testTitleFragment.recyclerList;
                             if (list3 == null) {

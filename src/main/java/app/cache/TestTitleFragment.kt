@@ -34,10 +34,11 @@ import app.click.BookOrderListener
 import app.click.CheckoutHost
 import app.click.ScrollChangeHandler
 import app.purchase.AppConfig
+import app.purchase.PaidStatusMapToken
 import app.purchase.PaidStatusStore
 import app.purchase.PaymentSheetLauncher
 import app.purchase.PlayBillingHelper
-import app.ui.binding.DialogViewBinding
+import app.ui.binding.SheetBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.PlayerScreenBinding
 import app.ui.binding.TestInfoDialogBinding
@@ -208,7 +209,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
         val paidStatus: String? = if (AppUtils.isStackPurchaseEnabled() && purchaseStatus?.equals("0") == true) {
             preferences.getString("STACK_PURCHASE_STATUS", "0")
         } else {
-            val type: Type = PaidStatusStore.PaidStatusMapToken().type
+            val type: Type = PaidStatusMapToken().type
             val key = PaidStatusStore.PaidStatusType.TestSeries
             // The map is kept as JSON under "PAID_STATUS_" plus the key's string form. The "{}"
             // default yields an empty map, which gives a null paid status.
@@ -231,7 +232,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
         // lists.
         showTestTitles(testSeriesViewModel.testTitles, ArrayList(), ArrayList())
 
-        binding.swipeRefresh.setOnRefreshListener(com.google.firebase.components.a_2(this, 28))
+        binding.swipeRefresh.setOnRefreshListener { markForReload(); onResume() }
         binding.buyNowText.text = headerText
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener(BuyNowClickListener(this, 11))
@@ -245,7 +246,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
         AppLogger.log("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.name.text = testSeriesModel.title
-        binding.description.loadHtml(testSeriesModel.description)
+        (binding.webContainer as AdvancedWebView).loadHtml(testSeriesModel.description)
         binding.offerPrice.text = String.format(
             "%s %s",
             requireActivity().resources.getString(R.string.rs),
@@ -364,7 +365,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
     fun showPasswordDialog(testTitleModel: TestTitleModel) {
         // With no password, the test opens directly and the dialog is never built.
         if (AppUtils.isNullOrEmpty(testTitleModel.password)) {
-            openTest(testTitleModel)
+            attemptTest(testTitleModel)
             return
         }
         dismissProgressDialog()
@@ -381,7 +382,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
             val title = ViewBindings.findChildViewById<TextView>(view, com.razorpay.R.id.title)
                 ?: return@run com.razorpay.R.id.title
             val passwordDialogBinding =
-                DialogViewBinding(view as RelativeLayout, header, passwordEt, submit, title, 21)
+                SheetBinding(view as RelativeLayout, header, passwordEt, submit, title, 21)
             passwordDialog.setContentView(passwordDialogBinding.root)
             Objects.requireNonNull(passwordDialog.window)
                 ?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -522,7 +523,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
     override fun onQuizDataLoaded(data: QuizTestSeriesDataModel?) {
     }
 
-    fun openTest(testTitleModel: TestTitleModel) {
+    fun attemptTest(testTitleModel: TestTitleModel) {
         if (!AppUtils.isNullOrEmpty(testTitleModel.uiType) &&
             TestUiTypes.values()
                 .none { testUiType -> testUiType.value.equals(testTitleModel.uiType, true) }

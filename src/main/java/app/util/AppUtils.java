@@ -34,6 +34,20 @@ public final class AppUtils {
         return map == null || map.isEmpty();
     }
 
+    /** Whether the stored configuration sells test series as one stack ("stack_purchase" = "1"). */
+    public static boolean isStackPurchaseEnabled() {
+        com.appx.core.model.ConfigurationModel configuration = new com.google.gson.Gson().fromJson(
+                getAppPreferences(Appx.instance).getString("CONFIGURATION", null),
+                com.appx.core.model.ConfigurationModel.class);
+        return configuration != null && "1".equals(configuration.getStackPurchase());
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.NetworkInfo network = ((android.net.ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
     /** The signed-in user's preferences (SessionHelper). */
     public static SharedPreferences getUserPreferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_user", Context.MODE_PRIVATE);

@@ -164,4 +164,23 @@ public final class PlayerScreenBinding {
         this.refresh = refresh;
         this.list = list;
     }
+
+    // The test series page's names for the first layout's views (TestTitleFragment).
+    public RecyclerView getTestTitleList() { return (RecyclerView) list; }
+    public SwipeRefreshLayout getSwipeRefresh() { return (SwipeRefreshLayout) refresh; }
+    public LinearLayout getBuyNow() { return root; }
+    public TextView getBuyNowText() { return title; }
+    public ImageButton getShare() { return (ImageButton) extra; }
+    public NestedScrollView getNestedScroll() { return (NestedScrollView) scrollView; }
+    public TextView getName() { return description; }
+    public TextView getOfferPrice() { return (TextView) caption; }
+    public TextView getPrice() { return status; }
+    public TextView getFeature1() { return (TextView) footer; }
+    public TextView getFeature2() { return label; }
+    public TextView getFeature3() { return subtitle; }
+    public ImageView getPackageImage() { return logo; }
+    public RelativeLayout getNoDataLayout() { return overlay; }
+    public LinearLayout getNoNetworkLayout() { return controls; }
+    public LinearLayout getMockTestLayout() { return container; }
+    public FrameLayout getFragmentContainer() { return (FrameLayout) frame; }
 }

@@ -11,6 +11,9 @@ public class ConfigurationModel {
     /** The navigation drawer's entries (MainActivity). */
     @SerializedName("nav_drawer")
     private List<NavDrawerModel> navDrawer;
+    /** "1": test series are sold as one stack (TestTitleFragment shows no buy bar). */
+    @SerializedName("stack_purchase")
+    private String stackPurchase;
 
     public String getEnableReferEarn() {
         return enableReferEarn;
@@ -18,5 +21,9 @@ public class ConfigurationModel {
 
     public List<NavDrawerModel> getNavDrawer() {
         return navDrawer;
+    }
+
+    public String getStackPurchase() {
+        return stackPurchase;
     }
 }

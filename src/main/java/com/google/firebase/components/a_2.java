@@ -265,7 +265,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
             case 28:
                 TestTitleFragment testTitleFragment = (TestTitleFragment) target;
                 Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
-                int quizId = testTitleFragment.quizId;
+                int quizId = testTitleFragment.getPendingTestSeriesId();
                 if (quizId == -1) {
                     TestSeriesViewModel testSeriesViewModel = testTitleFragment.testSeriesViewModel;
                     if (testSeriesViewModel == null) {
@@ -277,7 +277,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
                         // The test-series path is used only when quizId is exactly -1. A null
                         // selectedId becomes "-1". A non-numeric selectedId makes parseInt throw
                         // NumberFormatException.
-                        testSeriesViewModel.fetchTestTitle(testTitleFragment, testSeriesModel, true, Integer.parseInt(testTitleFragment.selectedId != null ? testTitleFragment.selectedId : "-1"));
+                        testSeriesViewModel.fetchTestTitle(testTitleFragment, testSeriesModel, true, Integer.parseInt(testTitleFragment.getQuizTestId() != null ? testTitleFragment.getQuizTestId() : "-1"));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -290,7 +290,7 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
                     throw null;
                 }
                 // Any other quizId is sent as its decimal string, for example 42 becomes "42".
-                quizSeriesViewModel.fetchQuizTestTitles(testTitleFragment, String.valueOf(quizId), testTitleFragment.selectedId != null ? testTitleFragment.selectedId : "-1");
+                quizSeriesViewModel.fetchQuizTestTitles(testTitleFragment, String.valueOf(quizId), testTitleFragment.getQuizTestId() != null ? testTitleFragment.getQuizTestId() : "-1");
                 return;
             // Every kind not listed above lands here, so its target must be a QuizTestFragment.
             default:
