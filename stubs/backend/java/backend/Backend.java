@@ -41,6 +41,8 @@ public final class Backend implements AutoCloseable {
         public final Map<String, String> query;
         public final Map<String, String> form;
         public final String body;
+        /** The signed-in user the app sends (header User-ID), "-1" when none. */
+        public String userId = "-1";
 
         Request(String method, String path, Map<String, String> query, Map<String, String> form, String body) {
             this.method = method;
@@ -73,6 +75,7 @@ public final class Backend implements AutoCloseable {
         }
         DetailRoutes.register(this);
         TestSeriesRoutes.register(this);
+        CheckoutRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -116,6 +119,9 @@ public final class Backend implements AutoCloseable {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         Request request = new Request(exchange.getRequestMethod(), path, fields(exchange.getRequestURI().getRawQuery()),
                 type != null && type.startsWith("application/x-www-form-urlencoded") ? fields(body) : new HashMap<>(), body);
+        if (exchange.getRequestHeaders().getFirst("User-ID") != null) {
+            request.userId = exchange.getRequestHeaders().getFirst("User-ID");
+        }
         Route route = routes.get(path);
         byte[] answer = gson.toJson(route == null ? fail(404, "no such endpoint: " + path) : route.answer(request))
                 .getBytes(StandardCharsets.UTF_8);

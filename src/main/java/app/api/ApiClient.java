@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.sscmaker.ssc.R;
 
+import app.util.SessionHelper;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -31,9 +32,19 @@ public final class ApiClient {
     public static synchronized ApiService getApiService(Context context) {
         String url = getBaseUrl(context);
         if (apiService == null || !url.equals(baseUrl)) {
+            Context app = context.getApplicationContext();
             apiService = new Retrofit.Builder()
                     .baseUrl(url)
-                    .client(new OkHttpClient())
+                    .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                        // the signed-in user goes with each call, except those marked "authorize: false"
+                        okhttp3.Request request = chain.request();
+                        if (request.header("authorize") != null) {
+                            return chain.proceed(request.newBuilder().removeHeader("authorize").build());
+                        }
+                        SessionHelper session = new SessionHelper(app);
+                        return chain.proceed(request.newBuilder().header("User-ID", session.getUserId())
+                                .header("Authorization", session.getToken()).build());
+                    }).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);

@@ -10,8 +10,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+import com.razorpay.PaymentResultListener;
 import com.sscmaker.ssc.R;
 
 import app.listener.PaymentActionListener;
@@ -21,14 +24,21 @@ import app.util.AppUtils;
  * The app's base activity: the host of the purchase screens (CheckoutFragment casts its activity to it). It pays for
  * custom orders itself, following the payment as its listener.
  */
-public class CheckoutHost extends AppCompatActivity implements PaymentActionListener {
+public class CheckoutHost extends AppCompatActivity implements PaymentActionListener, PaymentResultListener {
     public SharedPreferences sharedpreferences;
+    /** The payment in progress, which the gateway's answer to this activity goes to. */
+    public PaymentResultListener paymentResultListener;
     private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedpreferences = AppUtils.getAppPreferences(this);
+        new ViewModelProvider(this).get(DashboardViewModel.class).fetchConfiguration(this::onConfiguration);
+    }
+
+    /** Gets the configuration each host fetches when created (null when it could not be fetched). */
+    protected void onConfiguration(ConfigurationModel configuration) {
     }
 
     public void navigateTo(Intent target) {
@@ -49,6 +59,16 @@ public class CheckoutHost extends AppCompatActivity implements PaymentActionList
                                        int studyMaterialSelected, int bookSelected) {
         new ViewModelProvider(this).get(CustomPaymentViewModel.class).initiatePayment(this,
                 new CustomOrderModel(itemId, itemType, itemName, String.valueOf(price), studyMaterialSelected, bookSelected));
+    }
+
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        paymentResultListener.onPaymentSuccess(paymentId);
+    }
+
+    @Override
+    public void onPaymentError(int code, String description) {
+        paymentResultListener.onPaymentError(code, description);
     }
 
     @Override

@@ -11,13 +11,21 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseNotificationModel;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.ui.binding.PaymentsBinding;
 import logging.AppLogger;
 
 /** The app's shared helpers. */
@@ -107,5 +115,54 @@ public final class AppUtils {
         } catch (Exception e) {
             AppLogger.log(e);
         }
+    }
+
+    /**
+     * Fills the payment sheet's price rows: the price before tax with the tax as the extra charge (when the price
+     * without GST is below the price), the handling fee (kicker percent of the price), and the total.
+     */
+    public static void bindPaymentDetails(PaymentsBinding binding, PaymentDetailsModel details, String title, double price) {
+        binding.itemTitle.setText(title);
+        // CheckoutFragment reads the handling-fee percentage back from here when a coupon changes the total
+        getAppPreferences(binding.root.getContext()).edit()
+                .putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(details)).apply();
+        double withoutGst = parseOr(details.getPriceWithoutGst(), price);
+        boolean gst = withoutGst > 0 && withoutGst < price;
+        ((TextView) binding.originalPrice).setText(formatPrice(gst ? withoutGst : price));
+        binding.extraChargeRow.setVisibility(gst ? View.VISIBLE : View.GONE);
+        ((TextView) binding.extraChargeValue).setText("+ " + formatPrice(price - withoutGst));
+        double fee = Math.round(price * parseOr(details.getKicker(), 0) / 100);
+        binding.handlingFeeRow.setVisibility(fee > 0 ? View.VISIBLE : View.GONE);
+        ((TextView) binding.handlingFeeValue).setText("+ " + formatPrice(fee));
+        ((View) binding.totalRow).setVisibility(gst || fee > 0 ? View.VISIBLE : View.GONE);
+        ((TextView) binding.totalPrice).setText(formatPrice(price + fee));
+    }
+
+    private static double parseOr(String number, double otherwise) {
+        try {
+            return isNullOrEmpty(number) ? otherwise : Double.parseDouble(number);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** Remembers the item last taken to payment (PURCHASE_NOTIFICATION), for a reminder if it is not bought. */
+    public static void setPurchaseNotification(Context context, PurchaseNotificationModel model) {
+        getAppPreferences(context).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
+    }
+
+    /** The configuration DashboardViewModel kept (CONFIGURATION), or null. */
+    public static ConfigurationModel getConfiguration() {
+        return new Gson().fromJson(getAppPreferences(Appx.instance).getString("CONFIGURATION", null), ConfigurationModel.class);
+    }
+
+    public static boolean isRazorPayDisabled() {
+        ConfigurationModel config = getConfiguration();
+        return config != null && "1".equals(config.getRazorpayDisabled());
+    }
+
+    public static boolean isBharatXEnabled() {
+        ConfigurationModel config = getConfiguration();
+        return config != null && "1".equals(config.getBharatxEnabled());
     }
 }

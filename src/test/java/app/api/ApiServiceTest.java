@@ -211,7 +211,9 @@ public class ApiServiceTest {
                     api.getQuestionList(other.url("/files/test/5.json").toString()).execute().body();
             RecordedRequest request = other.takeRequest();
             assertEquals("GET /files/test/5.json HTTP/1.1", request.getRequestLine());
-            assertEquals("false", request.getHeader("authorize"));
+            // the marker only tells ApiClient to send no user: it is stripped
+            assertEquals(null, request.getHeader("authorize"));
+            assertEquals(null, request.getHeader("User-ID"));
             assertEquals("q2", questions.get(1).getId());
             assertEquals(0, server.getRequestCount());
         } finally {

@@ -15,6 +15,19 @@ public class ConfigurationModel {
     @SerializedName("stack_purchase")
     private String stackPurchase;
 
+    @SerializedName("razorpay_disabled")
+    private String razorpayDisabled;
+    @SerializedName("bharatx_enabled")
+    private String bharatxEnabled;
+
+    public String getRazorpayDisabled() {
+        return razorpayDisabled;
+    }
+
+    public String getBharatxEnabled() {
+        return bharatxEnabled;
+    }
+
     public String getEnableReferEarn() {
         return enableReferEarn;
     }

@@ -31,11 +31,8 @@ public class CustomPaymentViewModel extends CustomViewModel {
         return currentOrderModel;
     }
 
-    /** Kept for the handling fee: CheckoutFragment reads it back as CURRENT_PAYMENT_DETAIL_MODEL. */
     public void setPaymentDetailsModel(PaymentDetailsModel details) {
         paymentDetailsModel = details;
-        AppUtils.getAppPreferences(getApplication()).edit()
-                .putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(details)).apply();
     }
 
     public PaymentDetailsModel getPaymentDetailsModel() {
@@ -59,6 +56,11 @@ public class CustomPaymentViewModel extends CustomViewModel {
 
     /** Pays for the order through the card/UPI gateway. */
     public void initiatePayment(PaymentActionListener listener, CustomOrderModel order) {
-        listener.showMessage("Payment not completed");
+        pay(activityOf(listener), listener, order, false);
+    }
+
+    /** Pays for the order through the wallet (Paytm). */
+    public void initiateWalletPayment(PaymentActionListener listener, CustomOrderModel order) {
+        pay(activityOf(listener), listener, order, true);
     }
 }

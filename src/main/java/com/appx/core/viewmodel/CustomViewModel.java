@@ -1,21 +1,39 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountResponseModel;
 
+import com.appx.core.model.RazorPayOrderModel;
+import com.google.gson.Gson;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmPGService;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentResultListener;
+import com.sscmaker.ssc.R;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import app.api.ApiClient;
 import app.api.ApiService;
+import app.click.CheckoutHost;
 import app.listener.CourseSelectionListener;
+import app.listener.PaymentActionListener;
 import app.util.AppUtils;
 import app.util.SessionHelper;
 import logging.AppLogger;
@@ -73,5 +91,99 @@ public class CustomViewModel extends AndroidViewModel {
 
     public String getCouponCode() {
         return discountModel == null ? "" : discountModel.getCouponCode();
+    }
+
+    /**
+     * Pays for an order: the server makes the order (its amount after the coupon and the referral credits), then the
+     * card/UPI gateway or, for wallet, Paytm takes the payment; a paid answer is recorded as a purchase on the server.
+     */
+    protected void pay(Activity activity, PaymentActionListener listener, CustomOrderModel order, boolean wallet) {
+        listener.showProgressDialog();
+        Map<String, String> upsells = order.getUpSellItems();
+        enqueue(api().createOrder(userId(), Integer.parseInt(order.getItemId()), order.getItemType(), getCouponCode(),
+                AppUtils.getAppPreferences(getApplication()).getString("CURRENT_REFERRAL_CREDITS", "0"),
+                String.valueOf(order.isStudyMaterialSelected()), String.valueOf(order.isBookSelected()),
+                upsells == null ? "" : String.join(",", upsells.keySet()),
+                upsells == null ? "" : String.join(",", upsells.values()), null, planId(), AppUtils.getCurrencyCode(),
+                order.getTeacherId()), made -> {
+            listener.dismissProgressDialog();
+            if (made == null || made.getStatus() != 200) {
+                listener.showMessage(made == null ? "Could not reach the server" : made.getMessage());
+            } else if (wallet) {
+                payByWallet(activity, listener, order, made);
+            } else {
+                ((CheckoutHost) activity).paymentResultListener = new PaymentResultListener() {
+                    @Override
+                    public void onPaymentSuccess(String paymentId) {
+                        recordPurchase(listener, order, made, paymentId);
+                    }
+
+                    @Override
+                    public void onPaymentError(int code, String description) {
+                        notPaid(listener, description);
+                    }
+                };
+                try {
+                    new Checkout().open(activity, new JSONObject().put("order_id", made.getOrderId())
+                            .put("amount", made.getAmount()).put("currency", "INR").put("name", order.getItemName()));
+                } catch (Exception e) {
+                    notPaid(listener, e.getMessage());
+                }
+            }
+        });
+    }
+
+    private void payByWallet(Activity activity, PaymentActionListener listener, CustomOrderModel order, RazorPayOrderModel made) {
+        String amount = String.format(java.util.Locale.US, "%.2f", made.getAmount() / 100.0);
+        String mid = getApplication().getString(R.string.paytm_merchant_id);
+        String callback = ApiClient.getBaseUrl(getApplication()) + "paytm/callback";
+        enqueue(api().generateCheckSum(mid, made.getOrderId(), userId(), "WAP", amount, "DEFAULT", callback, "Retail"), checksum -> {
+            if (checksum == null) {
+                notPaid(listener, "Could not reach the server");
+                return;
+            }
+            Map<String, String> params = new HashMap<>();
+            params.put("MID", mid);
+            params.put("ORDER_ID", made.getOrderId());
+            params.put("CUST_ID", userId());
+            params.put("TXN_AMOUNT", amount);
+            params.put("CALLBACK_URL", callback);
+            params.put("CHECKSUMHASH", checksum.getChecksumHash());
+            PaytmPGService service = PaytmPGService.getProductionService();
+            service.initialize(new PaytmOrder(params));
+            service.startPaymentTransaction(activity, (Bundle response) -> {
+                if ("TXN_SUCCESS".equals(response.getString("STATUS"))) {
+                    recordPurchase(listener, order, made, response.getString("TXNID"));
+                } else {
+                    notPaid(listener, response.getString("RESPMSG"));
+                }
+            });
+        });
+    }
+
+    private void recordPurchase(PaymentActionListener listener, CustomOrderModel order, RazorPayOrderModel made, String paymentId) {
+        enqueue(api().purchaseItem(Integer.valueOf(userId()), Integer.valueOf(order.getItemId()),
+                made.getOrderId() + ":" + paymentId, order.getItemType(), String.valueOf(made.getAmount()),
+                String.valueOf(order.isStudyMaterialSelected()), String.valueOf(order.isBookSelected()), planId()), done -> {
+            if (done != null && done.getStatus() == 200) {
+                listener.showTransactionSuccess();
+            } else {
+                notPaid(listener, done == null ? "Could not reach the server" : done.getMessage());
+            }
+        });
+    }
+
+    private static void notPaid(PaymentActionListener listener, String message) {
+        listener.showMessage(message);
+        listener.onPaymentCancelled();
+    }
+
+    private String planId() {
+        return AppUtils.getAppPreferences(getApplication()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+    }
+
+    /** The activity a listener pays from: the listener itself or its fragment's activity. */
+    protected static Activity activityOf(PaymentActionListener listener) {
+        return listener instanceof Fragment ? ((Fragment) listener).requireActivity() : (Activity) listener;
     }
 }

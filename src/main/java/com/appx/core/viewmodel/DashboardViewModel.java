@@ -8,6 +8,8 @@ import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.PurchaseType;
 import com.google.gson.Gson;
 
+import java.util.function.Consumer;
+
 import app.listener.PaymentActionListener;
 import app.util.AppUtils;
 
@@ -19,16 +21,18 @@ public class DashboardViewModel extends CustomViewModel {
 
     /** The configuration last fetched (kept in the app preferences as CONFIGURATION), or null. */
     public ConfigurationModel getConfigurationModel() {
-        return new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("CONFIGURATION", null),
-                ConfigurationModel.class);
+        return AppUtils.getConfiguration();
     }
 
-    public void fetchConfiguration() {
+    /** Fetches the configuration and keeps it; done gets it (null when it could not be fetched). */
+    public void fetchConfiguration(Consumer<ConfigurationModel> done) {
         enqueue(api().getConfigurationSettings(), answer -> {
-            if (answer != null && answer.getData() != null) {
+            ConfigurationModel config = answer == null ? null : answer.getData();
+            if (config != null) {
                 AppUtils.getAppPreferences(getApplication()).edit()
-                        .putString("CONFIGURATION", new Gson().toJson(answer.getData())).apply();
+                        .putString("CONFIGURATION", new Gson().toJson(config)).apply();
             }
+            done.accept(config);
         });
     }
 
