@@ -56,6 +56,7 @@ import app.click.CancelClickListener;
 import app.click.CheckoutHost;
 import app.click.ReferralCheckListener;
 import app.click.UpdateClickListener;
+import app.api.CourseApiHelper;
 import app.util.AppUtils;
 import app.util.SessionHelper;
 import logging.AppLogger;
@@ -81,6 +82,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
     public DynamicLinkModel pendingDynamicLink;
     public ActivityResultLauncher<String> activityLauncher;
     public CustomPaymentViewModel customPaymentViewModel;
+    public final CourseApiHelper courseApiHelper = new CourseApiHelper(this);
     public BharatXViewModel bharatXViewModel;
     public DynamicLinksViewModel dynamicLinksViewModel;
 
