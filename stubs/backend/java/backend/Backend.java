@@ -69,13 +69,19 @@ public final class Backend implements AutoCloseable {
             for (File seed : seeds) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(
                         new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
-                    data.add(e.getKey(), e.getValue());
+                    // a list several areas' seeds share (e.g. courses) gets the entries of each
+                    if (data.has(e.getKey()) && data.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray()) {
+                        data.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        data.add(e.getKey(), e.getValue());
+                    }
                 }
             }
         }
         DetailRoutes.register(this);
         TestSeriesRoutes.register(this);
         CheckoutRoutes.register(this);
+        FolderRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();

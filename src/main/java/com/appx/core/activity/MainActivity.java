@@ -9,9 +9,11 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.appx.core.model.ConfigurationResponseModel;
+import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.NavDrawerModel;
+import com.appx.core.viewmodel.DashboardViewModel;
 import com.sscmaker.ssc.R;
 
 import java.util.ArrayList;
@@ -19,12 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiClient;
 import app.click.CheckoutHost;
 import app.purchase.NavDrawerPositionComparator;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /** The home screen: the launcher activity, holding the fragment container and the navigation drawer. */
 public class MainActivity extends CheckoutHost {
@@ -38,6 +36,7 @@ public class MainActivity extends CheckoutHost {
     /** The drawer's entries as shown, in position order. */
     public final List<NavDrawerModel> drawerItems = new ArrayList<>();
     private ActionBarDrawerToggle drawerToggle;
+    private ArrayAdapter<String> drawerTitles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,33 +52,26 @@ public class MainActivity extends CheckoutHost {
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         drawerToggle.syncState();
         ListView list = findViewById(R.id.nav_drawer_list);
-        ArrayAdapter<String> titles = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        list.setAdapter(titles);
+        drawerTitles = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        list.setAdapter(drawerTitles);
         list.setOnItemClickListener((parent, view, i, id) -> {
             drawer.closeDrawers();
             startActivity(new Intent(this, DRAWER_SCREENS.get(drawerItems.get(i).getScreen())));
         });
-        ApiClient.getApiService(this).getConfigurationSettings().enqueue(new Callback<ConfigurationResponseModel>() {
-            @Override
-            public void onResponse(Call<ConfigurationResponseModel> call, Response<ConfigurationResponseModel> response) {
-                if (response.body() == null || response.body().getData() == null
-                        || response.body().getData().getNavDrawer() == null) return;
-                List<NavDrawerModel> items = new ArrayList<>();
-                for (NavDrawerModel item : response.body().getData().getNavDrawer())
-                    if (DRAWER_SCREENS.containsKey(item.getScreen())) items.add(item);
-                items.sort(new NavDrawerPositionComparator<>());
-                runOnUiThread(() -> {
-                    drawerItems.clear();
-                    drawerItems.addAll(items);
-                    titles.clear();
-                    for (NavDrawerModel item : items) titles.add(item.getTitle());
-                });
-            }
+    }
 
-            @Override
-            public void onFailure(Call<ConfigurationResponseModel> call, Throwable t) {
-            }
-        });
+    /** The drawer's entries come with the configuration (the one kept from the last start when it can't be had). */
+    @Override
+    protected void onConfiguration(ConfigurationModel configuration) {
+        if (configuration == null) configuration = new ViewModelProvider(this).get(DashboardViewModel.class).getConfigurationModel();
+        drawerItems.clear();
+        if (configuration != null && configuration.getNavDrawer() != null) {
+            for (NavDrawerModel item : configuration.getNavDrawer())
+                if (DRAWER_SCREENS.containsKey(item.getScreen())) drawerItems.add(item);
+        }
+        drawerItems.sort(new NavDrawerPositionComparator<>());
+        drawerTitles.clear();
+        for (NavDrawerModel item : drawerItems) drawerTitles.add(item.getTitle());
     }
 
     @Override
