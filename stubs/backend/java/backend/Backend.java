@@ -89,6 +89,15 @@ public final class Backend implements AutoCloseable {
 
     /** Starts the stand-in and points the app's base-URL setting at it. */
     public static Backend startFor(Context context) throws IOException {
+        try {
+            // the view-model factory keeps the first test's Application in a static: each test starts with its own
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
+                    .getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Backend backend = new Backend();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(ApiClient.BASE_URL_KEY, backend.url()).commit();

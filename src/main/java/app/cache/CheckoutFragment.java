@@ -119,22 +119,20 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
         // Registered in onViewCreated, before the fragment starts, as the Activity Result API
         // requires. On grant, it resumes the link stashed by handleDynamicLink.
         activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
-            if (isGranted) {
-                // Rechecked with the same test handleDynamicLink uses, so the retry never triggers
-                // a second permission request.
-                if (AppUtils.hasStoragePermission(requireActivity())) {
-                    if (pendingDynamicLink != null) {
-                        handleDynamicLink(pendingDynamicLink);
-                        // Cleared so a later grant cannot replay the same link.
-                        pendingDynamicLink = null;
-                    }
-                } else {
-                    Toast.makeText(
-                            requireContext(),
-                            "This feature requires the permission to access external storage",
-                            Toast.LENGTH_SHORT
-                    ).show();
+            // Rechecked with the same test handleDynamicLink uses, so the retry never triggers
+            // a second permission request; a denial is told.
+            if (isGranted && AppUtils.hasStoragePermission(requireActivity())) {
+                if (pendingDynamicLink != null) {
+                    handleDynamicLink(pendingDynamicLink);
+                    // Cleared so a later grant cannot replay the same link.
+                    pendingDynamicLink = null;
                 }
+            } else {
+                Toast.makeText(
+                        requireContext(),
+                        "This feature requires the permission to access external storage",
+                        Toast.LENGTH_SHORT
+                ).show();
             }
         });
     }

@@ -43,7 +43,6 @@ import retrofit2.Response;
 
 /** Base of the checkout's view models: the server, the user, answers handed back on the main thread, coupons. */
 public class CustomViewModel extends AndroidViewModel {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** The coupon that was last found valid (resetDiscountModel forgets it). */
     protected DiscountModel discountModel;
 
@@ -61,16 +60,17 @@ public class CustomViewModel extends AndroidViewModel {
 
     /** Runs the call; its body (null on a failure or an error status) goes to done on the main thread. */
     protected static <T> void enqueue(Call<T> call, Consumer<T> done) {
+        Handler main = new Handler(Looper.getMainLooper());
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                MAIN.post(() -> done.accept(response.isSuccessful() ? response.body() : null));
+                main.post(() -> done.accept(response.isSuccessful() ? response.body() : null));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
                 AppLogger.log(t);
-                MAIN.post(() -> done.accept(null));
+                main.post(() -> done.accept(null));
             }
         });
     }

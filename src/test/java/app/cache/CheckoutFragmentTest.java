@@ -1,0 +1,306 @@
+package app.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.appx.core.activity.BharatXWebViewActivity;
+import com.appx.core.activity.CheckActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.ScanQRActivity;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
+import com.sscmaker.ssc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Wait;
+import app.listener.CourseSelectionListener;
+import app.ui.binding.PaymentsBinding;
+import app.util.AppUtils;
+import backend.Backend;
+
+/** CheckoutFragment's jobs, on a purchase screen in MainActivity, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutFragmentTest {
+    /** A purchase screen: a CheckoutFragment whose coupon answers go to its open payment sheet. */
+    public static class Screen extends CheckoutFragment implements CourseSelectionListener {
+        PaymentsBinding sheet;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            return new FrameLayout(inflater.getContext());
+        }
+
+        @Override
+        public void onDiscountApplied(DiscountModel discountModel) {
+            applyDiscountCoupon(sheet, discountModel);
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Backend backend;
+    private MainActivity activity;
+    private Screen screen;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startFor(app);
+        item("courses", "901", "500");
+        item("courses", "902", "0");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = new Screen();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commitNow();
+        Wait.until(() -> AppUtils.getConfiguration() != null);
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    private void item(String key, String id, String price) {
+        if (!backend.data.has(key)) backend.data.add(key, new JsonArray());
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("price", price);
+        backend.data.getAsJsonArray(key).add(item);
+    }
+
+    /** The payment sheet of course 901 (500, 2% handling fee), as its launcher fills it. */
+    private PaymentsBinding openSheet(String kicker) {
+        screen.sheet = PaymentsBinding.inflate(LayoutInflater.from(activity));
+        AppUtils.bindPaymentDetails(screen.sheet, new PaymentDetailsModel(kicker, "", ""), "Course 901", 500);
+        screen.customPaymentViewModel.setCurrentOrderModel(new CustomOrderModel("901", 1, "Course 901", "500", 0, 0));
+        return screen.sheet;
+    }
+
+    private static DiscountModel discount(String flat, String percent, String max) {
+        return new Gson().fromJson("{\"coupon_code\":\"X\",\"flat_price\":\"" + flat + "\",\"percent_off\":\"" + percent
+                + "\",\"max_discount\":\"" + max + "\",\"coupon_message\":\"m\"}", DiscountModel.class);
+    }
+
+    private static String text(Object view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private void applyCoupon(String code) {
+        screen.customPaymentViewModel.applyDiscount(screen, new DiscountRequestModel(code, "", "1", "901"));
+    }
+
+    @Test
+    public void validCouponFromTheServerShowsTheDiscountAndTheNewTotal() {
+        PaymentsBinding sheet = openSheet("2");
+        assertEquals("\u20b9 510.00", text(sheet.totalPrice));
+        applyCoupon("FLAT100");
+        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
+        assertEquals("\u20b9 100.00", sheet.discountValue.getText().toString());
+        assertEquals("\u20b9 400.00", text(sheet.discountedPrice));
+        assertEquals("+ \u20b9 8.00", text(sheet.handlingFeeValue));
+        assertEquals("\u20b9 408.00", text(sheet.totalPrice));
+        assertTrue(sheet.couponMessage.getText().toString().startsWith(app.getString(R.string.coupon_applied_successfully)));
+    }
+
+    @Test
+    public void badCouponShowsTheInvalidCouponState() {
+        PaymentsBinding sheet = openSheet("");
+        applyCoupon("NOPE");
+        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.invalid_coupon), sheet.couponMessage.getText().toString());
+        assertEquals(View.GONE, sheet.discountRow.getVisibility());
+        assertEquals("\u20b9 500.00", text(sheet.totalPrice));
+    }
+
+    @Test
+    public void priceRules() {
+        // flat beats percent; the percent discount is capped; the handling fee is taken after the discount
+        screen.applyDiscountCoupon(openSheet("2"), discount("100", "50", "-1"));
+        assertEquals("\u20b9 408.00", text(screen.sheet.totalPrice));
+        screen.applyDiscountCoupon(openSheet(""), discount("0", "50", "100"));
+        assertEquals("\u20b9 400.00", text(screen.sheet.totalPrice));
+        assertTrue(screen.sheet.couponMessage.getText().toString().endsWith("Flat 100/- Off"));
+        screen.applyDiscountCoupon(openSheet("2"), discount("0", "10", "0"));
+        assertEquals("\u20b9 50.00", screen.sheet.discountValue.getText().toString());
+        assertEquals("\u20b9 459.00", text(screen.sheet.totalPrice));
+    }
+
+    @Test
+    public void referralCreditsAreAddedAndRemovedButNeverTakeTheTotalUnderTen() {
+        screen.preferences.edit().putString("AVAILABLE_REFERRAL_CREDITS", "500").apply();
+        PaymentsBinding sheet = openSheet("2");
+        screen.applyDiscountCoupon(sheet, discount("100", "0", ""));
+        CheckBox credits = (CheckBox) sheet.useCreditsCheckBox;
+        assertEquals(View.VISIBLE, credits.getVisibility());
+        credits.setChecked(true);
+        assertEquals("\u20b9 10.00", text(sheet.totalPrice));
+        assertEquals("398.0", screen.preferences.getString("CURRENT_REFERRAL_CREDITS", null));
+        credits.setChecked(false);
+        assertEquals("\u20b9 408.00", text(sheet.totalPrice));
+        assertFalse(screen.preferences.contains("CURRENT_REFERRAL_CREDITS"));
+    }
+
+    @Test
+    public void foreignCurrencyTotalIsShownBesideTheRupeeTotal() {
+        AppUtils.getAppPreferences(app).edit().putString("CURRENCY_CODE", "USD").putString("CURRENCY_SYMBOL", "$")
+                .putString("CURRENCY_RATE", "0.012").apply();
+        PaymentsBinding sheet = openSheet("2");
+        screen.applyDiscountCoupon(sheet, discount("100", "0", ""));
+        assertEquals(View.VISIBLE, sheet.foreignTotalRow.getVisibility());
+        assertEquals("Total in USD (approx.)", sheet.foreignTotalLabel.getText().toString());
+        assertEquals("$ 4.90", sheet.foreignTotalValue.getText().toString());
+    }
+
+    @Test
+    public void couponMakingTheTotalZeroClaimsTheItemFree() {
+        PaymentsBinding sheet = openSheet("");
+        applyCoupon("FREEALL");
+        Wait.until(() -> "\u20b9 0.00".equals(text(sheet.totalPrice)));
+        ((View) sheet.payButton).performClick();
+        Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
+        assertEquals("free", backend.data.getAsJsonArray("purchases").get(0).getAsJsonObject().get("transactionid").getAsString());
+        assertEquals(app.getString(R.string.transaction_successful), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void freeCourseIsClaimedButAPaidOneIsRefused() {
+        screen.claimFreeCourse("901", "Course 901");
+        Wait.until(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Course 901: This item is not free", ShadowToast.getTextOfLatestToast());
+        screen.claimFreeCourse("902", "Course 902");
+        Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
+        assertEquals("902", backend.data.getAsJsonArray("purchases").get(0).getAsJsonObject().get("itemid").getAsString());
+    }
+
+    @Test
+    public void leadIsSaved() {
+        screen.saveLead("Free Attempt", 3, 44);
+        Wait.until(() -> backend.data.getAsJsonArray("leads").size() == 1);
+        JsonObject lead = backend.data.getAsJsonArray("leads").get(0).getAsJsonObject();
+        assertEquals("Free Attempt", lead.get("remarks").getAsString());
+        assertEquals("44", lead.get("itemid").getAsString());
+        assertEquals("3", lead.get("itemtype").getAsString());
+    }
+
+    @Test
+    public void progressDialogShowsAndHides() {
+        screen.showProgressDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        screen.dismissProgressDialog();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void cardPaymentAnswersNotPaidUnlessTheGatewaySaysPaid() {
+        openSheet("");
+        CustomOrderModel order = screen.customPaymentViewModel.getCurrentOrderModel();
+        screen.customPaymentViewModel.initiatePayment(screen, order);
+        Wait.until(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Payment not completed for Course 901", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.data.getAsJsonArray("purchases").size());
+        Checkout.answerPaid("pay_1");
+        screen.customPaymentViewModel.initiatePayment(screen, order);
+        Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
+        Wait.until(() -> app.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void walletPaymentAnswersNotPaid() {
+        openSheet("");
+        screen.customPaymentViewModel.initiateWalletPayment(screen, screen.customPaymentViewModel.getCurrentOrderModel());
+        Wait.until(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customOrderIsPaidByTheHost() {
+        screen.onCustomOrderSelected(new CustomOrderModel("901", 1, "Custom 901", "500", 0, 0));
+        Wait.until(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Payment not completed for Custom 901", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.data.getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void payLaterOpensTheTransactionPage() {
+        screen.bharatXViewModel.initiatePayment(screen, 500, 1, 901, "");
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BharatXWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.url() + "bharatx/pay?transaction_id=bx_1", page.getStringExtra("url"));
+        assertTrue(screen.preferences.getString("BHARATX_TRANSACTION_MODEL", "").contains("bx_1"));
+    }
+
+    @Test
+    public void updatePromptDownloadsAndInstallsTheApk() {
+        screen.showUpdateDialog("New version", "Please update", 3, backend.url() + "get/configuration");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        screen.showUpdateDialog("Required", "Update to go on", 1, "https://x.example/app.apk");
+        Intent check = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheckActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("Required", check.getStringExtra("title"));
+    }
+
+    @Test
+    public void qrScannerOpens() {
+        screen.openScanQR();
+        assertEquals(ScanQRActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareLinkWaitsForTheStoragePermission() {
+        DynamicLinkModel link = new DynamicLinkModel("7", "Series 7", "test-series", "");
+        screen.handleDynamicLink(link);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("This feature requires the permission to access external storage", ShadowToast.getTextOfLatestToast());
+        screen.handleDynamicLink(link);
+        asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Series 7\nhttps://share.example/test-series/7", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
