@@ -32,6 +32,7 @@ import com.appx.core.model.PaymentDetailsModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.razorpay.Checkout;
 import com.sscmaker.ssc.R;
 
@@ -230,10 +231,12 @@ public class CheckoutFragmentTest {
         Wait.until(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Payment not completed for Course 901", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.data.getAsJsonArray("purchases").size());
+        FirebaseMessaging.getInstance().subscribeToTopic("com.sscmaker.ssc-np-course-all");
         Checkout.answerPaid("pay_1");
         screen.customPaymentViewModel.initiatePayment(screen, order);
         Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
         Wait.until(() -> app.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(FirebaseMessaging.getInstance().topics.contains("com.sscmaker.ssc-np-course-all"));
     }
 
     @Test

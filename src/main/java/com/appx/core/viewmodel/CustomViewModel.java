@@ -14,6 +14,7 @@ import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountResponseModel;
+import com.appx.core.model.PurchaseType;
 
 import com.appx.core.model.RazorPayOrderModel;
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ import app.api.ApiService;
 import app.click.CheckoutHost;
 import app.listener.CourseSelectionListener;
 import app.listener.PaymentActionListener;
+import app.purchase.FirebaseTopicManager;
 import app.util.AppUtils;
 import app.util.SessionHelper;
 import logging.AppLogger;
@@ -166,6 +168,9 @@ public class CustomViewModel extends AndroidViewModel {
                 made.getOrderId() + ":" + paymentId, order.getItemType(), String.valueOf(made.getAmount()),
                 String.valueOf(order.isStudyMaterialSelected()), String.valueOf(order.isBookSelected()), planId()), done -> {
             if (done != null && done.getStatus() == 200) {
+                // a paying user no longer gets the offers sent to those who have not bought
+                new FirebaseTopicManager(getApplication()).unsubscribeNonPaidItem(
+                        order.getItemType() == PurchaseType.TestSeries.getKey() ? "TEST_SERIES" : "COURSE");
                 listener.showTransactionSuccess();
             } else {
                 notPaid(listener, done == null ? "Could not reach the server" : done.getMessage());
