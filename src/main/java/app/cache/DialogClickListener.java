@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.fourth = obj4;
     }
 
-    public DialogClickListener(AppFragment appFragment, Boolean[] flags, EditText text, Dialog dialog, int i) {
+    public DialogClickListener(CheckoutFragment appFragment, Boolean[] flags, EditText text, Dialog dialog, int i) {
         this.kind = i;
         this.first = appFragment;
         this.second = flags;

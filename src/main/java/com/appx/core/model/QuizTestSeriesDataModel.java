@@ -1,4 +1,18 @@
 package com.appx.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+/** A quiz test series; bought whole or paid later in instalments. */
 public class QuizTestSeriesDataModel {
+    private String id;
+    @SerializedName("installment_amount")
+    private String installmentAmount;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
 }

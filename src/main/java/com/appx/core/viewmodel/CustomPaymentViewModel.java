@@ -39,11 +39,6 @@ public class CustomPaymentViewModel extends CustomViewModel {
         return paymentDetailsModel;
     }
 
-    /** Coupons can be applied unless the configuration turns them off. */
-    public boolean isDiscountEnabled() {
-        return !"0".equals(AppUtils.getAppPreferences(getApplication()).getString("DISCOUNT_ENABLED", "1"));
-    }
-
     /** The featured offer the user picked on the course page (SELECTED_DISCOUNT_MODEL), or null. */
     public FeaturedDiscountDataModel getSelectedDiscountModel() {
         return new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("SELECTED_DISCOUNT_MODEL", null),

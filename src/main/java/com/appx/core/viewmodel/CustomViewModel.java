@@ -87,6 +87,11 @@ public class CustomViewModel extends AndroidViewModel {
         });
     }
 
+    /** Coupons can be applied unless the configuration turns them off (DISCOUNT_ENABLED "0"). */
+    public boolean isDiscountEnabled() {
+        return !"0".equals(AppUtils.getAppPreferences(getApplication()).getString("DISCOUNT_ENABLED", "1"));
+    }
+
     public void resetDiscountModel() {
         discountModel = null;
     }
