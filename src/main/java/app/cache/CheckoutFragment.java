@@ -171,6 +171,8 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
                 return;
             }
 
+            // A dialog still showing is closed first, so none is left that nothing can dismiss.
+            dismissProgressDialog();
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.show();
             progressDialog.setMessage(getResources().getString(R.string.please_wait));
@@ -258,7 +260,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
             checkIntent.putExtra("message", message);
             checkIntent.putExtra("type", flag_update);
             checkIntent.putExtra("apkurl", apk_url);
-            checkIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            checkIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             getActivity().startActivity(checkIntent);
         }
     }
@@ -414,6 +416,8 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
                         );
                     }
                 }
+                // A flat amount above the base leaves nothing to pay, not a negative price.
+                discount = Math.min(discount, priceBeforeCouponApplied);
                 itemDetails.discountValue.setText(AppUtils.formatPrice(discount));
                 // This is the fraction of the price left after the discount. The item price and
                 // the extra charge are both scaled by it, so the discount is shared between them

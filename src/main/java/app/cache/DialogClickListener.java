@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.ui.binding.SheetBinding;
 import app.listener.PaymentActionListener;
+import listener.TestTitleView;
 import app.util.AppUtils;
 
 import com.appx.core.model.CustomOrderModel;
@@ -49,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SheetBinding sheetBinding = (SheetBinding) this.first;
                 TestTitleModel testTitleModel = (TestTitleModel) this.second;
                 Dialog dialog = (Dialog) this.third;
-                TestTitleFragment testTitleFragment = (TestTitleFragment) this.fourth;
+                TestTitleView testTitleFragment = (TestTitleView) this.fourth;
                 Intrinsics.checkNotNullParameter(sheetBinding, "$dialogBinding");
                 Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -155,6 +155,9 @@ public class CheckoutFragmentTest {
         screen.applyDiscountCoupon(openSheet("2"), discount("0", "10", "0"));
         assertEquals("\u20b9 50.00", screen.sheet.discountValue.getText().toString());
         assertEquals("\u20b9 459.00", text(screen.sheet.totalPrice));
+        // a flat discount above the price leaves nothing to pay
+        screen.applyDiscountCoupon(openSheet("2"), discount("600", "0", ""));
+        assertEquals("\u20b9 0.00", text(screen.sheet.totalPrice));
     }
 
     @Test
@@ -217,6 +220,9 @@ public class CheckoutFragmentTest {
     @Test
     public void progressDialogShowsAndHides() {
         screen.showProgressDialog();
+        Dialog first = ShadowDialog.getLatestDialog();
+        screen.showProgressDialog();
+        assertFalse(first.isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         screen.dismissProgressDialog();
@@ -279,6 +285,7 @@ public class CheckoutFragmentTest {
         Intent check = shadowOf(activity).getNextStartedActivity();
         assertEquals(CheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("Required", check.getStringExtra("title"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, check.getFlags());
     }
 
     @Test
