@@ -82,6 +82,7 @@ public final class Backend implements AutoCloseable {
         TestSeriesRoutes.register(this);
         CheckoutRoutes.register(this);
         FolderRoutes.register(this);
+        StoreRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -38,7 +38,7 @@ final class FolderRoutes {
     }
 
     /** Whether the user has bought the course (as a course or a folder course). */
-    private static boolean bought(Backend b, String user, String id) {
+    static boolean bought(Backend b, String user, String id) {
         for (JsonElement e : DetailRoutes.list(b, "purchases")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("userid").getAsString().equals(user) && p.get("itemid").getAsString().equals(id)

@@ -26,6 +26,8 @@ import app.callback.CourseContentCallback
 import app.listener.CourseSelectionListener
 import app.listener.CustomOrderCallback
 import app.purchase.AppConfig
+import app.purchase.PlayBillingHelper
+import app.click.CheckoutHost
 import app.ui.binding.OrderSheetBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.SheetBinding
@@ -58,7 +60,7 @@ import com.sscmaker.ssc.R
  * or study-material sheet, and finally the payment sheet.
  */
 class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallback,
-    CourseAdapter.Listener, NewUICourseAdapter.Listener,
+    CourseAdapter.ItemClickListener, NewUICourseAdapter.ItemListener,
     CourseSelectionListener,
     PricingPlansAdapter.PricingPlanClickListener,
     UpSellAdapter.UpSellSelectionListener,
@@ -72,18 +74,18 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
     lateinit var newUICourseAdapter: NewUICourseAdapter
     /**
      * Set to 0 by the access button, to 1 by the book button, and to 1 when study material is
-     * compulsory. It is read when the payment model is built, so it keeps its last value across
-     * courses until one of these paths sets it again.
+     * compulsory. It is read when the payment model is built; each purchase starts from 0.
      */
     var selectedMode = 0
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: SheetBinding
     /**
-     * Maps an up-sell id to its discount price. It is created once in onViewCreated and passed
-     * whole into every payment model.
+     * Maps an up-sell id to its discount price. It is emptied when a purchase starts, so the
+     * payment model carries only this purchase's up-sells.
      */
     lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var playBillingHelper: PlayBillingHelper
 
     /**
      * Read once, when the fragment is constructed. Only the adapter chosen by this flag is
@@ -145,6 +147,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
             ViewModelProvider(this).get(CourseViewModel::class.java)
         this.folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
         upSellSelectedItems = ArrayMap()
+        playBillingHelper = PlayBillingHelper(requireActivity() as CheckoutHost, this)
         // Only one of the two adapters is created, depending on useNewUi.
         if (this.useNewUi) {
             this.newUICourseAdapter = NewUICourseAdapter(
@@ -175,7 +178,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
         TODO("Not yet implemented")
     }
 
-    override fun onCourseClick(model: CourseModel) {
+    override fun onCourseClicked(model: CourseModel) {
         // The Aadhaar check runs only when isAadharMandatory is exactly "1". An empty value or any
         // other value goes straight to the plans.
         if (AppUtils.isNullOrEmpty(model.isAadharMandatory) || "1" != model.isAadharMandatory) {
@@ -260,7 +263,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
             while (iterator.hasNext()) {
                 totalPrice += iterator.next().toInt()
             }
-            (upSellBinding.secondView as TextView).setText(
+            (upSellBinding.bodyView as TextView).setText(
                 "Total Price : ₹ " + totalPrice
             )
             return
@@ -272,7 +275,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
         while (iterator2.hasNext()) {
             totalPrice2 += iterator2.next().toInt()
         }
-        (upSellBinding.secondView as TextView).setText(
+        (upSellBinding.bodyView as TextView).setText(
             "Total Price : ₹ " + totalPrice2
         )
 
@@ -297,7 +300,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
             // dismisses the most recent one.
             pricingPlansDialog =
                 BottomSheetDialog(
-                    context,
+                    requireContext(),
                     R.style.SheetDialog
                 )
             val inflate: PricingPlansBinding =
@@ -322,6 +325,8 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
         // The plan id is stored first, so it is saved whichever path below leads to payment.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId)
             .apply()
+        selectedMode = 0
+        upSellSelectedItems.clear()
         // The up-sell sheet takes precedence, so a course with up-sells never shows the
         // study-material sheet.
         if (!AppUtils.isListEmpty(model.upSellModelList)) {
@@ -337,20 +342,20 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
             )
             upSellDialog =
                 BottomSheetDialog(
-                    context, R.style.SheetDialog
+                    requireContext(), R.style.SheetDialog
                 )
-            upSellDialog.setContentView(upSellBinding.relativeLayout)
+            upSellDialog.setContentView(upSellBinding.rootRelativeLayout)
             upSellDialog.setCanceledOnTouchOutside(true)
-            (upSellBinding.fourthView as RecyclerView).layoutManager =
+            (upSellBinding.footerView as RecyclerView).layoutManager =
                 LinearLayoutManager(context)
-            (upSellBinding.fourthView as RecyclerView).adapter = adapter
+            (upSellBinding.footerView as RecyclerView).adapter = adapter
             // Shows the base course price before anything is toggled.
-            adapter.itemHolder.setItems(model.upSellModelList)
-            (upSellBinding.secondView as TextView).setText(
+            adapter.differ.submitList(model.upSellModelList)
+            (upSellBinding.bodyView as TextView).setText(
                 StringBuilder("Total Price : ₹ ")
                     .append(model.price).toString()
             )
-            (upSellBinding.thirdView as Button).setOnClickListener {
+            (upSellBinding.contentView as Button).setOnClickListener {
                 // The sheet is dismissed before the payment sheet opens.
                 upSellDialog.dismiss()
                 openPaymentScreen(model)
@@ -361,9 +366,8 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
             }
             return
         }
-        // When isValidCourse is false, payment opens directly with whatever selectedMode already
-        // holds.
-        if (!AppUtils.isValidCourse(model)) {
+        // Without study material, payment opens directly with selectedMode 0.
+        if (!AppUtils.hasStudyMaterial(model)) {
             openPaymentScreen(model)
         } else if (model.studyMaterialCompulsory == null || "1" != model.studyMaterialCompulsory) {
             val dialogBinding = OrderSheetBinding.inflate(
@@ -372,12 +376,12 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
             val orderSheet =
                 BottomSheetDialog(requireContext(), R.style.SheetDialog)
             PreferencesUtil.setupDialog(dialogBinding, orderSheet, true)
-            (dialogBinding.title as TextView).setText(model.studyMaterial.title)
-            (dialogBinding.originalPrice as TextView).setText(model.studyMaterial.price)
-            val originalPrice = dialogBinding.originalPrice as TextView
+            (dialogBinding.titleText as TextView).setText(model.studyMaterial.title)
+            (dialogBinding.priceText as TextView).setText(model.studyMaterial.price)
+            val originalPrice = dialogBinding.priceText as TextView
             // OR keeps the existing paint flags and only adds the strike-through.
             originalPrice.setPaintFlags(originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
-            (dialogBinding.discountPrice as TextView).setText(model.studyMaterial.discountPrice)
+            (dialogBinding.discountPriceText as TextView).setText(model.studyMaterial.discountPrice)
             Glide.with(this).load(model.studyMaterial.image)
                 .placeholder(
                     ResourcesCompat.getDrawable(
@@ -394,14 +398,14 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
                     )
                 )
                 .into(
-                    dialogBinding.image as ImageView
+                    dialogBinding.itemImage as ImageView
                 )
-            (dialogBinding.accessButton as Button).setOnClickListener {
+            (dialogBinding.skipButton as Button).setOnClickListener {
                 orderSheet.dismiss()
                 selectedMode = 0
                 openPaymentScreen(model)
             }
-            (dialogBinding.bookButton as Button).setOnClickListener {
+            (dialogBinding.buyButton as Button).setOnClickListener {
                 orderSheet.dismiss()
                 selectedMode = 1
                 openPaymentScreen(model)
@@ -447,7 +451,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
 
     override fun onPaymentCancelled() {}
 
-    override fun openCourseDetails(model: CourseModel) {
+    override fun openCourseDetail(model: CourseModel) {
         // The selected course is put into the view model before the next screen starts.
         folderCourseViewModel.setSelectedCourse(model)
         if (useNewUi) {
@@ -467,7 +471,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
         }
     }
 
-    override fun openCourseContents(model: CourseModel) {
+    override fun openCourseTabContents(model: CourseModel) {
         folderCourseViewModel.setSelectedCourse(model)
         startActivity(
             Intent(

@@ -20,6 +20,7 @@ import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.google.gson.Gson;
+import com.appx.core.model.CourseModel;
 
 import java.util.List;
 import java.util.Locale;
@@ -164,5 +165,10 @@ public final class AppUtils {
     public static boolean isBharatXEnabled() {
         ConfigurationModel config = getConfiguration();
         return config != null && "1".equals(config.getBharatxEnabled());
+    }
+
+    /** The course offers study material to buy with it. */
+    public static boolean hasStudyMaterial(CourseModel course) {
+        return course != null && course.getStudyMaterial() != null;
     }
 }

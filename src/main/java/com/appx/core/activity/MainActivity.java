@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.cache.SubscriptionFolderCoursesFragment;
 import app.click.CheckoutHost;
 import app.purchase.NavDrawerPositionComparator;
 
@@ -43,6 +44,9 @@ public class MainActivity extends CheckoutHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         setUpDrawer();
+        // The home screen shows the course store.
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new SubscriptionFolderCoursesFragment()).commit();
     }
 
     private void setUpDrawer() {

@@ -3,6 +3,7 @@ package com.appx.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Map;
 
 /** The app configuration: the data of ConfigurationResponseModel and the body of postConfiguration. */
 public class ConfigurationModel {
@@ -27,6 +28,9 @@ public class ConfigurationModel {
     public String getBharatxEnabled() {
         return bharatxEnabled;
     }
+    /** The app's feature flags (AppConfig), e.g. "new_ui": "1". */
+    @SerializedName("app_config")
+    private Map<String, String> appConfig;
 
     public String getEnableReferEarn() {
         return enableReferEarn;
@@ -38,5 +42,9 @@ public class ConfigurationModel {
 
     public String getStackPurchase() {
         return stackPurchase;
+    }
+
+    public Map<String, String> getAppConfig() {
+        return appConfig;
     }
 }

@@ -3,11 +3,30 @@ package com.appx.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CourseModel implements Serializable {
     private String id;
     @SerializedName("folder_wise_course")
     private String folderWiseCourse;
+    @SerializedName("course_name") private String courseName;
+    @SerializedName("course_thumbnail") private String courseThumbnail;
+    @SerializedName("course_description") private String courseDescription;
+    private String price;
+    private String mrp;
+    @SerializedName("price_without_gst") private String priceWithoutGst;
+    @SerializedName("price_kicker") private String priceKicker;
+    /** "1" when the user has bought the course. */
+    @SerializedName("is_paid") private String isPaid;
+    private String test_series_id;
+    @SerializedName("is_aadhar_mandatory") private String isAadharMandatory;
+    @SerializedName("video_count") private String videoCount;
+    @SerializedName("pdf_count") private String pdfCount;
+    @SerializedName("test_count") private String testCount;
+    @SerializedName("pricing_plans") private List<CoursePricingPlansModel> pricingPlans;
+    @SerializedName("upsell") private List<CourseUpSellModel> upSellModelList;
+    @SerializedName("study_material_compulsory") private String studyMaterialCompulsory;
+    @SerializedName("study_material") private StudyMaterialModel studyMaterial;
 
     public String getId() {
         return id;
@@ -16,4 +35,22 @@ public class CourseModel implements Serializable {
     public String getFolderWiseCourse() {
         return folderWiseCourse;
     }
+
+    public String getCourseName() { return courseName; }
+    public String getCourseThumbnail() { return courseThumbnail; }
+    public String getCourseDescription() { return courseDescription; }
+    public String getPrice() { return price; }
+    public String getMrp() { return mrp; }
+    public String getPriceWithoutGst() { return priceWithoutGst; }
+    public String getPriceKicker() { return priceKicker; }
+    public String getIsPaid() { return isPaid; }
+    public String getTest_series_id() { return test_series_id; }
+    public String getIsAadharMandatory() { return isAadharMandatory; }
+    public String getVideoCount() { return videoCount; }
+    public String getPdfCount() { return pdfCount; }
+    public String getTestCount() { return testCount; }
+    public List<CoursePricingPlansModel> getPricingPlans() { return pricingPlans; }
+    public List<CourseUpSellModel> getUpSellModelList() { return upSellModelList; }
+    public String getStudyMaterialCompulsory() { return studyMaterialCompulsory; }
+    public StudyMaterialModel getStudyMaterial() { return studyMaterial; }
 }

@@ -1,0 +1,34 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+
+/** A folder course's page: the course selected on the list (FolderCourseViewModel), its price and description. */
+public class FolderCourseDetailActivity extends AppCompatActivity {
+    protected CourseModel course;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        course = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
+        if (course == null) {
+            finish();
+            return;
+        }
+        setTitle(course.getCourseName());
+        TextView text = new TextView(this);
+        text.setPadding(32, 32, 32, 32);
+        text.setText(describe());
+        setContentView(text);
+    }
+
+    protected String describe() {
+        return "\u20b9 " + course.getPrice() + "\n\n" + course.getCourseDescription();
+    }
+}
