@@ -28,6 +28,9 @@ public interface TestTitleView extends TestTitleAdapter.OnTestClickListener, Pay
 
     void startTest(TestTitleModel testTitleModel);
 
+    /** Opens the test (its password, if any, already given). */
+    void attemptTest(TestTitleModel testTitleModel);
+
     void markForReload();
 
     void showErrorState();

@@ -383,7 +383,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
                 ?: return@run com.razorpay.R.id.title
             val passwordDialogBinding =
                 SheetBinding(view as RelativeLayout, header, passwordEt, submit, title, 21)
-            passwordDialog.setContentView(passwordDialogBinding.root)
+            passwordDialog.setContentView(passwordDialogBinding.rootRelativeLayout)
             Objects.requireNonNull(passwordDialog.window)
                 ?.setBackgroundDrawableResource(android.R.color.transparent)
             submit.setOnClickListener(
@@ -523,7 +523,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
     override fun onQuizDataLoaded(data: QuizTestSeriesDataModel?) {
     }
 
-    fun attemptTest(testTitleModel: TestTitleModel) {
+    override fun attemptTest(testTitleModel: TestTitleModel) {
         if (!AppUtils.isNullOrEmpty(testTitleModel.uiType) &&
             TestUiTypes.values()
                 .none { testUiType -> testUiType.value.equals(testTitleModel.uiType, true) }
