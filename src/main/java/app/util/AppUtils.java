@@ -79,6 +79,31 @@ public final class AppUtils {
         return "\u20b9 " + String.format(Locale.US, "%.2f", price);
     }
 
+    public static String formatPrice(String price) {
+        return formatPrice(Double.parseDouble(price));
+    }
+
+    /** How much below the MRP the price is, as "25% off". */
+    public static String calculateDiscount(String mrp, String price) {
+        double m = Double.parseDouble(mrp);
+        return Math.round((m - Double.parseDouble(price)) * 100 / m) + "% off";
+    }
+
+    /** A server date ("2024-05-01", optionally with a time) as "01 May 2024"; other text as it is. */
+    public static String formatDate(String date) {
+        try {
+            return new java.text.SimpleDateFormat("dd MMM yyyy", Locale.US).format(
+                    new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
+    public static void loadImage(Context context, android.widget.ImageView view, String url) {
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(com.sscmaker.ssc.R.drawable.sample_image_placeholder)
+                .error(com.sscmaker.ssc.R.drawable.sample_image_placeholder).into(view);
+    }
+
     /** The user's currency (CURRENCY_CODE, default INR), its symbol and its rate to the rupee, in the app preferences. */
     public static String getCurrencyCode() {
         return getAppPreferences(Appx.instance).getString("CURRENCY_CODE", "INR");
