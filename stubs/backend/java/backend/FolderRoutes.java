@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The folder courses' endpoints (seed folder_courses.json): the folder's course list, a page of PAGE of the courses
- * with folder_wise_course "1" from the offset start, each paid ("1") when the
- * asking user has a purchase of it; and the book order's pincode check against the serviceable pincodes.
+ * with folder_wise_course "1" (not the subscription ones) from the offset start, each paid ("1") when the asking user
+ * has a purchase of it; and the book order's pincode check against the serviceable pincodes.
  */
 final class FolderRoutes {
     static final int PAGE = 10;
@@ -21,7 +21,7 @@ final class FolderRoutes {
             int skip = r.param("start") == null ? 0 : Integer.parseInt(r.param("start"));
             for (JsonElement e : DetailRoutes.list(b, "courses")) {
                 JsonObject course = e.getAsJsonObject().deepCopy();
-                if (!course.has("folder_wise_course") || !"1".equals(course.get("folder_wise_course").getAsString())) continue;
+                if (!"1".equals(field(course, "folder_wise_course")) || "1".equals(field(course, "subscription"))) continue;
                 if (skip-- > 0) continue;
                 if (page.size() == PAGE) break;
                 course.addProperty("is_paid", bought(b, r.userId, course.get("id").getAsString()) ? "1" : "0");
@@ -35,6 +35,10 @@ final class FolderRoutes {
             }
             return Backend.fail(400, "Delivery is not available at this pincode");
         });
+    }
+
+    private static String field(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
     }
 
     /** Whether the user has bought the course (as a course or a folder course). */

@@ -42,6 +42,17 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         this.showBuyButton = showBuyButton;
     }
 
+    /** Appends a page (a null item is the loading row shown while the next page loads). */
+    public void addItems(List<CourseModel> list) {
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) == null ? 0 : 1;
+    }
+
     public void updateList(List<CourseModel> list) {
         items.clear();
         items.addAll(list);
@@ -59,12 +70,13 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout(), parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType == 0 ? R.layout.item_loading : layout(), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CourseModel course = items.get(position);
+        if (course == null) return;
         holder.name.setText(course.getCourseName());
         holder.price.setText("\u20b9 " + course.getPrice());
         holder.itemView.setOnClickListener(v -> listener.openCourseDetail(course));

@@ -37,6 +37,7 @@ public class NewUICourseAdapter extends CourseAdapter {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         CourseModel course = items.get(position);
+        if (course == null) return;
         holder.mrp.setText("\u20b9 " + course.getMrp());
         holder.mrp.setPaintFlags(holder.mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Glide.with(activity).load(course.getCourseThumbnail()).placeholder(R.drawable.sample_image_placeholder)

@@ -50,7 +50,7 @@ import app.click.GridCourseAdapter
 import app.adapter.NewUICourseAdapter
 import app.adapter.PricingPlansAdapter
 import app.adapter.UpSellAdapter
-import app.empty.NoDataBinding
+import app.views.NoDataLayoutBinding
 import app.click.CheckoutHost
 import plans.PricingPlansBinding
 import app.offline.NoNetworkBinding
@@ -86,20 +86,20 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
      */
     private var isLoadingMore = false
     /**
-     * Both flags are 0 until a compulsory study material or book sets them to 1; they are never
-     * reset here, and startPayment passes them on.
+     * Both flags are 0 until a study material or book is taken (compulsory or chosen on its sheet);
+     * each purchase starts them at 0 again, and startPayment passes them on.
      */
-    private var studyMaterialSelected = 0
-    private var bookSelected = 0
+    var studyMaterialSelected = 0
+    var bookSelected = 0
 
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: SheetBinding
     /**
      * Upsell id to discount price for the ticked upsells. Keyed by id, so ticking the same upsell
      * twice replaces its entry instead of counting it twice.
      */
-    private var selectedUpSellPrices = ArrayMap<String, String>()
+    var selectedUpSellPrices = ArrayMap<String, String>()
 
     private lateinit var activity: CheckoutHost
 
@@ -117,7 +117,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
         private const val DEFAULT_PAGE = 0
     }
 
-    override fun startCustomOrderPayment(orderModel: CustomOrderModel) {
+    override fun onCustomOrderSelected(orderModel: CustomOrderModel) {
         (activity as FolderCoursesActivity).initiateCustomPayment(
                 requireActivity(),
                 orderModel.itemId,
@@ -159,7 +159,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
             for (s in selectedUpSellPrices.values) {
                 parseInt += s.toInt()
             }
-            (upSellBinding.secondView as TextView).text = "Total Price : ₹ " + parseInt
+            (upSellBinding.bodyView as TextView).text = "Total Price : ₹ " + parseInt
         } else { // Remove the discount price if unchecked
             // Unticking drops the entry before the sum is taken again, so the total never keeps a
             // removed upsell.
@@ -168,7 +168,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
             for (s in selectedUpSellPrices.values) {
                 parseInt += s.toInt()
             }
-            (upSellBinding.secondView as TextView).text = "Total Price : ₹ " + parseInt
+            (upSellBinding.bodyView as TextView).text = "Total Price : ₹ " + parseInt
         }
 
     }
@@ -190,8 +190,8 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
                 val dialogBinding = PricingPlansBinding.inflate(layoutInflater)
                 pricingPlansDialog.setContentView(dialogBinding.root)
 
-                (dialogBinding.recycler as RecyclerView).layoutManager = LinearLayoutManager(activity)
-                (dialogBinding.recycler as RecyclerView).adapter = adapter
+                (dialogBinding.plansList as RecyclerView).layoutManager = LinearLayoutManager(activity)
+                (dialogBinding.plansList as RecyclerView).adapter = adapter
                 if (!pricingPlansDialog.isShowing) {
                     pricingPlansDialog.show()
                 }
@@ -232,6 +232,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
      */
     private fun handlePurchase(model: CourseModel, price: String?) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", price).apply()
+        studyMaterialSelected = 0; bookSelected = 0; selectedUpSellPrices = ArrayMap()
         val courseUpSellModels = model.upSellModelList
         if (!AppUtils.isListEmpty(courseUpSellModels)) {
             upSellBinding = SheetBinding.inflateUpsellDialog(layoutInflater)
@@ -240,21 +241,21 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
             // The upsell sheet and binding are rebuilt on every call; onUpSellToggled writes its
             // total into this binding, so it must be the one on screen.
             upSellDialog = BottomSheetDialog(context!!, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.getRelativeLayout())
+            upSellDialog.setContentView(upSellBinding.getRootRelativeLayout())
             upSellDialog.setCanceledOnTouchOutside(true)
-            (upSellBinding.fourthView as RecyclerView).layoutManager = LinearLayoutManager(context)
-            (upSellBinding.fourthView as RecyclerView).adapter = upSellAdapter
+            (upSellBinding.footerView as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.footerView as RecyclerView).adapter = upSellAdapter
 
-            upSellAdapter.items.setItems(model.upSellModelList)
-            (upSellBinding.secondView as TextView).text =
+            upSellAdapter.differ.submitList(model.upSellModelList)
+            (upSellBinding.bodyView as TextView).text =
                     "Total Price : ₹ " + model.price
-            (upSellBinding.thirdView as Button).setOnClickListener(
+            (upSellBinding.contentView as Button).setOnClickListener(
                     CourseActionListener(this, model, 8)
             )
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
-        } else if (AppUtils.isStudyMaterialCourse(model)) {
+        } else if (AppUtils.hasStudyMaterial(model)) {
             // A compulsory study material skips the choice sheet and is charged with the course.
             if (model.studyMaterialCompulsory != null && "1" == model.studyMaterialCompulsory) {
                 studyMaterialSelected = 1
@@ -263,27 +264,27 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
                 val sheetBinding = OrderSheetBinding.inflate(layoutInflater)
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                 PreferencesUtil.setupDialog(sheetBinding, dialog, true)
-                (sheetBinding.title as TextView).text = model.studyMaterial.title
-                (sheetBinding.price as TextView).text = model.studyMaterial.price
-                val priceView = sheetBinding.price as TextView
+                (sheetBinding.titleText as TextView).text = model.studyMaterial.title
+                (sheetBinding.priceText as TextView).text = model.studyMaterial.price
+                val priceView = sheetBinding.priceText as TextView
                 // The plain price is struck through so that the discount price next to it reads as
                 // the amount due.
                 priceView.paintFlags = priceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                (sheetBinding.discountPrice as TextView).text = model.studyMaterial.discountPrice
+                (sheetBinding.discountPriceText as TextView).text = model.studyMaterial.discountPrice
                 Glide.with(this).load(model.studyMaterial.image)
                         .placeholder(ResourcesCompat.getDrawable(resources,
                                 R.drawable.sample_image_placeholder, requireActivity().theme))
                         .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder,
-                                requireActivity().theme)).into(sheetBinding.image as ImageView)
-                (sheetBinding.positiveButton as Button).setOnClickListener(
+                                requireActivity().theme)).into(sheetBinding.itemImage as ImageView)
+                (sheetBinding.buyButton as Button).setOnClickListener(
                         StudyMaterialClickListener(dialog, this, model)
                 )
-                (sheetBinding.negativeButton as Button).setOnClickListener(BookClickListener(dialog, this, model))
+                (sheetBinding.skipButton as Button).setOnClickListener(BookClickListener(dialog, this, model))
                 if (!dialog.isShowing) {
                     dialog.show()
                 }
             }
-        } else if (AppUtils.isBookCourse(model)) {
+        } else if (AppUtils.hasBook(model)) {
             // The course is set on the view model before either branch, so the book order screen
             // and the choice sheet both see it.
             folderCourseViewModel.setSelectedCourse(model)
@@ -303,19 +304,19 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
                 val sheetBinding = OrderSheetBinding.inflate(layoutInflater)
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                 PreferencesUtil.setupDialog(sheetBinding, dialog, true)
-                (sheetBinding.title as TextView).text = model.bookModel.title
-                (sheetBinding.price as TextView).text = model.bookModel.price
-                (sheetBinding.discountPrice as TextView).visibility = View.GONE
-                (sheetBinding.icon as ImageView).visibility = View.GONE
+                (sheetBinding.titleText as TextView).text = model.bookModel.title
+                (sheetBinding.priceText as TextView).text = model.bookModel.price
+                (sheetBinding.discountPriceText as TextView).visibility = View.GONE
+                (sheetBinding.discountIcon as ImageView).visibility = View.GONE
                 Glide.with(this).load(model.bookModel.image)
                         .placeholder(ResourcesCompat.getDrawable(resources,
                                 R.drawable.sample_image_placeholder, requireActivity().theme))
                         .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder,
-                                requireActivity().theme)).into(sheetBinding.image as ImageView)
-                (sheetBinding.positiveButton as Button).setOnClickListener(
+                                requireActivity().theme)).into(sheetBinding.itemImage as ImageView)
+                (sheetBinding.buyButton as Button).setOnClickListener(
                         StudyMaterialClickListener(this, dialog, model)
                 )
-                (sheetBinding.negativeButton as Button).setOnClickListener(BookClickListener(this, dialog, model))
+                (sheetBinding.skipButton as Button).setOnClickListener(BookClickListener(this, dialog, model))
                 if (!dialog.isShowing) {
                     dialog.show()
                 }
@@ -329,7 +330,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
      * The payment sheet reads the study material and book flags and the ticked upsells at this
      * moment, so they must be set before this call.
      */
-    private fun startPayment(model: CourseModel) {
+    fun startPayment(model: CourseModel) {
         val dialogPaymentModel = DialogPaymentModel(
                 model.id,
                 PurchaseType.FolderCourse,
@@ -358,8 +359,8 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
 
     private fun showNoData() {
         (binding.courseRecycler as RecyclerView).visibility = View.GONE
-        (binding.noData as NoDataBinding).root.visibility = View.VISIBLE
-        ((binding.noData as NoDataBinding).message as TextView).text = "No Data"
+        (binding.noData as NoDataLayoutBinding).root.visibility = View.VISIBLE
+        ((binding.noData as NoDataLayoutBinding).noDataText as TextView).text = "No Data"
     }
 
     override fun showMessage(message: String) {
@@ -378,7 +379,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
             missingId = R.id.no_data
             val noDataView = ViewBindings.findChildViewById<View>(view, R.id.no_data)
             if (noDataView != null) {
-                val noData = NoDataBinding.bind(noDataView)
+                val noData = NoDataLayoutBinding.bind(noDataView)
                 missingId = R.id.no_network
                 val noNetworkView = ViewBindings.findChildViewById<View>(view, R.id.no_network)
                 if (noNetworkView != null) {
@@ -487,7 +488,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
         showProgressDialog()
     }
 
-    override fun onDiscountApplied(model: DiscountModel) {
+    override fun onDiscountApplied(model: DiscountModel?) {
         dismissProgressDialog()
         applyDiscountCoupon(paymentsBinding, model)
     }
@@ -512,7 +513,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
             }
 
             (binding.courseRecycler as RecyclerView).visibility = View.VISIBLE
-            (binding.noData as NoDataBinding).root.visibility = View.GONE
+            (binding.noData as NoDataLayoutBinding).root.visibility = View.GONE
 
             // When the list is non-empty, the last item is taken as the loading row and removed.
             // After removal itemCount equals its old index; with 11 items, index 10 is removed and
@@ -531,7 +532,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
             }
 
             (binding.courseRecycler as RecyclerView).visibility = View.VISIBLE
-            (binding.noData as NoDataBinding).root.visibility = View.GONE
+            (binding.noData as NoDataLayoutBinding).root.visibility = View.GONE
 
             if (newUICourseAdapter.itemCount != 0) {
                 newUICourseAdapter.items.removeAt(newUICourseAdapter.itemCount - 1)
@@ -548,7 +549,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
             }
 
             (binding.courseRecycler as RecyclerView).visibility = View.VISIBLE
-            (binding.noData as NoDataBinding).root.visibility = View.GONE
+            (binding.noData as NoDataLayoutBinding).root.visibility = View.GONE
 
             if (courseAdapter.itemCount != 0) {
                 courseAdapter.items.removeAt(courseAdapter.itemCount - 1)

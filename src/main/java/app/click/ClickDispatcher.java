@@ -527,12 +527,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25: {
                 CourseModel course = (CourseModel) payload;
                 GridCourseAdapter adapter = (GridCourseAdapter) target;
-                // Intrinsics.areEqual is null-safe. Only the exact string "0" counts as free; null
-                // or any other value goes to the paid handler.
+                // Intrinsics.areEqual is null-safe. Only the exact string "0" (not bought) opens the
+                // detail page; null or any other value opens the bought course's contents.
                 if (Intrinsics.areEqual(course.getIsPaid(), "0"))
-                    adapter.listener.onFreeCourseClick(course);
+                    adapter.listener.openCourseDetail(course);
                 else
-                    adapter.listener.onPaidCourseClick(course);
+                    adapter.listener.openCourseTabContents(course);
                 break;
             }
             case 26: {

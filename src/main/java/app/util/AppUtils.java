@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import android.view.View;
@@ -195,5 +196,15 @@ public final class AppUtils {
     /** The course offers study material to buy with it. */
     public static boolean hasStudyMaterial(CourseModel course) {
         return course != null && course.getStudyMaterial() != null;
+    }
+
+    /** The course offers a book to order with it. */
+    public static boolean hasBook(CourseModel course) {
+        return course != null && course.getBookModel() != null;
+    }
+
+    /** The list shows its last row: it can't scroll further down. */
+    public static boolean isAtBottom(RecyclerView recyclerView) {
+        return !recyclerView.canScrollVertically(1);
     }
 }

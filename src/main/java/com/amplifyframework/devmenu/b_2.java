@@ -367,7 +367,7 @@ public final class b_2 implements View.OnClickListener {
             case 21 -> {
                 GridCourseAdapter gridCourseAdapter = (GridCourseAdapter) b;
                 CourseModel courseModel = (CourseModel) c;
-                gridCourseAdapter.listener.onFolderClick(courseModel);
+                gridCourseAdapter.listener.onFolderCourseSelected(courseModel);
             }
             case 22 -> {
                 CommentAdapter adapter = (CommentAdapter) b;

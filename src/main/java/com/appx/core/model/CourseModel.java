@@ -27,6 +27,8 @@ public class CourseModel implements Serializable {
     @SerializedName("upsell") private List<CourseUpSellModel> upSellModelList;
     @SerializedName("study_material_compulsory") private String studyMaterialCompulsory;
     @SerializedName("study_material") private StudyMaterialModel studyMaterial;
+    @SerializedName("book_compulsory") private String bookCompulsory;
+    @SerializedName("book") private BookModel bookModel;
 
     public String getId() {
         return id;
@@ -53,4 +55,6 @@ public class CourseModel implements Serializable {
     public List<CourseUpSellModel> getUpSellModelList() { return upSellModelList; }
     public String getStudyMaterialCompulsory() { return studyMaterialCompulsory; }
     public StudyMaterialModel getStudyMaterial() { return studyMaterial; }
+    public String getBookCompulsory() { return bookCompulsory; }
+    public BookModel getBookModel() { return bookModel; }
 }

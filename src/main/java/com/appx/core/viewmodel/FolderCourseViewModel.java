@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import com.appx.core.model.CourseModel;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.CoursePricingListener;
 import app.util.AppUtils;
 
 /** Folder courses: the course selected for the next screen (app prefs SELECTED_FOLDER_COURSE). */
@@ -24,5 +28,14 @@ public class FolderCourseViewModel extends CustomViewModel {
     public CourseModel getSelectedCourse() {
         return new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("SELECTED_FOLDER_COURSE", null),
                 CourseModel.class);
+    }
+
+    /** A page of the folder's courses from the offset page (the server sends 10); a failed answer loads none. */
+    public void getFolderCourses(CoursePricingListener listener, int page) {
+        enqueue(api().getFolderCourseList(String.valueOf(page), null), answer -> {
+            List<CourseModel> courses = answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData();
+            if (answer == null) listener.showMessage("Could not load the courses");
+            listener.onCoursesLoaded(courses, courses.size());
+        });
     }
 }
