@@ -73,7 +73,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
     lateinit var courseAdapter: CourseAdapter
     lateinit var newUICourseAdapter: NewUICourseAdapter
     /**
-     * Set to 0 by the access button, to 1 by the book button, and to 1 when study material is
+     * Set to 0 by the skip button, to 1 by the buy button, and to 1 when study material is
      * compulsory. It is read when the payment model is built; each purchase starts from 0.
      */
     var selectedMode = 0
