@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,15 @@ import com.appx.core.activity.CheckActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.ScanQRActivity;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.activity.PaymentFormActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DynamicLinkModel;
-import com.appx.core.model.PaymentDetailsModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -48,7 +54,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.Wait;
+import app.click.CheckoutHost;
 import app.listener.CourseSelectionListener;
+import app.purchase.PaymentClickHandler;
+import app.purchase.PaymentHost;
+import app.purchase.PaymentSheetLauncher;
+import app.purchase.PlayBillingHelper;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import backend.Backend;
@@ -56,13 +67,19 @@ import backend.Backend;
 /** CheckoutFragment's jobs, on a purchase screen in MainActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFragmentTest {
-    /** A purchase screen: a CheckoutFragment whose coupon answers go to its open payment sheet. */
+    /** A purchase screen: a CheckoutFragment that opens the payment sheet for an item; coupon answers go to the sheet. */
     public static class Screen extends CheckoutFragment implements CourseSelectionListener {
         PaymentsBinding sheet;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
             return new FrameLayout(inflater.getContext());
+        }
+
+        void open(DialogPaymentModel item) {
+            sheet = PaymentsBinding.inflate(getLayoutInflater());
+            new PaymentSheetLauncher(requireContext(), new PlayBillingHelper((CheckoutHost) requireActivity(), this))
+                    .showPaymentSheet(sheet, item, customPaymentViewModel, this, this, null);
         }
 
         @Override
@@ -100,11 +117,10 @@ public class CheckoutFragmentTest {
         backend.data.getAsJsonArray(key).add(item);
     }
 
-    /** The payment sheet of course 901 (500, 2% handling fee), as its launcher fills it. */
+    /** The payment sheet of course 901 (500, of which 450 before GST; handling fee kicker %), as a buy opens it. */
     private PaymentsBinding openSheet(String kicker) {
-        screen.sheet = PaymentsBinding.inflate(LayoutInflater.from(activity));
-        AppUtils.bindPaymentDetails(screen.sheet, new PaymentDetailsModel(kicker, "", ""), "Course 901", 500);
-        screen.customPaymentViewModel.setCurrentOrderModel(new CustomOrderModel("901", 1, "Course 901", "500", 0, 0));
+        screen.open(new DialogPaymentModel("901", PurchaseType.Course, "Course 901", "", "500", "450", "600", kicker, 0, 0,
+                "", null, ""));
         return screen.sheet;
     }
 
@@ -118,17 +134,82 @@ public class CheckoutFragmentTest {
     }
 
     private void applyCoupon(String code) {
-        screen.customPaymentViewModel.applyDiscount(screen, new DiscountRequestModel(code, "", "1", "901"));
+        ((TextView) screen.sheet.couponInput).setText(code);
+        ((View) screen.sheet.applyCouponButton).performClick();
+    }
+
+    @Test
+    public void paymentSheetShowsTheItemWithItsPriceDetails() {
+        PaymentsBinding sheet = openSheet("2");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Course 901", sheet.itemTitle.getText().toString());
+        assertEquals("\u20b9 450.00", text(sheet.originalPrice));
+        assertEquals("+ \u20b9 50.00", text(sheet.extraChargeValue));
+        assertEquals("+ \u20b9 10.00", text(sheet.handlingFeeValue));
+        assertEquals("\u20b9 510.00", text(sheet.totalPrice));
+        assertEquals(View.VISIBLE, ((View) sheet.razorPayLayout).getVisibility());
+        assertEquals(View.VISIBLE, sheet.bharatXLayout.getVisibility());
+        assertEquals(View.GONE, sheet.playBillingLayout.getVisibility());
+    }
+
+    @Test
+    public void configurationCanTurnTheSheetIntoAnInterestRequestOrThePaymentForm() {
+        AppUtils.getAppPreferences(app).edit().putString("CONFIGURATION", "{\"app_config\":{\"interested_payment\":\"1\"}}").apply();
+        openSheet("");
+        Wait.until(() -> backend.data.getAsJsonArray("leads").size() == 1);
+        assertEquals("Interested, plan -1", backend.data.getAsJsonArray("leads").get(0).getAsJsonObject().get("remarks").getAsString());
+        assertEquals(app.getString(R.string.interest_noted), ShadowToast.getTextOfLatestToast());
+        AppUtils.getAppPreferences(app).edit().putString("CONFIGURATION", "{\"app_config\":{\"payment_form\":\"1\"}}").apply();
+        openSheet("");
+        assertEquals(PaymentFormActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void quizSeriesSheetAppliesACouponAndPaysLaterInInstalments() {
+        QuizTestSeriesDataModel series = new Gson().fromJson("{\"id\":\"31\",\"installment_amount\":\"250\"}",
+                QuizTestSeriesDataModel.class);
+        PaymentsBinding sheet = screen.sheet = PaymentsBinding.inflate(LayoutInflater.from(activity));
+        AppUtils.bindPaymentDetails(sheet, new PaymentDetailsModel("", "", ""), "Quiz 31", 500);
+        PaymentHost host = new PaymentHost(activity, null, screen.sessionHelper);
+        PaymentClickHandler apply = new PaymentClickHandler(sheet, host, screen.paymentViewModel, screen, series);
+        apply.onClick(null);
+        assertEquals(app.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.couponInput).setText("SAVE10");
+        apply.onClick(null);
+        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
+        assertEquals("\u20b9 450.00", text(sheet.totalPrice));
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        new PaymentClickHandler(dialog, screen.bharatXViewModel, screen, series, sheet).onClick(null);
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(BharatXWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        JsonObject txn = backend.data.getAsJsonArray("bharatx_transactions").get(0).getAsJsonObject();
+        assertEquals("250", txn.get("amount").getAsString());
+        assertEquals("SAVE10", txn.get("coupon_code").getAsString());
+    }
+
+    @Test
+    public void emptyCouponIsRefusedWithItsMessage() {
+        openSheet("");
+        applyCoupon("");
+        assertEquals(app.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedOfferIsAppliedWhenTheSheetOpens() {
+        screen.preferences.edit().putString("SELECTED_DISCOUNT_MODEL", "{\"coupon_code\":\"SAVE10\"}").apply();
+        PaymentsBinding sheet = openSheet("");
+        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
+        assertEquals("\u20b9 450.00", text(sheet.totalPrice));
     }
 
     @Test
     public void validCouponFromTheServerShowsTheDiscountAndTheNewTotal() {
         PaymentsBinding sheet = openSheet("2");
-        assertEquals("\u20b9 510.00", text(sheet.totalPrice));
         applyCoupon("FLAT100");
         Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
         assertEquals("\u20b9 100.00", sheet.discountValue.getText().toString());
-        assertEquals("\u20b9 400.00", text(sheet.discountedPrice));
+        assertEquals("\u20b9 360.00", text(sheet.discountedPrice));
+        assertEquals("\u20b9 40.00", text(sheet.discountedExtraCharge));
         assertEquals("+ \u20b9 8.00", text(sheet.handlingFeeValue));
         assertEquals("\u20b9 408.00", text(sheet.totalPrice));
         assertTrue(sheet.couponMessage.getText().toString().startsWith(app.getString(R.string.coupon_applied_successfully)));
@@ -142,6 +223,8 @@ public class CheckoutFragmentTest {
         assertEquals(app.getString(R.string.invalid_coupon), sheet.couponMessage.getText().toString());
         assertEquals(View.GONE, sheet.discountRow.getVisibility());
         assertEquals("\u20b9 500.00", text(sheet.totalPrice));
+        sheet.couponLayout.performClick();
+        assertEquals(View.VISIBLE, sheet.discountLayout.getVisibility());
     }
 
     @Test
@@ -172,6 +255,11 @@ public class CheckoutFragmentTest {
         assertEquals("398.0", screen.preferences.getString("CURRENT_REFERRAL_CREDITS", null));
         credits.setChecked(false);
         assertEquals("\u20b9 408.00", text(sheet.totalPrice));
+        assertFalse(screen.preferences.contains("CURRENT_REFERRAL_CREDITS"));
+        // credits chosen on a sheet that is then closed are not kept for the next order
+        credits.setChecked(true);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.preferences.contains("CURRENT_REFERRAL_CREDITS"));
     }
 
@@ -232,14 +320,14 @@ public class CheckoutFragmentTest {
     @Test
     public void cardPaymentAnswersNotPaidUnlessTheGatewaySaysPaid() {
         openSheet("");
-        CustomOrderModel order = screen.customPaymentViewModel.getCurrentOrderModel();
-        screen.customPaymentViewModel.initiatePayment(screen, order);
+        ((View) screen.sheet.razorPayLayout).performClick();
         Wait.until(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Payment not completed for Course 901", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.data.getAsJsonArray("purchases").size());
         FirebaseMessaging.getInstance().subscribeToTopic("com.sscmaker.ssc-np-course-all");
         Checkout.answerPaid("pay_1");
-        screen.customPaymentViewModel.initiatePayment(screen, order);
+        openSheet("");
+        ((View) screen.sheet.razorPayLayout).performClick();
         Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
         Wait.until(() -> app.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(FirebaseMessaging.getInstance().topics.contains("com.sscmaker.ssc-np-course-all"));
@@ -248,9 +336,10 @@ public class CheckoutFragmentTest {
     @Test
     public void walletPaymentAnswersNotPaid() {
         openSheet("");
-        screen.customPaymentViewModel.initiateWalletPayment(screen, screen.customPaymentViewModel.getCurrentOrderModel());
+        ((View) screen.sheet.paytmLayout).performClick();
         Wait.until(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.data.getAsJsonArray("purchases").size());
     }
 
     @Test
@@ -263,7 +352,8 @@ public class CheckoutFragmentTest {
 
     @Test
     public void payLaterOpensTheTransactionPage() {
-        screen.bharatXViewModel.initiatePayment(screen, 500, 1, 901, "");
+        openSheet("");
+        screen.sheet.bharatXLayout.performClick();
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(BharatXWebViewActivity.class.getName(), page.getComponent().getClassName());
