@@ -343,10 +343,12 @@ public class CheckoutFragmentTest {
     }
 
     @Test
-    public void customOrderIsPaidByTheHost() {
-        screen.onCustomOrderSelected(new CustomOrderModel("901", 1, "Custom 901", "500", 0, 0));
-        Wait.until(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals("Payment not completed for Custom 901", ShadowToast.getTextOfLatestToast());
+    public void customOrderOfTheStoreIsPaidByMainActivity() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SubscriptionFolderCoursesFragment store =
+                (SubscriptionFolderCoursesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        store.onCustomOrderSelected(new CustomOrderModel("901", 1, "Custom 901", "500", 0, 0));
+        Wait.until(() -> "Payment not completed for Custom 901".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.data.getAsJsonArray("orders").size());
     }
 
