@@ -21,7 +21,13 @@ final class CheckoutRoutes {
     }
 
     static void register(Backend b) {
-        b.route("get/configuration", r -> Backend.ok(b.data.get("configuration")));
+        b.route("get/configuration", r -> {
+            JsonObject configuration = b.data.getAsJsonObject("configuration").deepCopy();
+            // the update's APK is on this server
+            configuration.addProperty("apk_url", b.url() + configuration.get("apk_url").getAsString());
+            return Backend.ok(configuration);
+        });
+        b.route("app/latest.apk", r -> Backend.ok(b.data.getAsJsonObject("configuration").get("app_version")));
         b.route("get/discount_coupon", r -> {
             JsonObject coupon = coupon(b, r.param("coupon_code"), r.param("item_type"), r.param("item_id"));
             return coupon == null ? Backend.fail(404, "Invalid coupon") : Backend.ok(coupon);

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.ConfigurationModel;
@@ -17,6 +19,7 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.razorpay.PaymentResultListener;
 import com.sscmaker.ssc.R;
 
+import app.cache.CheckoutFragment;
 import app.listener.PaymentActionListener;
 import app.util.AppUtils;
 
@@ -34,7 +37,27 @@ public class CheckoutHost extends AppCompatActivity implements PaymentActionList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedpreferences = AppUtils.getAppPreferences(this);
-        new ViewModelProvider(this).get(DashboardViewModel.class).fetchConfiguration(this::onConfiguration);
+        new ViewModelProvider(this).get(DashboardViewModel.class).fetchConfiguration(configuration -> {
+            offerUpdate(configuration);
+            onConfiguration(configuration);
+        });
+    }
+
+    /** A newer app version in the configuration is offered by the checkout screen showing here. */
+    private void offerUpdate(ConfigurationModel configuration) {
+        try {
+            if (configuration == null || configuration.getAppVersion()
+                    <= getPackageManager().getPackageInfo(getPackageName(), 0).versionCode) return;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CheckoutFragment && fragment.isResumed()) {
+                ((CheckoutFragment) fragment).showUpdateDialog(configuration.getUpdateTitle(),
+                        configuration.getUpdateMessage(), configuration.getUpdateType(), configuration.getApkUrl());
+                return;
+            }
+        }
     }
 
     /** Gets the configuration each host fetches when created (null when it could not be fetched). */

@@ -105,17 +105,20 @@ public final class AppUtils {
                 .error(com.sscmaker.ssc.R.drawable.sample_image_placeholder).into(view);
     }
 
-    /** The user's currency (CURRENCY_CODE, default INR), its symbol and its rate to the rupee, in the app preferences. */
+    /** The configuration's currency (default INR), its symbol and its rate to the rupee. */
     public static String getCurrencyCode() {
-        return getAppPreferences(Appx.instance).getString("CURRENCY_CODE", "INR");
+        ConfigurationModel config = getConfiguration();
+        return config == null || isNullOrEmpty(config.getCurrencyCode()) ? "INR" : config.getCurrencyCode();
     }
 
     public static String getCurrencySymbol() {
-        return getAppPreferences(Appx.instance).getString("CURRENCY_SYMBOL", getCurrencyCode());
+        ConfigurationModel config = getConfiguration();
+        return config == null || isNullOrEmpty(config.getCurrencySymbol()) ? getCurrencyCode() : config.getCurrencySymbol();
     }
 
     public static double getCurrencyRate() {
-        return Double.parseDouble(getAppPreferences(Appx.instance).getString("CURRENCY_RATE", "1"));
+        ConfigurationModel config = getConfiguration();
+        return config == null ? 1 : parseOr(config.getCurrencyRate(), 1);
     }
 
     public static boolean hasStoragePermission(Activity activity) {

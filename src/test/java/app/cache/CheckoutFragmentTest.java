@@ -265,8 +265,8 @@ public class CheckoutFragmentTest {
 
     @Test
     public void foreignCurrencyTotalIsShownBesideTheRupeeTotal() {
-        AppUtils.getAppPreferences(app).edit().putString("CURRENCY_CODE", "USD").putString("CURRENCY_SYMBOL", "$")
-                .putString("CURRENCY_RATE", "0.012").apply();
+        AppUtils.getAppPreferences(app).edit().putString("CONFIGURATION",
+                "{\"currency_code\":\"USD\",\"currency_symbol\":\"$\",\"currency_rate\":\"0.012\"}").apply();
         PaymentsBinding sheet = openSheet("2");
         screen.applyDiscountCoupon(sheet, discount("100", "0", ""));
         assertEquals(View.VISIBLE, sheet.foreignTotalRow.getVisibility());
@@ -364,12 +364,15 @@ public class CheckoutFragmentTest {
     }
 
     @Test
-    public void updatePromptDownloadsAndInstallsTheApk() {
-        screen.showUpdateDialog("New version", "Please update", 3, backend.url() + "get/configuration");
+    public void storeOffersANewerVersionAndInstallsItsApk() {
+        backend.data.getAsJsonObject("configuration").addProperty("app_version", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("A new version is out", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent install = shadowOf(activity).getNextStartedActivity();
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());

@@ -21,6 +21,34 @@ public class ConfigurationModel {
     @SerializedName("bharatx_enabled")
     private String bharatxEnabled;
 
+    /** The currency prices are also shown in (with its symbol and rate to the rupee). */
+    @SerializedName("currency_code")
+    private String currencyCode;
+    @SerializedName("currency_symbol")
+    private String currencySymbol;
+    @SerializedName("currency_rate")
+    private String currencyRate;
+    /** The latest app version; when above the installed one, the update prompt (update_type 3) or screen. */
+    @SerializedName("app_version")
+    private int appVersion;
+    @SerializedName("update_type")
+    private int updateType;
+    @SerializedName("update_title")
+    private String updateTitle;
+    @SerializedName("update_message")
+    private String updateMessage;
+    @SerializedName("apk_url")
+    private String apkUrl;
+
+    public String getCurrencyCode() { return currencyCode; }
+    public String getCurrencySymbol() { return currencySymbol; }
+    public String getCurrencyRate() { return currencyRate; }
+    public int getAppVersion() { return appVersion; }
+    public int getUpdateType() { return updateType; }
+    public String getUpdateTitle() { return updateTitle; }
+    public String getUpdateMessage() { return updateMessage; }
+    public String getApkUrl() { return apkUrl; }
+
     public String getRazorpayDisabled() {
         return razorpayDisabled;
     }
