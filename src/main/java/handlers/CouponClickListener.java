@@ -3,19 +3,33 @@ package handlers;
 import android.view.View;
 
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.TestSeriesModel;
 
 import app.cache.CheckoutFragment;
+import app.cache.TestTitleFragment;
 
-/** Kind 4: the pay button once a coupon has made the total zero claims the item free with that coupon. */
+/**
+ * Kind 4: the pay button once a coupon has made the total zero claims the item free with that coupon.
+ * Kind 11: the test series page's share button shares the series' link.
+ */
 public final class CouponClickListener implements View.OnClickListener {
     private final CheckoutFragment fragment;
+    private final int kind;
 
     public CouponClickListener(CheckoutFragment fragment, int kind) {
         this.fragment = fragment;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
+        if (kind == 11) {
+            TestSeriesModel series = ((TestTitleFragment) fragment).testSeriesModel;
+            fragment.handleDynamicLink(new DynamicLinkModel(series.getId(), series.getTitle(), "test-series",
+                    series.getLogo()));
+            return;
+        }
         CustomOrderModel order = fragment.customPaymentViewModel.getCurrentOrderModel();
         fragment.dashboardViewModel.addFreePurchase(fragment, order.getItemType(), order.getItemId(), order.getItemName(),
                 fragment.customPaymentViewModel.getCouponCode());

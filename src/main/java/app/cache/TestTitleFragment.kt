@@ -315,9 +315,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
                 binding.mockTestLayout.visibility = View.GONE
             }
 
-            // offerPrice must be whole-number text here, because Integer.parseInt throws on values
-            // such as "99.50".
-            if (Integer.parseInt(testSeriesModel.offerPrice) <= 0) {
+            if (testSeriesModel.offerPrice.toDouble() <= 0) {
                 binding.mockTestLayout.visibility = View.GONE
             }
         }

@@ -46,9 +46,7 @@ public final class AppUtils {
 
     /** Whether the stored configuration sells test series as one stack ("stack_purchase" = "1"). */
     public static boolean isStackPurchaseEnabled() {
-        com.appx.core.model.ConfigurationModel configuration = new com.google.gson.Gson().fromJson(
-                getAppPreferences(Appx.instance).getString("CONFIGURATION", null),
-                com.appx.core.model.ConfigurationModel.class);
+        ConfigurationModel configuration = getConfiguration();
         return configuration != null && "1".equals(configuration.getStackPurchase());
     }
 

@@ -1,0 +1,34 @@
+package app.click;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.cache.TestTitleFragment;
+
+/**
+ * Kind 1: when the test page is scrolled to its end, the list shows the next 15 of its tests (recyclerList).
+ */
+public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChangedListener {
+    public final TestTitleFragment fragment;
+    public final int kind;
+
+    public ScrollChangeHandler(TestTitleFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onScrollChanged() {
+        NestedScrollView scroll = fragment.binding.getNestedScroll();
+        View content = scroll.getChildAt(0);
+        int shown = fragment.recyclerAdapter.getItemCount();
+        if (content == null || content.getBottom() > scroll.getHeight() + scroll.getScrollY()
+                || shown >= fragment.recyclerList.size()) {
+            return;
+        }
+        fragment.recyclerAdapter.addItems(fragment.copyTestTitles(
+                fragment.recyclerList.subList(shown, Math.min(shown + 15, fragment.recyclerList.size()))));
+    }
+}
