@@ -333,7 +333,8 @@ public class TestTitleFragmentTest {
     }
 
     private PaymentsBinding paymentSheet(TestTitleFragment page) {
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && shown() != null);
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         return page.paymentsBinding;
     }
 

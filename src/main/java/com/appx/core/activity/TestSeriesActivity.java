@@ -34,6 +34,9 @@ public class TestSeriesActivity extends CheckoutHost implements TestSeriesListen
 
     @Override
     public void showTestSeries(List<TestSeriesModel> testSeries) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         String id = getIntent().getStringExtra("id");
         for (TestSeriesModel model : testSeries) {
             if (id == null || id.equals(model.getId())) {
@@ -41,7 +44,8 @@ public class TestSeriesActivity extends CheckoutHost implements TestSeriesListen
                 testSeriesViewModel.setSelectedTestSeries(model);
                 TestTitleFragment fragment = new TestTitleFragment();
                 fragment.markForReload();
-                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment)
+                        .commitAllowingStateLoss();
                 return;
             }
         }
