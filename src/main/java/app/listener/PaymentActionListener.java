@@ -1,6 +1,6 @@
 package app.listener;
 
-/** Follows a payment: progress while the order is made, then success, cancel or a message (e.g. not paid). */
+/** Follows a payment: progress while the order is made, then success or cancel; messages for the screen. */
 public interface PaymentActionListener {
     void showProgressDialog();
 

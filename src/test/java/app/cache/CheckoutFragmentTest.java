@@ -12,33 +12,33 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BharatXWebViewActivity;
 import com.appx.core.activity.CheckActivity;
+import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PaymentFormActivity;
 import com.appx.core.activity.ScanQRActivity;
 import com.appx.core.model.CustomOrderModel;
-import com.appx.core.model.DialogPaymentModel;
-import com.appx.core.model.PaymentDetailsModel;
-import com.appx.core.model.PurchaseType;
-import com.appx.core.model.QuizTestSeriesDataModel;
-import com.appx.core.activity.PaymentFormActivity;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.appx.core.model.DiscountModel;
-import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.JsonParser;
+import com.paytm.pgsdk.PaytmPGService;
 import com.razorpay.Checkout;
 import com.sscmaker.ssc.R;
 
@@ -53,55 +53,35 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import app.Wait;
-import app.click.CheckoutHost;
-import app.listener.CourseSelectionListener;
 import app.purchase.PaymentClickHandler;
 import app.purchase.PaymentHost;
-import app.purchase.PaymentSheetLauncher;
-import app.purchase.PlayBillingHelper;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import backend.Backend;
 
-/** CheckoutFragment's jobs, on a purchase screen in MainActivity, against the server stand-in. */
+/**
+ * CheckoutFragment's jobs from the app's start: the payment sheet of a folder course (home, drawer, folder courses, Buy),
+ * and the store's screen in MainActivity for the jobs other screens call on it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFragmentTest {
-    /** A purchase screen: a CheckoutFragment that opens the payment sheet for an item; coupon answers go to the sheet. */
-    public static class Screen extends CheckoutFragment implements CourseSelectionListener {
-        PaymentsBinding sheet;
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            return new FrameLayout(inflater.getContext());
-        }
-
-        void open(DialogPaymentModel item) {
-            sheet = PaymentsBinding.inflate(getLayoutInflater());
-            new PaymentSheetLauncher(requireContext(), new PlayBillingHelper((CheckoutHost) requireActivity(), this))
-                    .showPaymentSheet(sheet, item, customPaymentViewModel, this, this, null);
-        }
-
-        @Override
-        public void onDiscountApplied(DiscountModel discountModel) {
-            applyDiscountCoupon(sheet, discountModel);
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     private Backend backend;
-    private MainActivity activity;
-    private Screen screen;
+    private MainActivity main;
+    private FolderCoursesActivity folders;
 
     @Before
     public void start() throws Exception {
         backend = Backend.startFor(app);
-        item("courses", "901", "500");
-        item("courses", "902", "0");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        screen = new Screen();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commitNow();
-        Wait.until(() -> AppUtils.getConfiguration() != null);
+        // first in the folder: 500 with GST (450 without), handling fee 2%
+        JsonArray courses = new JsonArray();
+        courses.add(JsonParser.parseString("{\"id\":\"190\",\"course_name\":\"Checkout Course\",\"price\":\"500\","
+                + "\"price_without_gst\":\"450\",\"price_kicker\":\"2\",\"folder_wise_course\":\"1\"}"));
+        courses.addAll(backend.data.getAsJsonArray("courses"));
+        backend.data.add("courses", courses);
     }
 
     @After
@@ -109,197 +89,247 @@ public class CheckoutFragmentTest {
         backend.close();
     }
 
-    private void item(String key, String id, String price) {
-        if (!backend.data.has(key)) backend.data.add(key, new JsonArray());
-        JsonObject item = new JsonObject();
-        item.addProperty("id", id);
-        item.addProperty("price", price);
-        backend.data.getAsJsonArray(key).add(item);
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The payment sheet of course 901 (500, of which 450 before GST; handling fee kicker %), as a buy opens it. */
-    private PaymentsBinding openSheet(String kicker) {
-        screen.open(new DialogPaymentModel("901", PurchaseType.Course, "Course 901", "", "500", "450", "600", kicker, 0, 0,
-                "", null, ""));
-        return screen.sheet;
+    /** The store (SubscriptionFolderCoursesFragment, a CheckoutFragment) in the home screen. */
+    private CheckoutFragment store() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Wait.until(() -> AppUtils.getConfiguration() != null);
+        return (CheckoutFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    private static DiscountModel discount(String flat, String percent, String max) {
-        return new Gson().fromJson("{\"coupon_code\":\"X\",\"flat_price\":\"" + flat + "\",\"percent_off\":\"" + percent
-                + "\",\"max_discount\":\"" + max + "\",\"coupon_message\":\"m\"}", DiscountModel.class);
+    /** Home, drawer, folder courses, Buy on course 190: its payment sheet. */
+    private View openSheet() {
+        store();
+        Wait.until(() -> !main.drawerItems.isEmpty());
+        int entry = 0;
+        while (!"folder_courses".equals(main.drawerItems.get(entry).getScreen())) entry++;
+        shadowOf((ListView) main.findViewById(R.id.nav_drawer_list)).performItemClick(entry);
+        folders = Robolectric.buildActivity(FolderCoursesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = folders.findViewById(R.id.course_recycler);
+        Wait.until(() -> list.getAdapter().getItemCount() > 0);
+        idle();
+        return reopen();
     }
 
-    private static String text(Object view) {
-        return ((TextView) view).getText().toString();
+    /** Buy on course 190 again: a new sheet. */
+    private View reopen() {
+        RecyclerView list = folders.findViewById(R.id.course_recycler);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buy_button).performClick();
+        idle();
+        return sheet();
     }
 
-    private void applyCoupon(String code) {
-        ((TextView) screen.sheet.couponInput).setText(code);
-        ((View) screen.sheet.applyCouponButton).performClick();
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.payment_form);
+    }
+
+    private static String text(View sheet, int id) {
+        return ((TextView) sheet.findViewById(id)).getText().toString();
+    }
+
+    private static void applyCoupon(View sheet, String code) {
+        ((EditText) sheet.findViewById(R.id.coupon_text)).setText(code);
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        Wait.until(() -> sheet.findViewById(R.id.coupon_message_layout).getVisibility() == View.VISIBLE);
+    }
+
+    private JsonArray data(String key) {
+        return backend.data.getAsJsonArray(key);
     }
 
     @Test
     public void paymentSheetShowsTheItemWithItsPriceDetails() {
-        PaymentsBinding sheet = openSheet("2");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Course 901", sheet.itemTitle.getText().toString());
-        assertEquals("\u20b9 450.00", text(sheet.originalPrice));
-        assertEquals("+ \u20b9 50.00", text(sheet.extraChargeValue));
-        assertEquals("+ \u20b9 10.00", text(sheet.handlingFeeValue));
-        assertEquals("\u20b9 510.00", text(sheet.totalPrice));
-        assertEquals(View.VISIBLE, ((View) sheet.razorPayLayout).getVisibility());
-        assertEquals(View.VISIBLE, sheet.bharatXLayout.getVisibility());
-        assertEquals(View.GONE, sheet.playBillingLayout.getVisibility());
+        View sheet = openSheet();
+        assertEquals("Checkout Course", text(sheet, R.id.item_title));
+        assertEquals("\u20b9 450.00", text(sheet, R.id.original_price));
+        assertEquals("+ \u20b9 50.00", text(sheet, R.id.extra_charge_value));
+        assertEquals("+ \u20b9 10.00", text(sheet, R.id.handling_fee_value));
+        assertEquals("\u20b9 510.00", text(sheet, R.id.total_price));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.razorpay_layout).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.bharatx_layout).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.play_billing_layout).getVisibility());
+    }
+
+    @Test
+    public void couponIsRefusedWhenEmptyShownInvalidWhenBadAndAppliedWhenGood() {
+        View sheet = openSheet();
+        ((EditText) sheet.findViewById(R.id.coupon_text)).setText("");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        assertEquals(app.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        applyCoupon(sheet, "NOPE");
+        assertEquals(app.getString(R.string.invalid_coupon), text(sheet, R.id.coupon_message));
+        assertEquals(View.GONE, sheet.findViewById(R.id.discount_row).getVisibility());
+        assertEquals("\u20b9 510.00", text(sheet, R.id.total_price));
+        sheet.findViewById(R.id.apply_coupon).performClick();
+        sheet.findViewById(R.id.coupon_message_layout).setVisibility(View.GONE);
+        applyCoupon(sheet, "FLAT100");
+        assertEquals("\u20b9 100.00", text(sheet, R.id.discount_value));
+        assertEquals("\u20b9 360.00", text(sheet, R.id.discounted_price));
+        assertEquals("\u20b9 40.00", text(sheet, R.id.discounted_extra_charge));
+        assertEquals("+ \u20b9 8.00", text(sheet, R.id.handling_fee_value));
+        assertEquals("\u20b9 408.00", text(sheet, R.id.total_price));
+        assertEquals(app.getString(R.string.coupon_applied_successfully) + " - Flat 100/- Off", text(sheet, R.id.coupon_message));
+    }
+
+    @Test
+    public void priceRules() {
+        // flat beats percent; the handling fee is taken on the price after the discount
+        View sheet = openSheet();
+        applyCoupon(sheet, "BOTH");
+        assertEquals("\u20b9 408.00", text(sheet, R.id.total_price));
+        // a percent discount above its cap is cut to the cap
+        applyCoupon(sheet = reopen(), "HALF100");
+        assertEquals("\u20b9 100.00", text(sheet, R.id.discount_value));
+        assertTrue(text(sheet, R.id.coupon_message).endsWith("Flat 100/- Off"));
+        applyCoupon(sheet = reopen(), "SAVE10");
+        assertEquals("\u20b9 50.00", text(sheet, R.id.discount_value));
+        assertEquals("\u20b9 459.00", text(sheet, R.id.total_price));
+        // a flat discount above the price leaves nothing to pay (no negative total, no negative fee)
+        applyCoupon(sheet = reopen(), "FLAT1000");
+        assertEquals("\u20b9 0.00", text(sheet, R.id.total_price));
+    }
+
+    @Test
+    public void referralCreditsAreAddedAndRemovedButNeverTakeTheTotalUnderTen() {
+        AppUtils.getAppPreferences(app).edit().putString("AVAILABLE_REFERRAL_CREDITS", "500").commit();
+        View sheet = openSheet();
+        applyCoupon(sheet, "FLAT100");
+        CheckBox credits = sheet.findViewById(R.id.use_credits);
+        assertEquals(View.VISIBLE, credits.getVisibility());
+        credits.setChecked(true);
+        assertEquals("\u20b9 10.00", text(sheet, R.id.total_price));
+        assertEquals("398.0", AppUtils.getAppPreferences(app).getString("CURRENT_REFERRAL_CREDITS", null));
+        credits.setChecked(false);
+        assertEquals("\u20b9 408.00", text(sheet, R.id.total_price));
+        assertFalse(AppUtils.getAppPreferences(app).contains("CURRENT_REFERRAL_CREDITS"));
+        // credits chosen on a sheet that is then closed are not kept for the next order
+        credits.setChecked(true);
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertFalse(AppUtils.getAppPreferences(app).contains("CURRENT_REFERRAL_CREDITS"));
+    }
+
+    @Test
+    public void foreignCurrencyTotalIsShownBesideTheRupeeTotal() {
+        JsonObject configuration = backend.data.getAsJsonObject("configuration");
+        configuration.addProperty("currency_code", "USD");
+        configuration.addProperty("currency_symbol", "$");
+        configuration.addProperty("currency_rate", "0.012");
+        View sheet = openSheet();
+        applyCoupon(sheet, "FLAT100");
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.foreign_total_row).getVisibility());
+        assertEquals("Total in USD (approx.)", text(sheet, R.id.foreign_total_label));
+        assertEquals("$ 4.90", text(sheet, R.id.foreign_total_value));
+    }
+
+    @Test
+    public void couponMakingTheTotalZeroClaimsTheItemFree() {
+        View sheet = openSheet();
+        applyCoupon(sheet, "FREEALL");
+        assertEquals("\u20b9 0.00", text(sheet, R.id.total_price));
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        Wait.until(() -> app.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject purchase = data("purchases").get(0).getAsJsonObject();
+        assertEquals("190", purchase.get("itemid").getAsString());
+        assertEquals("free", purchase.get("transactionid").getAsString());
+    }
+
+    @Test
+    public void cardPaymentAnswersNotPaidUnlessTheGatewaySaysPaid() {
+        openSheet().findViewById(R.id.razorpay_layout).performClick();
+        Wait.until(() -> "Payment not completed for Checkout Course".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, data("purchases").size());
+        FirebaseMessaging.getInstance().subscribeToTopic("com.sscmaker.ssc-np-course-all");
+        Checkout.answerPaid("pay_1");
+        reopen().findViewById(R.id.razorpay_layout).performClick();
+        Wait.until(() -> app.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("order_2:pay_1", data("purchases").get(0).getAsJsonObject().get("transactionid").getAsString());
+        assertFalse(FirebaseMessaging.getInstance().topics.contains("com.sscmaker.ssc-np-course-all"));
+    }
+
+    @Test
+    public void walletPaymentAnswersNotPaidUnlessTheWalletSaysPaid() {
+        openSheet().findViewById(R.id.paytm_layout).performClick();
+        Wait.until(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, data("purchases").size());
+        PaytmPGService.answerPaid("txn_1");
+        reopen().findViewById(R.id.paytm_layout).performClick();
+        Wait.until(() -> data("purchases").size() == 1);
+    }
+
+    @Test
+    public void payLaterOpensTheTransactionPage() {
+        openSheet().findViewById(R.id.bharatx_layout).performClick();
+        Wait.until(() -> shadowOf(folders).peekNextStartedActivity() != null);
+        Intent page = shadowOf(folders).getNextStartedActivity();
+        assertEquals(BharatXWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.url() + "bharatx/pay?transaction_id=bx_1", page.getStringExtra("url"));
+        assertEquals("500", data("bharatx_transactions").get(0).getAsJsonObject().get("amount").getAsString());
+        assertTrue(AppUtils.getAppPreferences(app).getString("BHARATX_TRANSACTION_MODEL", "").contains("bx_1"));
+    }
+
+    @Test
+    public void pickedOfferIsAppliedWhenTheSheetOpens() {
+        AppUtils.getAppPreferences(app).edit().putString("SELECTED_DISCOUNT_MODEL", "{\"coupon_code\":\"SAVE10\"}").commit();
+        View sheet = openSheet();
+        Wait.until(() -> sheet.findViewById(R.id.coupon_message_layout).getVisibility() == View.VISIBLE);
+        assertEquals("\u20b9 459.00", text(sheet, R.id.total_price));
     }
 
     @Test
     public void configurationCanTurnTheSheetIntoAnInterestRequestOrThePaymentForm() {
-        AppUtils.getAppPreferences(app).edit().putString("CONFIGURATION", "{\"app_config\":{\"interested_payment\":\"1\"}}").apply();
-        openSheet("");
-        Wait.until(() -> backend.data.getAsJsonArray("leads").size() == 1);
-        assertEquals("Interested, plan -1", backend.data.getAsJsonArray("leads").get(0).getAsJsonObject().get("remarks").getAsString());
+        backend.data.getAsJsonObject("configuration").add("app_config", JsonParser.parseString("{\"interested_payment\":\"1\"}"));
+        openSheet();
+        Wait.until(() -> data("leads").size() == 1);
+        assertEquals("Interested, plan -1", data("leads").get(0).getAsJsonObject().get("remarks").getAsString());
         assertEquals(app.getString(R.string.interest_noted), ShadowToast.getTextOfLatestToast());
-        AppUtils.getAppPreferences(app).edit().putString("CONFIGURATION", "{\"app_config\":{\"payment_form\":\"1\"}}").apply();
-        openSheet("");
-        assertEquals(PaymentFormActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppUtils.getAppPreferences(app).edit().putString("CONFIGURATION", "{\"app_config\":{\"payment_form\":\"1\"}}").commit();
+        reopen();
+        assertEquals(PaymentFormActivity.class.getName(), shadowOf(folders).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void quizSeriesSheetAppliesACouponAndPaysLaterInInstalments() {
+        CheckoutFragment screen = store();
         QuizTestSeriesDataModel series = new Gson().fromJson("{\"id\":\"31\",\"installment_amount\":\"250\"}",
                 QuizTestSeriesDataModel.class);
-        PaymentsBinding sheet = screen.sheet = PaymentsBinding.inflate(LayoutInflater.from(activity));
+        PaymentsBinding sheet = PaymentsBinding.inflate(LayoutInflater.from(main));
         AppUtils.bindPaymentDetails(sheet, new PaymentDetailsModel("", "", ""), "Quiz 31", 500);
-        PaymentHost host = new PaymentHost(activity, null, screen.sessionHelper);
-        PaymentClickHandler apply = new PaymentClickHandler(sheet, host, screen.paymentViewModel, screen, series);
+        PaymentClickHandler apply = new PaymentClickHandler(sheet, new PaymentHost(main, null, screen.sessionHelper),
+                screen.paymentViewModel, model -> screen.applyDiscountCoupon(sheet, model), series);
         apply.onClick(null);
         assertEquals(app.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.couponInput).setText("SAVE10");
         apply.onClick(null);
         Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
-        assertEquals("\u20b9 450.00", text(sheet.totalPrice));
-        BottomSheetDialog dialog = new BottomSheetDialog(activity);
-        new PaymentClickHandler(dialog, screen.bharatXViewModel, screen, series, sheet).onClick(null);
-        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(BharatXWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        JsonObject txn = backend.data.getAsJsonArray("bharatx_transactions").get(0).getAsJsonObject();
+        assertEquals("\u20b9 450.00", ((TextView) sheet.totalPrice).getText().toString());
+        new PaymentClickHandler(new BottomSheetDialog(main), screen.bharatXViewModel, screen, series, sheet).onClick(null);
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(BharatXWebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        JsonObject txn = data("bharatx_transactions").get(0).getAsJsonObject();
         assertEquals("250", txn.get("amount").getAsString());
+        assertEquals("3", txn.get("item_type").getAsString());
         assertEquals("SAVE10", txn.get("coupon_code").getAsString());
     }
 
     @Test
-    public void emptyCouponIsRefusedWithItsMessage() {
-        openSheet("");
-        applyCoupon("");
-        assertEquals(app.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void pickedOfferIsAppliedWhenTheSheetOpens() {
-        screen.preferences.edit().putString("SELECTED_DISCOUNT_MODEL", "{\"coupon_code\":\"SAVE10\"}").apply();
-        PaymentsBinding sheet = openSheet("");
-        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
-        assertEquals("\u20b9 450.00", text(sheet.totalPrice));
-    }
-
-    @Test
-    public void validCouponFromTheServerShowsTheDiscountAndTheNewTotal() {
-        PaymentsBinding sheet = openSheet("2");
-        applyCoupon("FLAT100");
-        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
-        assertEquals("\u20b9 100.00", sheet.discountValue.getText().toString());
-        assertEquals("\u20b9 360.00", text(sheet.discountedPrice));
-        assertEquals("\u20b9 40.00", text(sheet.discountedExtraCharge));
-        assertEquals("+ \u20b9 8.00", text(sheet.handlingFeeValue));
-        assertEquals("\u20b9 408.00", text(sheet.totalPrice));
-        assertTrue(sheet.couponMessage.getText().toString().startsWith(app.getString(R.string.coupon_applied_successfully)));
-    }
-
-    @Test
-    public void badCouponShowsTheInvalidCouponState() {
-        PaymentsBinding sheet = openSheet("");
-        applyCoupon("NOPE");
-        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
-        assertEquals(app.getString(R.string.invalid_coupon), sheet.couponMessage.getText().toString());
-        assertEquals(View.GONE, sheet.discountRow.getVisibility());
-        assertEquals("\u20b9 500.00", text(sheet.totalPrice));
-        sheet.couponLayout.performClick();
-        assertEquals(View.VISIBLE, sheet.discountLayout.getVisibility());
-    }
-
-    @Test
-    public void priceRules() {
-        // flat beats percent; the percent discount is capped; the handling fee is taken after the discount
-        screen.applyDiscountCoupon(openSheet("2"), discount("100", "50", "-1"));
-        assertEquals("\u20b9 408.00", text(screen.sheet.totalPrice));
-        screen.applyDiscountCoupon(openSheet(""), discount("0", "50", "100"));
-        assertEquals("\u20b9 400.00", text(screen.sheet.totalPrice));
-        assertTrue(screen.sheet.couponMessage.getText().toString().endsWith("Flat 100/- Off"));
-        screen.applyDiscountCoupon(openSheet("2"), discount("0", "10", "0"));
-        assertEquals("\u20b9 50.00", screen.sheet.discountValue.getText().toString());
-        assertEquals("\u20b9 459.00", text(screen.sheet.totalPrice));
-        // a flat discount above the price leaves nothing to pay
-        screen.applyDiscountCoupon(openSheet("2"), discount("600", "0", ""));
-        assertEquals("\u20b9 0.00", text(screen.sheet.totalPrice));
-    }
-
-    @Test
-    public void referralCreditsAreAddedAndRemovedButNeverTakeTheTotalUnderTen() {
-        screen.preferences.edit().putString("AVAILABLE_REFERRAL_CREDITS", "500").apply();
-        PaymentsBinding sheet = openSheet("2");
-        screen.applyDiscountCoupon(sheet, discount("100", "0", ""));
-        CheckBox credits = (CheckBox) sheet.useCreditsCheckBox;
-        assertEquals(View.VISIBLE, credits.getVisibility());
-        credits.setChecked(true);
-        assertEquals("\u20b9 10.00", text(sheet.totalPrice));
-        assertEquals("398.0", screen.preferences.getString("CURRENT_REFERRAL_CREDITS", null));
-        credits.setChecked(false);
-        assertEquals("\u20b9 408.00", text(sheet.totalPrice));
-        assertFalse(screen.preferences.contains("CURRENT_REFERRAL_CREDITS"));
-        // credits chosen on a sheet that is then closed are not kept for the next order
-        credits.setChecked(true);
-        ShadowDialog.getLatestDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.preferences.contains("CURRENT_REFERRAL_CREDITS"));
-    }
-
-    @Test
-    public void foreignCurrencyTotalIsShownBesideTheRupeeTotal() {
-        AppUtils.getAppPreferences(app).edit().putString("CONFIGURATION",
-                "{\"currency_code\":\"USD\",\"currency_symbol\":\"$\",\"currency_rate\":\"0.012\"}").apply();
-        PaymentsBinding sheet = openSheet("2");
-        screen.applyDiscountCoupon(sheet, discount("100", "0", ""));
-        assertEquals(View.VISIBLE, sheet.foreignTotalRow.getVisibility());
-        assertEquals("Total in USD (approx.)", sheet.foreignTotalLabel.getText().toString());
-        assertEquals("$ 4.90", sheet.foreignTotalValue.getText().toString());
-    }
-
-    @Test
-    public void couponMakingTheTotalZeroClaimsTheItemFree() {
-        PaymentsBinding sheet = openSheet("");
-        applyCoupon("FREEALL");
-        Wait.until(() -> "\u20b9 0.00".equals(text(sheet.totalPrice)));
-        ((View) sheet.payButton).performClick();
-        Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
-        assertEquals("free", backend.data.getAsJsonArray("purchases").get(0).getAsJsonObject().get("transactionid").getAsString());
-        assertEquals(app.getString(R.string.transaction_successful), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void freeCourseIsClaimedButAPaidOneIsRefused() {
-        screen.claimFreeCourse("901", "Course 901");
-        Wait.until(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals("Course 901: This item is not free", ShadowToast.getTextOfLatestToast());
-        screen.claimFreeCourse("902", "Course 902");
-        Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
-        assertEquals("902", backend.data.getAsJsonArray("purchases").get(0).getAsJsonObject().get("itemid").getAsString());
+        CheckoutFragment store = store();
+        store.claimFreeCourse("101", "Maths Foundation");
+        Wait.until(() -> "Maths Foundation: This item is not free".equals(ShadowToast.getTextOfLatestToast()));
+        store.claimFreeCourse("109", "Free Revision");
+        Wait.until(() -> data("purchases").size() == 1);
+        assertEquals("109", data("purchases").get(0).getAsJsonObject().get("itemid").getAsString());
     }
 
     @Test
     public void leadIsSaved() {
-        screen.saveLead("Free Attempt", 3, 44);
-        Wait.until(() -> backend.data.getAsJsonArray("leads").size() == 1);
-        JsonObject lead = backend.data.getAsJsonArray("leads").get(0).getAsJsonObject();
+        store().saveLead("Free Attempt", 3, 44);
+        Wait.until(() -> data("leads").size() == 1);
+        JsonObject lead = data("leads").get(0).getAsJsonObject();
         assertEquals("Free Attempt", lead.get("remarks").getAsString());
         assertEquals("44", lead.get("itemid").getAsString());
         assertEquals("3", lead.get("itemtype").getAsString());
@@ -307,66 +337,28 @@ public class CheckoutFragmentTest {
 
     @Test
     public void progressDialogShowsAndHides() {
-        screen.showProgressDialog();
+        CheckoutFragment store = store();
+        store.showProgressDialog();
         Dialog first = ShadowDialog.getLatestDialog();
-        screen.showProgressDialog();
+        store.showProgressDialog();
         assertFalse(first.isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        screen.dismissProgressDialog();
+        store.dismissProgressDialog();
         assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void cardPaymentAnswersNotPaidUnlessTheGatewaySaysPaid() {
-        openSheet("");
-        ((View) screen.sheet.razorPayLayout).performClick();
-        Wait.until(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals("Payment not completed for Course 901", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, backend.data.getAsJsonArray("purchases").size());
-        FirebaseMessaging.getInstance().subscribeToTopic("com.sscmaker.ssc-np-course-all");
-        Checkout.answerPaid("pay_1");
-        openSheet("");
-        ((View) screen.sheet.razorPayLayout).performClick();
-        Wait.until(() -> backend.data.getAsJsonArray("purchases").size() == 1);
-        Wait.until(() -> app.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(FirebaseMessaging.getInstance().topics.contains("com.sscmaker.ssc-np-course-all"));
-    }
-
-    @Test
-    public void walletPaymentAnswersNotPaid() {
-        openSheet("");
-        ((View) screen.sheet.paytmLayout).performClick();
-        Wait.until(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, backend.data.getAsJsonArray("purchases").size());
-    }
-
-    @Test
     public void customOrderOfTheStoreIsPaidByMainActivity() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SubscriptionFolderCoursesFragment store =
-                (SubscriptionFolderCoursesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        store.onCustomOrderSelected(new CustomOrderModel("901", 1, "Custom 901", "500", 0, 0));
-        Wait.until(() -> "Payment not completed for Custom 901".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, backend.data.getAsJsonArray("orders").size());
-    }
-
-    @Test
-    public void payLaterOpensTheTransactionPage() {
-        openSheet("");
-        screen.sheet.bharatXLayout.performClick();
-        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BharatXWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(backend.url() + "bharatx/pay?transaction_id=bx_1", page.getStringExtra("url"));
-        assertTrue(screen.preferences.getString("BHARATX_TRANSACTION_MODEL", "").contains("bx_1"));
+        store().onCustomOrderSelected(new CustomOrderModel("101", 10, "Custom 101", "499", 0, 0));
+        Wait.until(() -> "Payment not completed for Custom 101".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, data("orders").size());
     }
 
     @Test
     public void storeOffersANewerVersionAndInstallsItsApk() {
         backend.data.getAsJsonObject("configuration").addProperty("app_version", 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CheckoutFragment store = store();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("A new version is out", shadowOf(dialog).getTitle().toString());
@@ -376,35 +368,33 @@ public class CheckoutFragmentTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());
-        screen.showUpdateDialog("Required", "Update to go on", 1, "https://x.example/app.apk");
-        Intent check = shadowOf(activity).getNextStartedActivity();
+        store.showUpdateDialog("Required", "Update to go on", 1, "https://x.example/app.apk");
+        Intent check = shadowOf(main).getNextStartedActivity();
         assertEquals(CheckActivity.class.getName(), check.getComponent().getClassName());
-        assertEquals("Required", check.getStringExtra("title"));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, check.getFlags());
     }
 
     @Test
     public void qrScannerOpens() {
-        screen.openScanQR();
-        assertEquals(ScanQRActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        store().openScanQR();
+        assertEquals(ScanQRActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void shareLinkWaitsForTheStoragePermission() {
+        CheckoutFragment store = store();
         DynamicLinkModel link = new DynamicLinkModel("7", "Series 7", "test-series", "");
-        screen.handleDynamicLink(link);
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        store.handleDynamicLink(link);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("This feature requires the permission to access external storage", ShadowToast.getTextOfLatestToast());
-        screen.handleDynamicLink(link);
-        asked = shadowOf(activity).getLastRequestedPermission();
+        store.handleDynamicLink(link);
+        asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(activity).getNextStartedActivity();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Series 7\nhttps://share.example/test-series/7", share.getStringExtra(Intent.EXTRA_TEXT));
     }

@@ -47,6 +47,7 @@ import retrofit2.Response;
 public class CustomViewModel extends AndroidViewModel {
     /** The coupon that was last found valid (resetDiscountModel forgets it). */
     protected DiscountModel discountModel;
+    private CheckoutHost payingHost;
 
     public CustomViewModel(@NonNull Application application) {
         super(application);
@@ -105,6 +106,7 @@ public class CustomViewModel extends AndroidViewModel {
      * card/UPI gateway or, for wallet, Paytm takes the payment; a paid answer is recorded as a purchase on the server.
      */
     protected void pay(Activity activity, PaymentActionListener listener, CustomOrderModel order, boolean wallet) {
+        payingHost = (CheckoutHost) activity;
         listener.showProgressDialog();
         Map<String, String> upsells = order.getUpSellItems();
         enqueue(api().createOrder(userId(), Integer.parseInt(order.getItemId()), order.getItemType(), getCouponCode(),
@@ -115,7 +117,7 @@ public class CustomViewModel extends AndroidViewModel {
                 order.getTeacherId()), made -> {
             listener.dismissProgressDialog();
             if (made == null || made.getStatus() != 200) {
-                listener.showMessage(made == null ? "Could not reach the server" : made.getMessage());
+                notPaid(listener, made == null ? "Could not reach the server" : made.getMessage());
             } else if (wallet) {
                 payByWallet(activity, listener, order, made);
             } else {
@@ -183,8 +185,9 @@ public class CustomViewModel extends AndroidViewModel {
         });
     }
 
-    private static void notPaid(PaymentActionListener listener, String message) {
-        listener.showMessage(message);
+    /** The paying activity tells the user (whatever the screen does with messages); the screen hears of the cancel. */
+    private void notPaid(PaymentActionListener listener, String message) {
+        payingHost.showMessage(message);
         listener.onPaymentCancelled();
     }
 
