@@ -35,10 +35,6 @@ public class CustomPaymentViewModel extends CustomViewModel {
         paymentDetailsModel = details;
     }
 
-    public PaymentDetailsModel getPaymentDetailsModel() {
-        return paymentDetailsModel;
-    }
-
     /** The featured offer the user picked on the course page (SELECTED_DISCOUNT_MODEL), or null. */
     public FeaturedDiscountDataModel getSelectedDiscountModel() {
         return new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("SELECTED_DISCOUNT_MODEL", null),

@@ -13,11 +13,9 @@ import androidx.lifecycle.AndroidViewModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
-import com.appx.core.model.DiscountResponseModel;
 import com.appx.core.model.PurchaseType;
 
 import com.appx.core.model.RazorPayOrderModel;
-import com.google.gson.Gson;
 import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.razorpay.Checkout;
