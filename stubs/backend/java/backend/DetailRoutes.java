@@ -21,14 +21,22 @@ final class DetailRoutes {
         b.route("post/demo_leads", r -> add(b, "demo_leads", JsonParser.parseString(r.body).getAsJsonObject()));
         b.route("post/item_access_requests", r -> {
             JsonObject request = JsonParser.parseString(r.body).getAsJsonObject();
-            for (JsonElement e : list(b, "item_access_requests")) {
-                if (e.getAsJsonObject().get("userid").equals(request.get("userid"))
-                        && e.getAsJsonObject().get("itemid").equals(request.get("itemid"))) {
-                    return Backend.fail(409, "Access already requested");
-                }
+            if (requested(b, request.get("userid").getAsString(), request.get("itemid").getAsString())) {
+                return Backend.fail(409, "Access already requested");
             }
             return add(b, "item_access_requests", request);
         });
+    }
+
+    /** Whether the user has asked for access to the item. */
+    static boolean requested(Backend b, String userId, String itemId) {
+        for (JsonElement e : list(b, "item_access_requests")) {
+            if (e.getAsJsonObject().get("userid").getAsString().equals(userId)
+                    && e.getAsJsonObject().get("itemid").getAsString().equals(itemId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The entries of data[key] whose idKey is id (and whose itemtype is type, when given). */

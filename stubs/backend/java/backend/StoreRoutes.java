@@ -21,6 +21,7 @@ final class StoreRoutes {
                 if (!course.has("subscription") || !"1".equals(course.get("subscription").getAsString())
                         || folderWise != null && !folderWise.equals(course.get("folder_wise_course").getAsString())) continue;
                 course.addProperty("is_paid", FolderRoutes.bought(b, r.userId, course.get("id").getAsString()) ? "1" : "0");
+                course.addProperty("access_requested", DetailRoutes.requested(b, r.userId, course.get("id").getAsString()) ? "1" : "0");
                 found.add(course);
             }
             return Backend.ok(found);

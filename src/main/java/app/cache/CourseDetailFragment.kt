@@ -65,7 +65,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.sscmaker.ssc.R
-import app.res.ResourceCompat
+import androidx.core.content.res.ResourcesCompat
 import common.PreferencesUtil
 import app.util.AppUtils
 import app.html.HtmlTextLoader
@@ -288,7 +288,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
             totalCost += Integer.parseInt(value)
         }
 
-        upSellBinding.secondView.text = "Total Price : ₹ $totalCost"
+        (upSellBinding.bodyView as TextView).text = "Total Price : ₹ $totalCost"
     }
 
     /**
@@ -448,20 +448,21 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
                 this.course!!.upSellModelList
             )
         ) {
-            upSellBinding = SheetBinding.inflate(
+            upSellBinding = SheetBinding.inflateUpsellDialog(
                 layoutInflater
             )
+            upSellSelectedItems.clear()
             val adapter = UpSellAdapter(this, course!!, ArrayMap())
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.getRelativeLayout())
+            upSellDialog.setContentView(upSellBinding.getRootRelativeLayout())
             upSellDialog.setCanceledOnTouchOutside(true)
-            upSellBinding.linearLayout.layoutManager = LinearLayoutManager(context)
-            upSellBinding.linearLayout.adapter = adapter
+            (upSellBinding.footerView as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.footerView as RecyclerView).adapter = adapter
             adapter.differ.submitList(
                 course!!.upSellModelList
             )
-            upSellBinding.secondView.text = "Total Price : ₹ " + course!!.price
-            upSellBinding.thirdView.setOnClickListener(CourseClick(this, course!!, 1))
+            (upSellBinding.bodyView as TextView).text = "Total Price : ₹ " + course!!.price
+            (upSellBinding.contentView as View).setOnClickListener(CourseClick(this, course!!, 1))
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show()
             }
@@ -492,12 +493,12 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
             Glide.with(this).load(
                     course.studyMaterial.image
                 ).placeholder(
-                    ResourceCompat.DrawableLoader.load(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.sample_image_placeholder, requireActivity().theme
                     )
                 ).error(
-                    ResourceCompat.DrawableLoader.load(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.sample_image_placeholder, requireActivity().theme
                     )
@@ -536,12 +537,12 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
                 Glide.with(this).load(
                         course.bookModel.image
                     ).placeholder(
-                        ResourceCompat.DrawableLoader.load(
+                        ResourcesCompat.getDrawable(
                             resources,
                             R.drawable.sample_image_placeholder, requireActivity().theme
                         )
                     ).error(
-                        ResourceCompat.DrawableLoader.load(
+                        ResourcesCompat.getDrawable(
                             resources,
                             R.drawable.sample_image_placeholder, requireActivity().theme
                         )
@@ -725,9 +726,9 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
         binding.backButton.setOnClickListener(BackClick(this, 0))
         binding.volumeControl.setOnClickListener(VolumeClick(this, 0))
         binding.scrollView.setOnScrollChangeListener(ScrollListener(this, 7))
-        binding.playerView.findViewById<ImageButton>(R.id.exo_pause)
+        binding.playerView.findViewById<ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(VolumeClick(this, 1))
-        binding.playerView.findViewById<ImageButton>(R.id.exo_play)
+        binding.playerView.findViewById<ImageButton>(R.id.exo_play)!!
             .setOnClickListener(BackClick(this, 1))
 
         // This must stay the last step. Its result comes back through showCourseDetails, which

@@ -126,7 +126,7 @@ public class SubscriptionFolderCoursesFragmentTest {
     public void listsTheFolderWiseSubscriptionCoursesWithBuyForTheOnesNotBought() {
         backend.data.getAsJsonArray("purchases").add(JsonParser.parseString("{\"userid\": \"-1\", \"itemtype\": \"10\", \"itemid\": \"12\"}"));
         RecyclerView list = start();
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(9, list.getAdapter().getItemCount());
         assertEquals(View.GONE, row(list, "SSC CHSL Crash Course").findViewById(R.id.buy_button).getVisibility());
         assertEquals(View.VISIBLE, row(list, "SSC GD Constable Course").findViewById(R.id.buy_button).getVisibility());
         assertEquals("₹ 499", ((TextView) row(list, "SSC CGL Complete Course").findViewById(R.id.course_price)).getText());

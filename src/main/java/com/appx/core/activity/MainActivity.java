@@ -33,6 +33,7 @@ public class MainActivity extends CheckoutHost {
     static {
         DRAWER_SCREENS.put("folder_courses", FolderCoursesActivity.class);
         DRAWER_SCREENS.put("test_series", TestSeriesActivity.class);
+        DRAWER_SCREENS.put("course_explore", CourseExploreActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */

@@ -12,6 +12,11 @@ public class CourseModel implements Serializable {
     @SerializedName("course_name") private String courseName;
     @SerializedName("course_thumbnail") private String courseThumbnail;
     @SerializedName("course_description") private String courseDescription;
+    @SerializedName("course_demo_video") private String courseDemoVideo;
+    @SerializedName("start_date") private String startDate;
+    @SerializedName("end_date") private String endDate;
+    /** "1" once the user has asked for access to a request-only course. */
+    @SerializedName("access_requested") private String accessRequested;
     private String price;
     private String mrp;
     @SerializedName("price_without_gst") private String priceWithoutGst;
@@ -41,6 +46,11 @@ public class CourseModel implements Serializable {
     public String getCourseName() { return courseName; }
     public String getCourseThumbnail() { return courseThumbnail; }
     public String getCourseDescription() { return courseDescription; }
+    public String getCourseDemoVideo() { return courseDemoVideo; }
+    public String getStartDate() { return startDate; }
+    public String getEndDate() { return endDate; }
+    public String getAccessRequested() { return accessRequested; }
+    public void setAccessRequested(String accessRequested) { this.accessRequested = accessRequested; }
     public String getPrice() { return price; }
     public String getMrp() { return mrp; }
     public String getPriceWithoutGst() { return priceWithoutGst; }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.appx.core.model.CourseModel;
 import com.google.gson.Gson;
 
+import app.callback.CourseDetailCallback;
 import app.listener.CustomOrderCallback;
 import app.util.AppUtils;
 
@@ -23,6 +24,13 @@ public class CourseViewModel extends CustomViewModel {
             if (answer == null) listener.showErrorToast("Could not load the courses");
             else listener.showCourses(answer.getData());
         });
+    }
+
+    /** The course selected last goes to the listener; nothing happens when none is stored. */
+    public void getSelectedCourse(CourseDetailCallback listener) {
+        CourseModel course = new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("SELECTED_COURSE", null),
+                CourseModel.class);
+        if (course != null) listener.showCourseDetails(course);
     }
 
     public void setSelectedCourse(CourseModel course) {

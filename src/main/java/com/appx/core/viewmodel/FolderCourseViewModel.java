@@ -13,7 +13,7 @@ import java.util.List;
 import app.callback.CoursePricingListener;
 import app.util.AppUtils;
 
-/** Folder courses: the course selected for the next screen (app prefs SELECTED_FOLDER_COURSE). */
+/** Folder courses: the course selected for the next screen (app prefs SELECTED_COURSE, shared with CourseViewModel). */
 public class FolderCourseViewModel extends CustomViewModel {
     public FolderCourseViewModel(@NonNull Application application) {
         super(application);
@@ -21,12 +21,12 @@ public class FolderCourseViewModel extends CustomViewModel {
 
     public void setSelectedCourse(CourseModel course) {
         AppUtils.getAppPreferences(getApplication()).edit()
-                .putString("SELECTED_FOLDER_COURSE", new Gson().toJson(course)).apply();
+                .putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
     }
 
     /** The course selected last, or null. */
     public CourseModel getSelectedCourse() {
-        return new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("SELECTED_FOLDER_COURSE", null),
+        return new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString("SELECTED_COURSE", null),
                 CourseModel.class);
     }
 
