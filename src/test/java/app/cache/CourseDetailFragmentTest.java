@@ -193,6 +193,21 @@ public class CourseDetailFragmentTest {
     }
 
     @Test
+    public void aReopenedUpsellSheetCarriesNoEarlierTicks() {
+        open("CGL Maths Masterclass");
+        for (int pass = 0; pass < 2; pass++) {
+            click(R.id.course_detail_buy);
+            ((RecyclerView) sheet().findViewById(R.id.plans_list)).getChildAt(0).performClick();
+            idle();
+            if (pass == 0) ((RecyclerView) sheet().findViewById(R.id.up_sell_recycler)).getChildAt(0).findViewById(R.id.upsell_check).performClick();
+            clickInSheet(R.id.proceed);
+            ShadowDialog.getLatestDialog().dismiss();
+            idle();
+        }
+        assertEquals("{}", pref("COURSE_UPSELL_ITEMS"));
+    }
+
+    @Test
     public void studyMaterialIsOfferedAndBoughtWithTheCourse() {
         open("Reasoning with Workbook");
         click(R.id.course_detail_buy);
