@@ -8,6 +8,8 @@ root=$PWD
 if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip >/dev/null
 fi
+# target/src is copied anew (maven-resources-plugin never deletes): a file put back on the exclusion list goes
+rm -rf target/src
 gen=target/generated-sources/r
 mkdir -p "$gen" target/test-classes/com/android/tools
 for f in target/aar-files/*.aar; do
