@@ -208,4 +208,11 @@ public final class AppUtils {
     public static boolean isAtBottom(RecyclerView recyclerView) {
         return !recyclerView.canScrollVertically(1);
     }
+
+    /** Hides the soft keyboard from the activity's focused view. */
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
 }

@@ -34,6 +34,10 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("folder_courses", FolderCoursesActivity.class);
         DRAWER_SCREENS.put("test_series", TestSeriesActivity.class);
         DRAWER_SCREENS.put("course_explore", CourseExploreActivity.class);
+        DRAWER_SCREENS.put("search", SearchActivity.class);
+        DRAWER_SCREENS.put("instructor_search", InstructorSearchActivity.class);
+        DRAWER_SCREENS.put("stock_tracker", StockTrackerActivity.class);
+        DRAWER_SCREENS.put("otp", OTPAuthenticationActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */

@@ -1,14 +1,26 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.TestQuestionSolutionModel;
+import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.viewmodel.TestViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.sscmaker.ssc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.click.QuestionTextWatcher;
+import app.click.TestTabListener;
 
 /** The test-taking screen of the selected test (TestSeriesViewModel.getSelectedTestTitle). */
 public class TestActivity extends AppCompatActivity {
@@ -18,5 +30,65 @@ public class TestActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test_screen);
         TestTitleModel test = new ViewModelProvider(this).get(TestSeriesViewModel.class).getSelectedTestTitle();
         ((TextView) findViewById(R.id.test_screen_title)).setText(test == null ? "" : "" + test.getTitle());
+    }
+
+    // The test being taken (questions of the sections, answers typed): QuestionTextWatcher and TestTabListener use these.
+    public TestViewModel testViewModel;
+    public TestQuestionSolutionModel currentQuestion;
+    public TabLayout sectionTabs;
+    /** For each subject tab, the section tab of the subject's first section. */
+    public final List<Integer> sectionPositions = new ArrayList<>();
+    private final List<TestQuestionSolutionModel> questions = new ArrayList<>();
+
+    /** The question panel goes over whichever layout the screen took; the test's sections come from the server. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        addContentView(getLayoutInflater().inflate(R.layout.test_question_panel, null),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        sectionTabs = findViewById(R.id.section_tabs);
+        ((EditText) findViewById(R.id.answer_input)).addTextChangedListener(new QuestionTextWatcher(this));
+        findViewById(R.id.next_question).setOnClickListener(v -> showQuestion(questions.indexOf(currentQuestion) + 1));
+        TestTitleModel test = new ViewModelProvider(this).get(TestSeriesViewModel.class).getSelectedTestTitle();
+        if (test != null) testViewModel.fetchSections(test.getId(), this::showSections);
+    }
+
+    private void showSections(List<TestSectionModel> sections) {
+        TabLayout subjectTabs = findViewById(R.id.subject_tabs);
+        for (int i = 0; i < sections.size(); i++) {
+            TestSectionModel section = sections.get(i);
+            if (i == 0 || !section.getSubject().equals(sections.get(i - 1).getSubject())) {
+                subjectTabs.addTab(subjectTabs.newTab().setText(section.getSubject()), false);
+                sectionPositions.add(i);
+            }
+            sectionTabs.addTab(sectionTabs.newTab().setText(section.getName()), false);
+            questions.addAll(section.getQuestions());
+        }
+        subjectTabs.addOnTabSelectedListener(new TestTabListener(this));
+        sectionTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showQuestion(questions.indexOf(sections.get(tab.getPosition()).getQuestions().get(0)));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        showQuestion(0);
+    }
+
+    /** Shows the question at that place in the test with its answer so far (none past the last question). */
+    private void showQuestion(int index) {
+        if (index >= questions.size()) return;
+        currentQuestion = questions.get(index);
+        ((TextView) findViewById(R.id.question_text)).setText(currentQuestion.getQuestionNumber() + ". " + currentQuestion.getQuestion());
+        String answer = testViewModel.getAnswer(currentQuestion.getQuestionNumber());
+        ((EditText) findViewById(R.id.answer_input)).setText(answer == null ? "" : answer);
     }
 }
