@@ -115,7 +115,7 @@ public final class PdfLoadCallback implements FileDownloadListener {
             Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
-        // upcomingText is shown for flag "1" only, independent of isSaved. Flag "0" can show the
+        // The download button (layoutContainer) is shown for flag "1" only, independent of isSaved. Flag "0" can show the
         // save button but never this one.
         if (Intrinsics.areEqual("1", str3)) {
             PdfItemBinding pdfItemBinding6 = pdfViewerActivity.binding;
@@ -123,14 +123,14 @@ public final class PdfLoadCallback implements FileDownloadListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ExtendedFloatingActionButton) pdfItemBinding6.upcomingText).setVisibility(View.VISIBLE);
+            ((ExtendedFloatingActionButton) pdfItemBinding6.layoutContainer).setVisibility(View.VISIBLE);
         } else {
             PdfItemBinding pdfItemBinding7 = pdfViewerActivity.binding;
             if (pdfItemBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ExtendedFloatingActionButton) pdfItemBinding7.upcomingText).setVisibility(View.GONE);
+            ((ExtendedFloatingActionButton) pdfItemBinding7.layoutContainer).setVisibility(View.GONE);
         }
     }
 

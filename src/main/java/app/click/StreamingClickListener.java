@@ -87,7 +87,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 String webUrl;
                 // For DRM content the secured path and video key are URL-encoded, so characters
                 // such as & or = cannot split the query. With no selected quality only a toast is
-                // shown, and the steps below still run with an empty URL.
+                // shown, and no player opens.
                 if (activity.isDrmProtected) {
                     if (activity.selectedQuality != null) {
                         AppLogger.log("Model : %s", activity.recordModel.toString());
@@ -102,7 +102,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         }
                     } else {
                         Toast.makeText(activity, "Quality is empty", 0).show();
-                        webUrl = "";
+                        return;
                     }
                 } else {
                     // The non-DRM media URL is appended without encoding.

@@ -62,4 +62,9 @@ public final class AppConfig {
     public static boolean isPaytmDisabled() {
         return on("paytm_disabled");
     }
+
+    /** A recorded class shows its PDF in its own screen, not in PdfViewerActivity. */
+    public static boolean isPdfInline() {
+        return on("pdf_inline");
+    }
 }

@@ -208,4 +208,27 @@ public final class AppUtils {
     public static boolean isAtBottom(RecyclerView recyclerView) {
         return !recyclerView.canScrollVertically(1);
     }
+
+    /** Keeps the record (JSON) that the recorded-class screens show (StreamingActivity, WebViewPlayerActivity). */
+    public static void saveRecord(Context context, String json) {
+        getAppPreferences(context).edit().putString("RECORD", json).apply();
+    }
+
+    public static com.appx.core.model.AllRecordModel getRecord(Context context) {
+        return new Gson().fromJson(getAppPreferences(context).getString("RECORD", null), com.appx.core.model.AllRecordModel.class);
+    }
+
+    /** Notes the recorded class as completed (for the course kind). */
+    public static void markAsCompleted(com.appx.core.model.AllRecordModel record, Activity activity, String courseType) {
+        getAppPreferences(activity).edit().putBoolean("COMPLETED_" + courseType + "_" + record.getId(), true).apply();
+    }
+
+    public static boolean isCompleted(Context context, com.appx.core.model.AllRecordModel record, String courseType) {
+        return getAppPreferences(context).getBoolean("COMPLETED_" + courseType + "_" + record.getId(), false);
+    }
+
+    /** The recorded-class player's quality options, the default first. */
+    public static List<String> getOptionLabels() {
+        return java.util.Arrays.asList("High Quality", "Low Quality");
+    }
 }

@@ -46,4 +46,28 @@ public class FacultyViewModel extends AndroidViewModel {
             }
         });
     }
+
+    /** Sends the teacher's rating of a recorded class; the server's answer is toasted on the screen. */
+    public void rateTeacher(com.appx.core.activity.StreamingActivity activity, String courseId, String id, String ytFlag,
+                            int rating, String courseType) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("course_id", courseId);
+        body.addProperty("video_id", id);
+        body.addProperty("ytFlag", ytFlag);
+        body.addProperty("rating", rating);
+        body.addProperty("course_type", courseType);
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.getApiService(getApplication()).postTeacherRating(body).enqueue(new Callback<com.appx.core.model.CustomResponse>() {
+            @Override
+            public void onResponse(Call<com.appx.core.model.CustomResponse> call, Response<com.appx.core.model.CustomResponse> response) {
+                String message = response.body() == null ? response.message() : response.body().getMessage();
+                main.post(() -> android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show());
+            }
+
+            @Override
+            public void onFailure(Call<com.appx.core.model.CustomResponse> call, Throwable t) {
+                main.post(() -> android.widget.Toast.makeText(activity, t.getMessage(), android.widget.Toast.LENGTH_SHORT).show());
+            }
+        });
+    }
 }
