@@ -50,6 +50,7 @@ public class StreamingTest {
     private Backend backend;
     private StreamingActivity activity;
     private String pdf;
+    private final int sdk = Build.VERSION.SDK_INT;
 
     @Before
     public void start() throws Exception {
@@ -63,6 +64,7 @@ public class StreamingTest {
 
     @After
     public void stop() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         backend.close();
     }
 
