@@ -84,6 +84,7 @@ public final class Backend implements AutoCloseable {
         FolderRoutes.register(this);
         StoreRoutes.register(this);
         SearchRoutes.register(this);
+        RecordedRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
