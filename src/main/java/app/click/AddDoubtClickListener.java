@@ -65,7 +65,7 @@ public final class AddDoubtClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(_this, "this$0");
     ContentBinding contentBinding = _this.binding;
     if (contentBinding != null) {
-        contentBinding.header.setVisibility(View.GONE);
+        contentBinding.headerView.setVisibility(View.GONE);
         // Clearing audioUri makes the next kind 0 click take the no-audio branch.
         _this.audioUri = null;
     } else {

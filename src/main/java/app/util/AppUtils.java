@@ -208,4 +208,8 @@ public final class AppUtils {
     public static boolean isAtBottom(RecyclerView recyclerView) {
         return !recyclerView.canScrollVertically(1);
     }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
 }
