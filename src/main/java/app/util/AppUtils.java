@@ -238,4 +238,8 @@ public final class AppUtils {
     public static List<String> getOptionLabels() {
         return java.util.Arrays.asList("High Quality", "Low Quality");
     }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
 }

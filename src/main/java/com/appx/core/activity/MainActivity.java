@@ -38,6 +38,8 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("instructor_search", InstructorSearchActivity.class);
         DRAWER_SCREENS.put("stock_tracker", StockTrackerActivity.class);
         DRAWER_SCREENS.put("otp", OTPAuthenticationActivity.class);
+        DRAWER_SCREENS.put("add_doubt", AddDoubtActivity.class);
+        DRAWER_SCREENS.put("upload_image", UploadImageActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
