@@ -35,9 +35,9 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 // Gravity.BOTTOM, so the dialog is a full-width bar at the bottom.
                 activity.commentDialog.getWindow().setLayout(-1, -2);
                 activity.commentDialog.getWindow().setGravity(80);
-                ((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput).setEnabled(false);
+                ((EditText) ((ChatBinding) activity.binding.chatLayout).commentBox).setEnabled(false);
                 ((ImageButton) activity.commentDialogBinding.sendButton).setOnClickListener(new LiveCommentClickListener(activity, 3));
-                ((ChatBinding) activity.binding.chatLayout).commentBox.setVisibility(8);
+                ((ChatBinding) activity.binding.chatLayout).bottomLayout.setVisibility(8);
                 // Before showing, the inline input is disabled and its box hidden (8 is GONE), so
                 // only the dialog takes text. The dialog's send handler (variant 3) shows the box
                 // again. A 200 ms delayed task follows the show.
@@ -47,13 +47,13 @@ public final class LiveCommentClickListener implements View.OnClickListener {
             }
             case 1: {
                 LivePlayer1Activity activity = this.activity;
-                String comment = ((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput).getText().toString();
+                String comment = ((EditText) ((ChatBinding) activity.binding.chatLayout).commentBox).getText().toString();
                 // Blank input only shows a toast and keeps the field; a comment is cleared from
                 // the field before it is sent.
                 if (AppUtils.isBlank(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {
-                    ((EditText) ((ChatBinding) activity.binding.chatLayout).commentInput).setText("");
+                    ((EditText) ((ChatBinding) activity.binding.chatLayout).commentBox).setText("");
                     activity.sendComment(comment);
                 }
                 return;
@@ -61,16 +61,16 @@ public final class LiveCommentClickListener implements View.OnClickListener {
             case 2: {
                 LivePlayer1Activity activity = this.activity;
                 // 0 is VISIBLE and 8 is GONE; the label names what the next tap will do.
-                if (((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).getVisibility() == 0) {
-                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getString(R.string.show));
-                    ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).setVisibility(8);
+                if (((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).liveChatLayout).getVisibility() == 0) {
+                    ((ChatBinding) activity.binding.chatLayout).hideText.setText(AppUtils.getString(R.string.show));
+                    ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).liveChatLayout).setVisibility(8);
                 } else {
-                    ((ChatBinding) activity.binding.chatLayout).toggleText.setText(AppUtils.getString(R.string.hide));
-                    ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).commentsContainer).setVisibility(0);
+                    ((ChatBinding) activity.binding.chatLayout).hideText.setText(AppUtils.getString(R.string.hide));
+                    ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).liveChatLayout).setVisibility(0);
                 }
                 // The flag is OR-ed into the existing paint flags on each tap, so other flags
                 // survive and the underline stays set.
-                TextView toggleText = ((ChatBinding) activity.binding.chatLayout).toggleText;
+                TextView toggleText = ((ChatBinding) activity.binding.chatLayout).hideText;
                 // Underline the toggle text
                 toggleText.setPaintFlags(toggleText.getPaintFlags() | 8);
                 return;
@@ -82,11 +82,12 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {
                     ((EditText) activity.commentDialogBinding.commentInput).setText("");
-                    // The dialog closes before sending and the inline box is shown again, undoing
-                    // variant 0. On blank input the dialog stays open.
+                    // The dialog closes before sending and the inline box is shown and enabled again,
+                    // undoing variant 0. On blank input the dialog stays open.
                     activity.commentDialog.dismiss();
                     activity.sendComment(comment);
-                    ((ChatBinding) activity.binding.chatLayout).commentBox.setVisibility(0);
+                    ((ChatBinding) activity.binding.chatLayout).bottomLayout.setVisibility(0);
+                    ((EditText) ((ChatBinding) activity.binding.chatLayout).commentBox).setEnabled(true);
                 }
                 return;
             }

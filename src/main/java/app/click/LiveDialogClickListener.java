@@ -13,7 +13,7 @@ import com.appx.core.activity.LivePlayer1Activity;
 import com.sscmaker.ssc.R;
 
 import app.ui.binding.ChatBinding;
-import app.ui.binding.LiveOverlayBinding;
+import app.ui.binding.OverlayBinding;
 import player.LivePlayerBinding;
 
 /**
@@ -58,8 +58,8 @@ public final class LiveDialogClickListener implements View.OnClickListener {
             default: {
                 // 8 is GONE and 0 is VISIBLE: the overlay is hidden and the chat shown.
                 LivePlayer1Activity activity = this.activity;
-                ((RelativeLayout) ((LiveOverlayBinding) activity.binding.overlayLayout).overlayContainer).setVisibility(8);
-                ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).chatContainer).setVisibility(0);
+                ((RelativeLayout) ((OverlayBinding) activity.binding.overlayLayout).container).setVisibility(8);
+                ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).root).setVisibility(0);
                 return;
             }
         }

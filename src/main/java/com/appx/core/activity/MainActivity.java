@@ -34,6 +34,8 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("folder_courses", FolderCoursesActivity.class);
         DRAWER_SCREENS.put("test_series", TestSeriesActivity.class);
         DRAWER_SCREENS.put("course_explore", CourseExploreActivity.class);
+        DRAWER_SCREENS.put("live_player", LivePlayer1Activity.class);
+        DRAWER_SCREENS.put("exo_live", ExoLiveActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */

@@ -1,0 +1,5 @@
+package common;
+
+/** The binding of an included layout; its views are not used yet. */
+public final class IncludedBinding {
+}
