@@ -78,6 +78,10 @@ public class LivePlayersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    private boolean keyboardShown() {
+        return shadowOf((InputMethodManager) app.getSystemService("input_method")).isSoftInputVisible();
+    }
+
     private JsonArray sent(String key, int count) {
         Wait.until(() -> backend.data.has(key) && backend.data.getAsJsonArray(key).size() >= count);
         return backend.data.getAsJsonArray(key);
@@ -116,7 +120,7 @@ public class LivePlayersTest {
         activity.findViewById(R.id.comment_button).performClick();
         idle(200);
         EditText input = (EditText) activity.commentDialogBinding.commentInput;
-        assertTrue(activity.commentDialog.isShowing() && input.hasFocus());
+        assertTrue(activity.commentDialog.isShowing() && input.hasFocus() && keyboardShown());
         assertFalse(((View) chat.commentBox).isEnabled() || chat.bottomLayout.getVisibility() == View.VISIBLE);
         activity.commentDialogBinding.sendButton.performClick();
         assertTrue(activity.commentDialog.isShowing());
@@ -179,7 +183,7 @@ public class LivePlayersTest {
         activity.findViewById(R.id.comment_button).performClick();
         idle(200);
         assertTrue(input.hasFocus());
-        assertTrue(shadowOf((InputMethodManager) app.getSystemService("input_method")).isSoftInputVisible());
+        assertTrue(keyboardShown());
         activity.binding.playerView.performClick();
         assertFalse(controls(activity));
         activity.commentBinding.sendButton.performClick();
