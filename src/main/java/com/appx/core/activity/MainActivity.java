@@ -40,6 +40,8 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("otp", OTPAuthenticationActivity.class);
         DRAWER_SCREENS.put("add_doubt", AddDoubtActivity.class);
         DRAWER_SCREENS.put("upload_image", UploadImageActivity.class);
+        DRAWER_SCREENS.put("live_player", LivePlayer1Activity.class);
+        DRAWER_SCREENS.put("exo_live", ExoLiveActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
