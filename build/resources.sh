@@ -21,7 +21,8 @@ for f in target/aar-files/*.aar; do
 done
 res=(-S src/main/res)
 pkgs=com.razorpay
-for aar in target/aar/*/; do
+for f in target/aar-files/*.aar; do aar=target/aar/$(basename "$f" .aar)
+  # only the AARs of this build (a renamed or dropped one leaves its old folder)
   [ -f "$aar/AndroidManifest.xml" ] && pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)"
   if [ -d "$aar/res" ]; then
     # aapt v1 rejects the <id name="..."/> shorthand

@@ -291,7 +291,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 21 -> {
                 CardItemHolder cardItemHolder = (CardItemHolder) target;
-                cardItemHolder.getCardView().performClick();
+                cardItemHolder.getRootView().performClick();
             }
             case 22 ->{
                 ListItemBinding2 listItemBinding2 = (ListItemBinding2) target;
