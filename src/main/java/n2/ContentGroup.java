@@ -1,0 +1,5 @@
+package n2;
+
+/** The binding of the home screen's included content group (HomeBinding); its views are not used yet. */
+public final class ContentGroup {
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.sscmaker.ssc.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/** Each binding that binds or inflates finds every view it looks up, of its type, in its layout. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+    private final LayoutInflater inflater =
+            LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
+    @Test
+    public void eachLayoutBinds() {
+        Map<Integer, Function<View, Object>> binders = Map.of(
+                R.layout.ad_banner, AdBannerBinding::bind);
+        binders.forEach((layout, bind) -> assertNotNull(bind.apply(inflater.inflate(layout, null, false))));
+    }
+}
