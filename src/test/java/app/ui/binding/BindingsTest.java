@@ -25,7 +25,16 @@ public class BindingsTest {
     @Test
     public void eachLayoutBinds() {
         Map<Integer, Function<View, Object>> binders = Map.of(
-                R.layout.ad_banner, AdBannerBinding::bind);
+                R.layout.ad_banner, AdBannerBinding::bind,
+                R.layout.card_item, CardItemBinding::bind,
+                R.layout.tick_value, TickValueBinding::bind,
+                R.layout.title_layout, TitleBinding::bind,
+                R.layout.quiz_item, QuizItemBinding::bind,
+                R.layout.product_item, ProductItemBinding::bind,
+                R.layout.pdf_product_item, PdfProductItemBinding::bind,
+                R.layout.study_toolbar, StudyMyCourseFragmentBinding::bind);
         binders.forEach((layout, bind) -> assertNotNull(bind.apply(inflater.inflate(layout, null, false))));
+        assertNotNull(PdfProductItemBinding.inflate(inflater, null));
+        assertNotNull(StudyMyCourseFragmentBinding.inflate(inflater));
     }
 }
