@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import static java.util.Map.entry;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.ContextThemeWrapper;
@@ -24,17 +26,27 @@ public class BindingsTest {
 
     @Test
     public void eachLayoutBinds() {
-        Map<Integer, Function<View, Object>> binders = Map.of(
-                R.layout.ad_banner, AdBannerBinding::bind,
-                R.layout.card_item, CardItemBinding::bind,
-                R.layout.tick_value, TickValueBinding::bind,
-                R.layout.title_layout, TitleBinding::bind,
-                R.layout.quiz_item, QuizItemBinding::bind,
-                R.layout.product_item, ProductItemBinding::bind,
-                R.layout.pdf_product_item, PdfProductItemBinding::bind,
-                R.layout.study_toolbar, StudyMyCourseFragmentBinding::bind);
+        Map<Integer, Function<View, Object>> binders = Map.ofEntries(
+                entry(R.layout.ad_banner, AdBannerBinding::bind),
+                entry(R.layout.card_item, CardItemBinding::bind),
+                entry(R.layout.tick_value, TickValueBinding::bind),
+                entry(R.layout.title_layout, TitleBinding::bind),
+                entry(R.layout.quiz_item, QuizItemBinding::bind),
+                entry(R.layout.product_item, ProductItemBinding::bind),
+                entry(R.layout.pdf_product_item, PdfProductItemBinding::bind),
+                entry(R.layout.study_toolbar, StudyMyCourseFragmentBinding::bind),
+                entry(R.layout.button_progress, ButtonProgressBinding::new),
+                entry(R.layout.downloading_classes, DownloadingClassesBinding::new));
         binders.forEach((layout, bind) -> assertNotNull(bind.apply(inflater.inflate(layout, null, false))));
         assertNotNull(PdfProductItemBinding.inflate(inflater, null));
         assertNotNull(StudyMyCourseFragmentBinding.inflate(inflater));
+        assertNotNull(ExoActivityBinding.inflate(inflater));
+    }
+
+    @Test
+    public void buttonProgressShowsItsText() {
+        ButtonProgressBinding binding = new ButtonProgressBinding(inflater.inflate(R.layout.button_progress, null, false));
+        binding.setText("50%");
+        assertEquals("50%", binding.label.getText().toString());
     }
 }
