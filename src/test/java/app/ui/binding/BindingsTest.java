@@ -36,11 +36,15 @@ public class BindingsTest {
                 entry(R.layout.pdf_product_item, PdfProductItemBinding::bind),
                 entry(R.layout.study_toolbar, StudyMyCourseFragmentBinding::bind),
                 entry(R.layout.button_progress, ButtonProgressBinding::new),
-                entry(R.layout.downloading_classes, DownloadingClassesBinding::new));
+                entry(R.layout.downloading_classes, DownloadingClassesBinding::new),
+                entry(R.layout.test_item, TestBinding::bind));
         binders.forEach((layout, bind) -> assertNotNull(bind.apply(inflater.inflate(layout, null, false))));
         assertNotNull(PdfProductItemBinding.inflate(inflater, null));
         assertNotNull(StudyMyCourseFragmentBinding.inflate(inflater));
         assertNotNull(ExoActivityBinding.inflate(inflater));
+        assertNotNull(TestBinding.inflateTestLayout(inflater));
+        assertNotNull(TestBinding.inflateQualitySelect(inflater));
+        assertNotNull(TestBinding.inflateElementOptions(inflater, null));
     }
 
     @Test
