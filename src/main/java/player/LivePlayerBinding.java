@@ -2,8 +2,10 @@ package player;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sscmaker.ssc.R;
 
@@ -13,7 +15,7 @@ import app.ui.binding.OverlayBinding;
 /**
  * The live player's layouts, one variant each: 0 the poll dialog (inflate: firstOption, secondOption, submitButton),
  * 1 the comment row (bindComment: commentInput, sendButton), 2 LivePlayer1Activity's screen (chatLayout, overlayLayout),
- * 3 ExoLiveActivity's screen (playerView, answerSelector). Views the callers cast are typed View.
+ * 3 ExoLiveActivity's screen (playerView, answerSelector), 4 an include (bind), 5 activity_test's section tabs. Views the callers cast are typed View.
  */
 public final class LivePlayerBinding {
     public final int variant;
@@ -64,5 +66,15 @@ public final class LivePlayerBinding {
 
     public View getRoot() {
         return root;
+    }
+
+    /** Binds the included layout (ExoActivityBinding's toolbar); none of its views are looked up yet. */
+    public static LivePlayerBinding bind(View view) {
+        return new LivePlayerBinding(view, 4);
+    }
+
+    /** The section tabs of activity_test's question layout 4 (section_layout). */
+    public LivePlayerBinding(LinearLayout root, TabLayout partTabs, TabLayout testTabs, View vie, int variant) {
+        this(root, 5);
     }
 }

@@ -1,5 +1,5 @@
 package androidx.navigation;
 
-/** An included layout's binding (an app class under a shrunk name, not the navigation library's); only its type is used so far. */
+/** An included item binding (HomeBinding, ChartScreenBinding), not a Navigation class; its views are not used yet. */
 public final class i_2 {
 }

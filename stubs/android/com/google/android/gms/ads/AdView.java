@@ -1,12 +1,11 @@
-// Stand-in for Play services' banner AdView (ads are not rebuilt, and the library is not served): a view that shows
-// no ad; so far only its type is used.
+// Stand-in for Google Mobile Ads' AdView (not served): an empty banner frame that loads and shows no ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
