@@ -38,7 +38,7 @@ public final class VideoPlayerBinding {
     public final ButtonClickListener clickBinding;
     public final LinearLayout detailsLayout;
     public final ControlsBinding controls;
-    public final LiveOverlayBinding liveOverlay;
+    public final OverlayBinding liveOverlay;
     public final TextView statusText;
     public final PanelBinding panel;
     public final RelativeLayout playerContainer;
@@ -78,7 +78,7 @@ public final class VideoPlayerBinding {
             ButtonClickListener clickBinding,
             LinearLayout detailsLayout,
             ControlsBinding controls,
-            LiveOverlayBinding liveOverlay,
+            OverlayBinding liveOverlay,
             TextView statusText,
             PanelBinding panel,
             RelativeLayout playerContainer,
