@@ -83,6 +83,7 @@ public final class Backend implements AutoCloseable {
         CheckoutRoutes.register(this);
         FolderRoutes.register(this);
         StoreRoutes.register(this);
+        TasksRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();

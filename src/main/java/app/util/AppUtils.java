@@ -208,4 +208,14 @@ public final class AppUtils {
     public static boolean isAtBottom(RecyclerView recyclerView) {
         return !recyclerView.canScrollVertically(1);
     }
+
+    /** Seconds as h:mm:ss. */
+    public static String formatTime(int seconds) {
+        return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** The id of the layout of that name, 0 when there is none. */
+    public static int getResourceId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
 }

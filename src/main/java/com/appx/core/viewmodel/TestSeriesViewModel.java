@@ -183,4 +183,12 @@ public class TestSeriesViewModel extends CustomViewModel {
             }
         });
     }
+
+    /** The top scorers of a test, best first; a failed answer is told in context and gives none. */
+    public void getLeaderBoardList(android.content.Context context, listener.LeaderBoardListener listener, int testId) {
+        enqueue(api().getTopTestScorers(testId), answer -> {
+            if (answer == null) android.widget.Toast.makeText(context, com.sscmaker.ssc.R.string.leader_board_failed, android.widget.Toast.LENGTH_SHORT).show();
+            listener.showLeaderBoard(answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData());
+        });
+    }
 }
