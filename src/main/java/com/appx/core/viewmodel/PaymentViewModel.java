@@ -38,4 +38,11 @@ public class PaymentViewModel extends CustomViewModel {
         pay(host, listener, new CustomOrderModel(String.valueOf(itemId), itemType, "", price, studyMaterialSelected,
                 bookSelected), true);
     }
+
+    /** Pays for an item of a payment dialog by card/UPI. */
+    public void callPaymentApi(PaymentActionListener listener, com.appx.core.model.DialogPaymentModel details, int installment,
+                               int studyMaterialSelected, int bookSelected) {
+        pay(activityOf(listener), listener, new CustomOrderModel(details.getItemId(), details.getItemType().getKey(),
+                details.getTitle(), details.getPrice(), studyMaterialSelected, bookSelected), false);
+    }
 }
