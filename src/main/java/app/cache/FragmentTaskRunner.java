@@ -24,10 +24,6 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.appx.core.viewmodel.SensexDataViewModel;
 import com.appx.core.youtube.YoutubePlayerHelper;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.androidbrowserhelper.trusted.LauncherActivity;
 
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
@@ -432,38 +428,8 @@ public final class FragmentTaskRunner implements Runnable {
                 Intrinsics.checkNotNullParameter(playerHelper, "this$0");
                 playerHelper.updateProgress(0.0f);
                 return;
-            case 14:
-                WorkInitializer workInitializer = (WorkInitializer) this.target;
-                workInitializer.d.c(new CriticalSectionTask(workInitializer, 11));
-                return;
-            case 15:
-                DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-                dashMediaSource.k0(false);
-                return;
-            case 16:
-                SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-                ssMediaSource.f0();
-                return;
-            case 17:
-                ((LauncherActivity) this.target).b = true;
-                return;
             case 18:
                 throw new RuntimeException((String) this.target);
-            case 19:
-                e8.i_2 listenerHolder = (e8.i_2) this.target;
-                Intrinsics.checkNotNullParameter(listenerHolder, "this$0");
-                for (f8.d_2 listener : listenerHolder.a.getListeners()) {
-                    listener.b(listenerHolder.a.getInstance());
-                }
-                return;
-            default:
-                h8.b_2 sourceHolder = (h8.b_2) this.target;
-                Intrinsics.checkNotNullParameter(sourceHolder, "this$0");
-                ArrayList<h8.b_2.a_2> arrayList = (ArrayList<h8.b_2.a_2>) sourceHolder.b;
-                for (h8.b_2.a_2 sourceItem : arrayList) {
-                    sourceItem.b();
-                }
-                return;
         }
     }
 }
