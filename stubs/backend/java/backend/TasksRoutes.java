@@ -6,24 +6,40 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
-/** Stand-in routes of the leaderboard (seed tasks.json): a test's top scorers, most marks first. */
+/**
+ * Stand-in routes of the leaderboard and the market (seed tasks.json): a test's top scorers, most marks first; the
+ * indices; the shares that rose most and fell most today; the market news, newest first.
+ */
 final class TasksRoutes {
     private TasksRoutes() {
     }
 
     static void register(Backend b) {
-        b.route("get/get_top_test_scorers", r -> {
-            List<JsonElement> scorers = new ArrayList<>();
-            for (JsonElement e : DetailRoutes.list(b, "top_scorers")) {
-                if (e.getAsJsonObject().get("test_id").getAsString().equals(r.param("test_id"))) {
-                    scorers.add(e);
-                }
+        b.route("get/get_top_test_scorers", r -> Backend.ok(sorted(b, "top_scorers", "marks", -1,
+                e -> e.getAsJsonObject().get("test_id").getAsString().equals(r.param("test_id")))));
+        b.route("get-sen-nifty-stocks", r -> Backend.ok(DetailRoutes.list(b, "indices")));
+        b.route("get-top-gainers", r -> Backend.ok(sorted(b, "stocks", "change", -1, e -> change(e) > 0)));
+        b.route("get-top-loosers", r -> Backend.ok(sorted(b, "stocks", "change", 1, e -> change(e) < 0)));
+        b.route("get-trending-news", r -> Backend.ok(sorted(b, "news", "time", -1, e -> true)));
+    }
+
+    private static double change(JsonElement e) {
+        return e.getAsJsonObject().get("change").getAsDouble();
+    }
+
+    /** The entries of a seed list that pass, by a number field: order 1 ascending, -1 descending. */
+    private static JsonArray sorted(Backend b, String list, String field, int order, Predicate<JsonElement> pass) {
+        List<JsonElement> entries = new ArrayList<>();
+        for (JsonElement e : DetailRoutes.list(b, list)) {
+            if (pass.test(e)) {
+                entries.add(e);
             }
-            scorers.sort(Comparator.comparingDouble(e -> -e.getAsJsonObject().get("marks").getAsDouble()));
-            JsonArray answer = new JsonArray();
-            scorers.forEach(answer::add);
-            return Backend.ok(answer);
-        });
+        }
+        entries.sort(Comparator.comparingDouble(e -> order * e.getAsJsonObject().get(field).getAsDouble()));
+        JsonArray answer = new JsonArray();
+        entries.forEach(answer::add);
+        return answer;
     }
 }

@@ -36,6 +36,7 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("course_explore", CourseExploreActivity.class);
         DRAWER_SCREENS.put("leader_board", LeaderBoardActivity.class);
         DRAWER_SCREENS.put("course_payment", CoursePaymentActivity.class);
+        DRAWER_SCREENS.put("market", MarketActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
