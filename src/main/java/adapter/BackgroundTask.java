@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
 
+import java.io.IOException;
 import java.net.InetAddress;
 
 import app.cache.TestTitleFragment;
@@ -28,14 +29,9 @@ public final class BackgroundTask implements Runnable {
     public void run() {
         long networkTime;
         try {
-            Context context = fragment.requireContext();
-            String[] server = PreferenceManager.getDefaultSharedPreferences(context)
-                    .getString(NTP_SERVER_KEY, "pool.ntp.org").split(":");
             NTPUDPClient ntpClient = new NTPUDPClient();
             ntpClient.setDefaultTimeout(5000);
-            TimeInfo timeInfo = server.length > 1
-                    ? ntpClient.getTime(InetAddress.getByName(server[0]), Integer.parseInt(server[1]))
-                    : ntpClient.getTime(InetAddress.getByName(server[0]));
+            TimeInfo timeInfo = getTime(ntpClient, fragment.requireContext());
             timeInfo.computeDetails();
             networkTime = timeInfo.getMessage().getReceiveTimeStamp().getTime();
             ntpClient.close();
@@ -43,5 +39,14 @@ public final class BackgroundTask implements Runnable {
             networkTime = 0;
         }
         fragment.recyclerAdapter.networkTime = networkTime;
+    }
+
+    /** Asks the time server of the default preference "ntp_server" ("host" or "host:port"), else pool.ntp.org. */
+    public static TimeInfo getTime(NTPUDPClient ntpClient, Context context) throws IOException {
+        String[] server = PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(NTP_SERVER_KEY, "pool.ntp.org").split(":");
+        return server.length > 1
+                ? ntpClient.getTime(InetAddress.getByName(server[0]), Integer.parseInt(server[1]))
+                : ntpClient.getTime(InetAddress.getByName(server[0]));
     }
 }

@@ -82,6 +82,14 @@ public class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TestTitleModel model = mItems.get(position);
+        // the loading row at the end of the list while the next page comes (ScrollChangeHandler)
+        holder.action.setVisibility(model == null ? View.GONE : View.VISIBLE);
+        if (model == null) {
+            holder.title.setText(R.string.loading);
+            holder.details.setText("");
+            holder.reattempt.setVisibility(View.GONE);
+            return;
+        }
         holder.title.setText(model.getTitle());
         holder.details.setText(activity.getString(R.string.test_details, model.getQuestions(), model.getTime(),
                 model.getMarks()));

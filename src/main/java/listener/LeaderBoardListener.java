@@ -4,7 +4,9 @@ import com.appx.core.model.TopScorerModel;
 
 import java.util.List;
 
-/** Gets a test's top scorers, best first (TestSeriesViewModel.getLeaderBoardList); empty when none could be had. */
+/** A leaderboard reload under way, then its top scorers, best first (empty when none could be had). */
 public interface LeaderBoardListener {
+    void showLoader();
+
     void showLeaderBoard(List<TopScorerModel> scorers);
 }

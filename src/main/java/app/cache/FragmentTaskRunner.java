@@ -11,6 +11,7 @@ import adapter.TestTitleAdapter;
 import adapter.PagedQuestionAdapter;
 import adapter.PagedSubjectiveAdapter;
 import adapter.PagedTestAdapter;
+import adapter.BackgroundTask;
 import app.purchase.BaseFragment;
 import app.ui.binding.ProgressBinding;
 import app.util.AppUtils;
@@ -27,7 +28,6 @@ import com.appx.core.youtube.YoutubePlayerHelper;
 
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import logging.AppLogger;
@@ -184,7 +184,7 @@ public final class FragmentTaskRunner implements Runnable {
                     try {
                         NTPUDPClient ntpClient = new NTPUDPClient();
                         ntpClient.setDefaultTimeout(5000);
-                        TimeInfo ntpResult = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo ntpResult = BackgroundTask.getTime(ntpClient, testListFragment.requireContext());
                         ntpResult.computeDetails();
                         networkTime = ntpResult.getMessage().getReceiveTimeStamp().getTime();
                         ntpClient.close();
@@ -264,7 +264,7 @@ public final class FragmentTaskRunner implements Runnable {
                 try {
                     NTPUDPClient ntpClient2 = new NTPUDPClient();
                     ntpClient2.setDefaultTimeout(5000);
-                    TimeInfo ntpResult2 = ntpClient2.getTime(InetAddress.getByName("pool.ntp.org"));
+                    TimeInfo ntpResult2 = BackgroundTask.getTime(ntpClient2, testSubjectiveFragment.requireContext());
                     ntpResult2.computeDetails();
                     networkTime = ntpResult2.getMessage().getReceiveTimeStamp().getTime();
                     ntpClient2.close();
@@ -390,7 +390,7 @@ public final class FragmentTaskRunner implements Runnable {
                     try {
                         NTPUDPClient ntpClient3 = new NTPUDPClient();
                         ntpClient3.setDefaultTimeout(5000);
-                        TimeInfo ntpResult3 = ntpClient3.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo ntpResult3 = BackgroundTask.getTime(ntpClient3, testResultFragment.requireContext());
                         ntpResult3.computeDetails();
                         networkTime = ntpResult3.getMessage().getReceiveTimeStamp().getTime();
                         ntpClient3.close();

@@ -5,10 +5,14 @@ import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
 
+import java.util.Collections;
+
+import app.cache.FragmentTaskRunner;
 import app.cache.TestTitleFragment;
 
 /**
- * Kind 1: when the test page is scrolled to its end, the list shows the next 15 of its tests (recyclerList).
+ * Kind 1: when the test page is scrolled to its end, the list shows a loading row, then the next 15 of its tests
+ * (recyclerList) through FragmentTaskRunner kind 8.
  */
 public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChangedListener {
     public final TestTitleFragment fragment;
@@ -24,11 +28,12 @@ public final class ScrollChangeHandler implements ViewTreeObserver.OnScrollChang
         NestedScrollView scroll = fragment.binding.getNestedScroll();
         View content = scroll.getChildAt(0);
         int shown = fragment.recyclerAdapter.getItemCount();
-        if (content == null || content.getBottom() > scroll.getHeight() + scroll.getScrollY()
+        if (fragment.isPending() || content == null || content.getBottom() > scroll.getHeight() + scroll.getScrollY()
                 || shown >= fragment.recyclerList.size()) {
             return;
         }
-        fragment.recyclerAdapter.addItems(fragment.copyTestTitles(
-                fragment.recyclerList.subList(shown, Math.min(shown + 15, fragment.recyclerList.size()))));
+        fragment.setPending(true);
+        fragment.recyclerAdapter.addItems(Collections.singletonList(null));
+        scroll.post(new FragmentTaskRunner(fragment, 8));
     }
 }

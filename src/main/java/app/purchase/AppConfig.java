@@ -62,4 +62,17 @@ public final class AppConfig {
     public static boolean isPaytmDisabled() {
         return on("paytm_disabled");
     }
+
+    /** The featured courses show on the courses screen, folder ones and others each by its own flag. */
+    public static boolean isFeaturedEnabled() {
+        return on("featured_courses");
+    }
+
+    public static boolean showFeaturedFolderCourses() {
+        return on("featured_folder_courses");
+    }
+
+    public static boolean showFeaturedNormalCourses() {
+        return on("featured_normal_courses");
+    }
 }

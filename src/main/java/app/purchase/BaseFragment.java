@@ -18,6 +18,7 @@ import com.sscmaker.ssc.R;
 
 import java.util.List;
 
+import app.cache.FragmentTaskRunner;
 import app.ui.binding.ProgressBinding;
 import listener.LeaderBoardListener;
 
@@ -81,6 +82,14 @@ public class BaseFragment extends Fragment implements LeaderBoardListener {
                     scorers.get(i).getName(), scorers.get(i).getMarks()));
         }
         binding.contentLayout.setText(scorers.isEmpty() ? getString(R.string.leader_board_empty) : places);
+        binding.refreshIcon.post(new FragmentTaskRunner(this, 11));
+    }
+
+    /** A reload shows its progress until the answer is in (FragmentTaskRunner kind 11 ends it). */
+    @Override
+    public void showLoader() {
+        binding.refreshIcon.setRotation(180f);
+        binding.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override

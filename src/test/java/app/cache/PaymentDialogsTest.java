@@ -3,16 +3,12 @@ package app.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.appx.core.activity.CoursePaymentActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
@@ -22,12 +18,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.Drawer;
 import app.Wait;
 import app.util.AppUtils;
 import backend.Backend;
@@ -50,14 +46,8 @@ public class PaymentDialogsTest {
     }
 
     /** The page as the home drawer opens it. */
-    private CoursePaymentActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Wait.until(() -> !main.drawerItems.isEmpty());
-        int i = -1;
-        for (int k = 0; k < main.drawerItems.size(); k++) if ("course_payment".equals(main.drawerItems.get(k).getScreen())) i = k;
-        shadowOf((ListView) main.findViewById(R.id.nav_drawer_list)).performItemClick(i);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(CoursePaymentActivity.class, intent).setup().get();
+    private static CoursePaymentActivity open() {
+        return Drawer.open("course_payment");
     }
 
     private BottomDialogFragment openCourse() {
@@ -100,6 +90,9 @@ public class PaymentDialogsTest {
         tapAction(fragment.confirmDialog);
         assertFalse(fragment.confirmDialog.isShowing());
         Wait.until(() -> "Payment not completed for CGL Maths Masterclass".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog progress = ((CoursePaymentActivity) fragment.requireActivity()).paymentHelper.dialog;
+        assertTrue(ShadowDialog.getShownDialogs().contains(progress));
+        assertFalse(progress.isShowing());
     }
 
     @Test

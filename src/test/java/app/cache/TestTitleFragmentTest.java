@@ -190,7 +190,7 @@ public class TestTitleFragmentTest {
     }
 
     @Test
-    public void listsFifteenTestsThenFifteenMoreAtTheEndOfTheScroll() throws Exception {
+    public void listsFifteenTestsThenALoadingRowAndFifteenMoreAtTheEndOfTheScroll() throws Exception {
         TestTitleFragment page = open(null);
         assertEquals(20, page.recyclerList.size());
         assertEquals(15, page.recyclerAdapter.getItemCount());
@@ -200,7 +200,9 @@ public class TestTitleFragmentTest {
         assertEquals(15, page.recyclerAdapter.getItemCount());
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         scrolled(scroll);
-        assertEquals(20, page.recyclerAdapter.getItemCount());
+        assertNull(page.recyclerAdapter.mItems.get(15));
+        Wait.until(() -> page.recyclerAdapter.getItemCount() == 20);
+        assertFalse(page.isPending());
         assertEquals("Full Mock 12", page.recyclerAdapter.mItems.get(19).getTitle());
     }
 

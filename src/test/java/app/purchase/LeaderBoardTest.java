@@ -7,10 +7,8 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.appx.core.activity.LeaderBoardActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.Drawer;
 import app.Wait;
 import backend.Backend;
 
@@ -55,13 +54,7 @@ public class LeaderBoardTest {
 
     /** The leaderboard as the home drawer opens it. */
     private BaseFragment open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Wait.until(() -> !main.drawerItems.isEmpty());
-        int i = -1;
-        for (int k = 0; k < main.drawerItems.size(); k++) if ("leader_board".equals(main.drawerItems.get(k).getScreen())) i = k;
-        shadowOf((ListView) main.findViewById(R.id.nav_drawer_list)).performItemClick(i);
-        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        LeaderBoardActivity activity = Drawer.open("leader_board");
         return (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
@@ -99,7 +92,7 @@ public class LeaderBoardTest {
     }
 
     @Test
-    public void theTopScorersShowMostMarksFirstAndTheTabAndRefreshReloadThem() {
+    public void theTopScorersShowMostMarksFirstAndTheTabAndRefreshReloadThemWithProgress() {
         select("1", "60", "");
         BaseFragment fragment = open();
         Wait.until(() -> fragment.binding.contentLayout.getText().toString()
@@ -113,7 +106,11 @@ public class LeaderBoardTest {
         Wait.until(() -> fragment.binding.contentLayout.getText().toString().startsWith("1. Kiran: 190 marks\n2. Asha"));
         scorer.addProperty("marks", "100");
         fragment.actionButton.performClick();
-        Wait.until(() -> fragment.binding.contentLayout.getText().toString().endsWith("4. Kiran: 100 marks"));
+        assertEquals(View.VISIBLE, fragment.binding.progressView.getVisibility());
+        assertEquals(180f, fragment.binding.refreshIcon.getRotation(), 0f);
+        Wait.until(() -> fragment.binding.contentLayout.getText().toString().endsWith("4. Kiran: 100 marks")
+                && fragment.binding.progressView.getVisibility() == View.GONE);
+        assertEquals(360f, fragment.binding.refreshIcon.getRotation(), 0f);
     }
 
     @Test

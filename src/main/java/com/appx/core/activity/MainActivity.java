@@ -37,6 +37,11 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("leader_board", LeaderBoardActivity.class);
         DRAWER_SCREENS.put("course_payment", CoursePaymentActivity.class);
         DRAWER_SCREENS.put("market", MarketActivity.class);
+        DRAWER_SCREENS.put("courses", CoursesActivity.class);
+        DRAWER_SCREENS.put("folders", FoldersActivity.class);
+        DRAWER_SCREENS.put("test_lists", TestListsActivity.class);
+        DRAWER_SCREENS.put("subjective", SubjectiveActivity.class);
+        DRAWER_SCREENS.put("questions", QuestionsActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */

@@ -19,6 +19,7 @@ import com.sscmaker.ssc.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cache.FragmentTaskRunner;
 import listener.MarketDataListener;
 
 /** The market (MarketActivity): Sensex and Nifty, the top gainers and losers, and trending news. */
@@ -33,10 +34,7 @@ public class MarketFragmentFinance extends Fragment implements MarketDataListene
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
-        sensexDataViewModel.getSenNiftyData(this);
-        sensexDataViewModel.getTopGainers(this);
-        sensexDataViewModel.getTopLoosers(this);
-        sensexDataViewModel.getTrendingNews(this);
+        view.post(new FragmentTaskRunner(this, 3));
     }
 
     @Override

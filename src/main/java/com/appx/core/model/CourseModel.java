@@ -67,4 +67,6 @@ public class CourseModel implements Serializable {
     public StudyMaterialModel getStudyMaterial() { return studyMaterial; }
     public String getBookCompulsory() { return bookCompulsory; }
     public BookModel getBookModel() { return bookModel; }
+    @SerializedName("exam_category") private String examCategory;
+    public String getExamCategory() { return examCategory; }
 }

@@ -4,12 +4,18 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.callback.CourseDetailCallback;
 import app.listener.CustomOrderCallback;
 import app.util.AppUtils;
+import listener.FeaturedCoursesListener;
 
 /** Courses: the subscription store's list, and the course selected for the next screen (app prefs SELECTED_COURSE). */
 public class CourseViewModel extends CustomViewModel {
@@ -35,5 +41,53 @@ public class CourseViewModel extends CustomViewModel {
 
     public void setSelectedCourse(CourseModel course) {
         AppUtils.getAppPreferences(getApplication()).edit().putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
+    }
+
+    /** Fetches the course categories and the courses, kept for the category tabs; done runs once both answered. */
+    public void fetchCourseCategories(Runnable done) {
+        enqueue(api().getCourseCategories("get/course_category"), categories -> {
+            if (categories != null) keep("COURSE_CATEGORIES", categories.getData());
+            enqueue(api().getCourseList(), courses -> {
+                if (courses != null) keep("CATEGORY_COURSES", courses.getData());
+                done.run();
+            });
+        });
+    }
+
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        return kept("COURSE_CATEGORIES", new TypeToken<List<CourseCategoryItem>>() { });
+    }
+
+    /** The kept courses of a category. */
+    public List<CourseModel> getCategoryCourses(String category) {
+        List<CourseModel> courses = new ArrayList<>();
+        for (CourseModel course : kept("CATEGORY_COURSES", new TypeToken<List<CourseModel>>() { })) {
+            if (category.equals(course.getExamCategory())) courses.add(course);
+        }
+        return courses;
+    }
+
+    /** The featured courses that are not folder courses, as kept from the last answer. */
+    public List<CourseModel> getFeaturedNormalCourses() {
+        return kept("FEATURED_NORMAL_COURSES", new TypeToken<List<CourseModel>>() { });
+    }
+
+    public void getFeaturedNormalCourses(FeaturedCoursesListener listener) {
+        enqueue(api().getFeaturedCourseList("0"), answer -> {
+            if (answer == null) return;
+            List<CourseModel> courses = new ArrayList<>();
+            for (CourseModel course : answer.getData()) if (!"1".equals(course.getFolderWiseCourse())) courses.add(course);
+            keep("FEATURED_NORMAL_COURSES", courses);
+            listener.showFeaturedNormalCourses(courses);
+        });
+    }
+
+    /** The kept folder courses. */
+    public List<CourseModel> getFolderCourses() {
+        List<CourseModel> courses = new ArrayList<>();
+        for (CourseModel course : kept("CATEGORY_COURSES", new TypeToken<List<CourseModel>>() { })) {
+            if ("1".equals(course.getFolderWiseCourse())) courses.add(course);
+        }
+        return courses;
     }
 }

@@ -16,6 +16,8 @@ import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.PurchaseType;
 
 import com.appx.core.model.RazorPayOrderModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.razorpay.Checkout;
@@ -24,7 +26,9 @@ import com.sscmaker.ssc.R;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -196,5 +200,16 @@ public class CustomViewModel extends AndroidViewModel {
     /** The activity a listener pays from: the listener itself or its fragment's activity. */
     protected static Activity activityOf(PaymentActionListener listener) {
         return listener instanceof Fragment ? ((Fragment) listener).requireActivity() : (Activity) listener;
+    }
+
+    /** Keeps a value in the app preferences as JSON. */
+    protected void keep(String key, Object value) {
+        AppUtils.getAppPreferences(getApplication()).edit().putString(key, new Gson().toJson(value)).apply();
+    }
+
+    /** A list kept under key, empty when none is. */
+    protected <T> List<T> kept(String key, TypeToken<List<T>> type) {
+        List<T> value = new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString(key, null), type.getType());
+        return value == null ? new ArrayList<>() : value;
     }
 }

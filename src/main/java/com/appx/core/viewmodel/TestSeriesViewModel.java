@@ -186,9 +186,24 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     /** The top scorers of a test, best first; a failed answer is told in context and gives none. */
     public void getLeaderBoardList(android.content.Context context, listener.LeaderBoardListener listener, int testId) {
+        listener.showLoader();
         enqueue(api().getTopTestScorers(testId), answer -> {
             if (answer == null) android.widget.Toast.makeText(context, com.sscmaker.ssc.R.string.leader_board_failed, android.widget.Toast.LENGTH_SHORT).show();
             listener.showLeaderBoard(answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData());
         });
+    }
+
+    /** The user's answer sheets of the selected test; none when they can't be had. */
+    public void getSubjectiveSheets(Consumer<List<com.appx.core.model.TestSubjectiveModel>> done) {
+        TestTitleModel test = getSelectedTestTitle();
+        enqueue(api().getSubjectiveTestAttempt(userId(), test == null ? "" : test.getId()), answer ->
+                done.accept(answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData()));
+    }
+
+    /** The selected test's questions in a language ("en", "hi"); none when they can't be had. */
+    public void getTestQuestions(String language, Consumer<List<com.appx.core.model.TestQuestionSolutionModel>> done) {
+        TestTitleModel test = getSelectedTestTitle();
+        enqueue(api().getAllTestQuestionList("get/test_questions?test_id=" + (test == null ? "" : test.getId()) + "&lang=" + language),
+                answer -> done.accept(answer == null ? new ArrayList<>() : answer));
     }
 }

@@ -1,0 +1,52 @@
+package app.cache;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.appx.core.model.CourseModel;
+
+import java.util.List;
+
+import app.adapter.PagedCourseAdapter;
+import app.ui.binding.PagedListBinding;
+
+/** A category tab of CourseCategoriesFragment: the category's courses (argument "category"), 10 more at the bottom. */
+public class PagedListFragment extends Fragment {
+    public PagedListBinding binding;
+    public Boolean isLoading = Boolean.FALSE;
+    public PagedCourseAdapter adapter;
+    public List<CourseModel> itemList;
+    public CourseCategoriesFragment categoriesFragment;
+
+    public static PagedListFragment of(String category) {
+        PagedListFragment fragment = new PagedListFragment();
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle state) {
+        binding = PagedListBinding.inflate(inflater, container);
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        categoriesFragment = (CourseCategoriesFragment) getParentFragment();
+        itemList = categoriesFragment.courseViewModel.getCategoryCourses(requireArguments().getString("category"));
+        adapter = new PagedCourseAdapter();
+        adapter.addItems(itemList.subList(0, Math.min(10, itemList.size())));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnScrollListener(new RecyclerScrollTask(this, 0));
+    }
+}

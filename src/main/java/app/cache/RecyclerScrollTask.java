@@ -1,0 +1,31 @@
+package app.cache;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+
+/** PagedListFragment's next page at the list's bottom (kind 0 on scrolling, kind 1 after a page came in). */
+public final class RecyclerScrollTask extends RecyclerView.OnScrollListener implements Runnable {
+    public final PagedListFragment fragment;
+    public final int kind;
+
+    public RecyclerScrollTask(PagedListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        run();
+    }
+
+    @Override
+    public void run() {
+        RecyclerView list = fragment.binding.recyclerView;
+        if (!fragment.isLoading && AppUtils.isAtBottom(list) && fragment.adapter.getItemCount() < fragment.itemList.size()) {
+            fragment.isLoading = Boolean.TRUE;
+            list.post(new FragmentTaskRunner(fragment, 0));
+        }
+    }
+}
