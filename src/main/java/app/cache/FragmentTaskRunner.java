@@ -11,6 +11,7 @@ import adapter.TestTitleAdapter;
 import adapter.PagedQuestionAdapter;
 import adapter.PagedSubjectiveAdapter;
 import adapter.PagedTestAdapter;
+import adapter.BackgroundTask;
 import app.purchase.BaseFragment;
 import app.ui.binding.ProgressBinding;
 import app.util.AppUtils;
@@ -24,14 +25,9 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.appx.core.viewmodel.SensexDataViewModel;
 import com.appx.core.youtube.YoutubePlayerHelper;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.androidbrowserhelper.trusted.LauncherActivity;
 
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import logging.AppLogger;
@@ -188,7 +184,7 @@ public final class FragmentTaskRunner implements Runnable {
                     try {
                         NTPUDPClient ntpClient = new NTPUDPClient();
                         ntpClient.setDefaultTimeout(5000);
-                        TimeInfo ntpResult = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo ntpResult = BackgroundTask.getTime(ntpClient, testListFragment.requireContext());
                         ntpResult.computeDetails();
                         networkTime = ntpResult.getMessage().getReceiveTimeStamp().getTime();
                         ntpClient.close();
@@ -268,7 +264,7 @@ public final class FragmentTaskRunner implements Runnable {
                 try {
                     NTPUDPClient ntpClient2 = new NTPUDPClient();
                     ntpClient2.setDefaultTimeout(5000);
-                    TimeInfo ntpResult2 = ntpClient2.getTime(InetAddress.getByName("pool.ntp.org"));
+                    TimeInfo ntpResult2 = BackgroundTask.getTime(ntpClient2, testSubjectiveFragment.requireContext());
                     ntpResult2.computeDetails();
                     networkTime = ntpResult2.getMessage().getReceiveTimeStamp().getTime();
                     ntpClient2.close();
@@ -394,7 +390,7 @@ public final class FragmentTaskRunner implements Runnable {
                     try {
                         NTPUDPClient ntpClient3 = new NTPUDPClient();
                         ntpClient3.setDefaultTimeout(5000);
-                        TimeInfo ntpResult3 = ntpClient3.getTime(InetAddress.getByName("pool.ntp.org"));
+                        TimeInfo ntpResult3 = BackgroundTask.getTime(ntpClient3, testResultFragment.requireContext());
                         ntpResult3.computeDetails();
                         networkTime = ntpResult3.getMessage().getReceiveTimeStamp().getTime();
                         ntpClient3.close();
@@ -432,38 +428,8 @@ public final class FragmentTaskRunner implements Runnable {
                 Intrinsics.checkNotNullParameter(playerHelper, "this$0");
                 playerHelper.updateProgress(0.0f);
                 return;
-            case 14:
-                WorkInitializer workInitializer = (WorkInitializer) this.target;
-                workInitializer.d.c(new CriticalSectionTask(workInitializer, 11));
-                return;
-            case 15:
-                DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-                dashMediaSource.k0(false);
-                return;
-            case 16:
-                SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-                ssMediaSource.f0();
-                return;
-            case 17:
-                ((LauncherActivity) this.target).b = true;
-                return;
             case 18:
                 throw new RuntimeException((String) this.target);
-            case 19:
-                e8.i_2 listenerHolder = (e8.i_2) this.target;
-                Intrinsics.checkNotNullParameter(listenerHolder, "this$0");
-                for (f8.d_2 listener : listenerHolder.a.getListeners()) {
-                    listener.b(listenerHolder.a.getInstance());
-                }
-                return;
-            default:
-                h8.b_2 sourceHolder = (h8.b_2) this.target;
-                Intrinsics.checkNotNullParameter(sourceHolder, "this$0");
-                ArrayList<h8.b_2.a_2> arrayList = (ArrayList<h8.b_2.a_2>) sourceHolder.b;
-                for (h8.b_2.a_2 sourceItem : arrayList) {
-                    sourceItem.b();
-                }
-                return;
         }
     }
 }

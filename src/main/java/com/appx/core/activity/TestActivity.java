@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.TestTitleModel;
+import com.appx.core.model.TestUiTypes;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -21,14 +22,21 @@ import java.util.List;
 
 import app.click.QuestionTextWatcher;
 import app.click.TestTabListener;
+import app.purchase.TestUiResolver;
 
 /** The test-taking screen of the selected test (TestSeriesViewModel.getSelectedTestTitle). */
 public class TestActivity extends AppCompatActivity {
+    public final TestUiResolver testUiResolver = new TestUiResolver();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_test_screen);
         TestTitleModel test = new ViewModelProvider(this).get(TestSeriesViewModel.class).getSelectedTestTitle();
+        // the test's ui type picks the variant of the layout
+        for (TestUiTypes type : TestUiTypes.values()) {
+            if (test != null && type.getValue().equalsIgnoreCase(test.getUiType())) testUiResolver.uiType = type;
+        }
+        setContentView(testUiResolver.resolveLayoutId("activity_test_screen", this));
         ((TextView) findViewById(R.id.test_screen_title)).setText(test == null ? "" : "" + test.getTitle());
     }
 
