@@ -1,5 +1,16 @@
 package comments;
 
-/** The comment box include's binding; so far only its type is used (SheetBinding, ListItemBinding). */
+import android.view.View;
+
+/** The comment box include's binding (SheetBinding, ListItemBinding); only its root is used so far. */
 public final class CommentAdapter {
+    private final View root;
+
+    public CommentAdapter(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }

@@ -15,7 +15,7 @@ import app.ui.binding.OverlayBinding;
 /**
  * The live player's layouts, one variant each: 0 the poll dialog (inflate: firstOption, secondOption, submitButton),
  * 1 the comment row (bindComment: commentInput, sendButton), 2 LivePlayer1Activity's screen (chatLayout, overlayLayout),
- * 3 ExoLiveActivity's screen (playerView, answerSelector), 4 an include (bind), 5 activity_test's section tabs. Views the callers cast are typed View.
+ * 3 ExoLiveActivity's screen (playerView, answerSelector), 4 an include (bind), 5 activity_test's section tabs, 6 the video rating dialog. Views the callers cast are typed View.
  */
 public final class LivePlayerBinding {
     public final int variant;
@@ -23,6 +23,7 @@ public final class LivePlayerBinding {
     public View firstOption;
     public View secondOption;
     public View submitButton;
+    public View ratingBar;
     public View commentInput;
     public View sendButton;
     public Object chatLayout;
@@ -39,6 +40,14 @@ public final class LivePlayerBinding {
         LivePlayerBinding b = new LivePlayerBinding(inflater.inflate(R.layout.live_poll_dialog, null, false), 0);
         b.firstOption = b.root.findViewById(R.id.first_option);
         b.secondOption = b.root.findViewById(R.id.second_option);
+        b.submitButton = b.root.findViewById(R.id.submit_button);
+        return b;
+    }
+
+    /** The video rating dialog (variant 6: ratingBar, submitButton). */
+    public static LivePlayerBinding inflateRating(LayoutInflater inflater) {
+        LivePlayerBinding b = new LivePlayerBinding(inflater.inflate(R.layout.rating_dialog, null, false), 6);
+        b.ratingBar = b.root.findViewById(R.id.rating_bar);
         b.submitButton = b.root.findViewById(R.id.submit_button);
         return b;
     }

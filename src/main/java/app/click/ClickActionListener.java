@@ -154,7 +154,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) target;
                 Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
                 final Ref.IntRef userRatingHolder = new Ref.IntRef();
-                LivePlayerBinding livePlayerBinding = LivePlayerBinding.inflate(videoDoubtPlayerActivity.getLayoutInflater());
+                LivePlayerBinding livePlayerBinding = LivePlayerBinding.inflateRating(videoDoubtPlayerActivity.getLayoutInflater());
                 final Dialog dialog = new Dialog(videoDoubtPlayerActivity);
                 dialog.setContentView(livePlayerBinding.getRoot());
                 // Touches outside do not close the rating dialog. The back key still can, since
@@ -295,7 +295,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 22 ->{
                 ListItemBinding2 listItemBinding2 = (ListItemBinding2) target;
-                listItemBinding2.getCardView().callOnClick();
+                listItemBinding2.getRootCardView().callOnClick();
             }
             case 23 ->{
                 VideoListAdapter.ViewHolder holder = (VideoListAdapter.ViewHolder) target;

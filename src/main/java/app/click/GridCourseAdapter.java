@@ -17,6 +17,8 @@ import com.sscmaker.ssc.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.binding.GridItemBinding;
+
 /**
  * Courses as a two-column grid; a null item is the loading row at the end of the list. A tap opens a course not
  * bought yet (isPaid "0") at its detail page and a bought one at its contents; the buy button starts the buy flow.
@@ -74,6 +76,8 @@ public class GridCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Button buy = view.findViewById(R.id.buy_button);
         buy.setVisibility(bought ? View.GONE : View.VISIBLE);
         buy.setOnClickListener(v -> listener.onCourseClicked(course));
+        // a tap on the picture is a tap on the item
+        view.findViewById(R.id.course_thumbnail).setOnClickListener(new ClickActionListener(new GridItemBinding(view), 20));
         view.setOnClickListener(v -> {
             if (bought) listener.openCourseTabContents(course);
             else listener.openCourseDetail(course);

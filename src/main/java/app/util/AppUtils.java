@@ -246,4 +246,10 @@ public final class AppUtils {
     public static boolean hasCameraPermission(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** Offers the text to the apps that share (a chooser). */
+    public static void shareText(Context context, String text) {
+        context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, text), null));
+    }
 }

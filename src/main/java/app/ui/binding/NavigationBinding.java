@@ -1,5 +1,8 @@
 package app.ui.binding;
 
-/** The binding of the search screen's included navigation (SearchLayoutBinding); its views are not used yet. */
+import android.view.View;
+
+/** The binding of the search screen's included navigation (SearchLayoutBinding); only its action text is used so far. */
 public final class NavigationBinding {
+    public View actionText;
 }

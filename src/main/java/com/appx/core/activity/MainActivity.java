@@ -42,6 +42,10 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("upload_image", UploadImageActivity.class);
         DRAWER_SCREENS.put("live_player", LivePlayer1Activity.class);
         DRAWER_SCREENS.put("exo_live", ExoLiveActivity.class);
+        DRAWER_SCREENS.put("testimonial", TestimonialActivity.class);
+        DRAWER_SCREENS.put("video_doubt", VideoDoubtPlayerActivity.class);
+        DRAWER_SCREENS.put("teacher_details", TeacherDetailsActivity.class);
+        DRAWER_SCREENS.put("up_teacher_details", UpTeacherDetailsActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */

@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
@@ -16,6 +18,7 @@ import com.sscmaker.ssc.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.click.ClickActionListener;
 import app.click.SearchActionListener;
 
 /** Searches the store's items (the study material screen's search icon opens it). */
@@ -29,6 +32,10 @@ public class StoreSearchActivity extends AppCompatActivity {
         setContentView(R.layout.search_screen);
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         ((EditText) findViewById(R.id.search_input)).setOnEditorActionListener(new SearchActionListener(this, 2));
+        Toolbar toolbar = new Toolbar(this);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationOnClickListener(new ClickActionListener(this, 0));
+        ((LinearLayout) findViewById(R.id.search_input).getParent()).addView(toolbar, 0);
     }
 
     /** Searches the field's text; start 0 is a new search, other starts add to the results shown. */

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.appx.core.model.CustomResponse;
 import com.appx.core.model.S3GenerationModel;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,5 +69,13 @@ public class CustomDoubtsViewModel extends CustomViewModel {
     /** Posts the doubt (empty audio when none); done gets the answer, null when the server can't be had. */
     public void addDoubt(String doubt, String examId, String courseId, String audio, Consumer<CustomResponse> done) {
         enqueue(api().addDoubt(doubt, examId, userId(), null, courseId, null, null, null, audio, null), done);
+    }
+
+    /** Rates a doubt's answer video; done gets the answer, null when the server can't be had. */
+    public void rateVideo(int rating, Consumer<CustomResponse> done) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", userId());
+        body.addProperty("rating", rating);
+        enqueue(api().updateVideoRating(body), done);
     }
 }

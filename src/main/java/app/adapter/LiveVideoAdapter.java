@@ -1,0 +1,58 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.LivePlayer1Activity;
+import com.appx.core.model.NavigationLiveClassDataModel;
+
+import java.util.List;
+
+import app.click.ClickActionListener;
+
+/** Live classes: a tap on one that is live (it has a stream) opens the live player, else tells it is not live yet. */
+public class LiveVideoAdapter extends RecyclerView.Adapter<LiveVideoAdapter.ViewHolder> {
+    public final Context context;
+    private final List<NavigationLiveClassDataModel> items;
+
+    public LiveVideoAdapter(Context context, List<NavigationLiveClassDataModel> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        NavigationLiveClassDataModel video = items.get(position);
+        ((TextView) holder.itemView).setText(video.getTitle());
+        boolean live = video.getStreamUrl() != null && !video.getStreamUrl().isEmpty();
+        holder.itemView.setOnClickListener(live ? v -> context.startActivity(new Intent(context, LivePlayer1Activity.class))
+                : new ClickActionListener(this, 17));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter host;
+
+        ViewHolder(LiveVideoAdapter host, View view) {
+            super(view);
+            this.host = host;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sscmaker.ssc.R;
+
+import app.click.ClickActionListener;
+
+/** A YouTube class (extras videoId, title): its share button shares the video's link. */
+public class YoutubePlayer2Activity extends AppCompatActivity {
+    public String videoId;
+    public String title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube_player2);
+        videoId = getIntent().getStringExtra("videoId");
+        title = getIntent().getStringExtra("title");
+        ((TextView) findViewById(R.id.video_title)).setText(title);
+        findViewById(R.id.share_button).setOnClickListener(new ClickActionListener(this, 6));
+    }
+}
