@@ -1,0 +1,151 @@
+package app.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.LivePlayer1Activity;
+import com.appx.core.activity.PreferenceCategoryActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.ExamSpecialModel;
+import com.appx.core.model.FAQDataModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.sscmaker.ssc.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.Wait;
+import app.adapter.ButtonItemAdapter;
+import app.adapter.DialogChoiceAdapter;
+import app.adapter.DialogItemsAdapter;
+import app.adapter.DialogOptionsAdapter;
+import app.adapter.ExamListAdapter;
+import app.adapter.ExpandableAdapter;
+import app.adapter.LiveVideoAdapter;
+import app.adapter.PagedCourseAdapter;
+import app.adapter.RowAdapter;
+import app.adapter.VideoListAdapter;
+import backend.Backend;
+
+/** The list adapters' own taps (ClickActionListener kinds 9, 12, 13, 17, 20, 23, 25-28, default), each list shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ListAdaptersTest {
+    private final Activity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class).setup().get();
+    private final List<String> tapped = new ArrayList<>();
+
+    /** Row at of the adapter, shown in a list of the screen. */
+    private View row(RecyclerView.Adapter<?> adapter, int at) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    private static <T> List<T> parse(String json, TypeToken<List<T>> type) {
+        return new Gson().fromJson(json, type.getType());
+    }
+
+    @Test
+    public void itemTapsActAsTheirActionViewButtonAndRowButton() {
+        PagedCourseAdapter paged = new PagedCourseAdapter(course -> tapped.add(course.getCourseName()));
+        paged.addItems(parse("[{\"id\": \"7\", \"course_name\": \"Physics\"}]", new TypeToken<List<CourseModel>>() { }));
+        row(paged, 0).performClick();
+        row(new ButtonItemAdapter(List.of("Download", "Share"), tapped::add), 1).performClick();
+        row(new RowAdapter(List.of("Chapter 1", "Chapter 2"), tapped::add), 0).performClick();
+        assertEquals(List.of("Physics", "Share", "Chapter 1"), tapped);
+    }
+
+    @Test
+    public void questionOpensAndClosesItsAnswer() {
+        View item = row(new ExpandableAdapter(parse("[{\"question\": \"Fees?\", \"answer\": \"None\"}]",
+                new TypeToken<List<FAQDataModel>>() { })), 0);
+        TextView title = item.findViewById(R.id.title_text);
+        View answer = item.findViewById(R.id.expandable_layout);
+        title.performClick();
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertEquals(R.drawable.ic_arrow_drop_up, shadowOf(title.getCompoundDrawables()[2]).getCreatedFromResId());
+        title.performClick();
+        assertEquals(View.GONE, answer.getVisibility());
+        assertEquals(R.drawable.ic_arrow_drop_down, shadowOf(title.getCompoundDrawables()[2]).getCreatedFromResId());
+    }
+
+    @Test
+    public void dialogListsCloseTheirDialogOnAChoice() {
+        List<Integer> chosen = new ArrayList<>();
+        List<String> options = List.of("Low", "High");
+        Dialog dialog = new Dialog(activity);
+        for (DialogOptionsAdapter adapter : List.of(new DialogOptionsAdapter(dialog, options, chosen::add),
+                new DialogChoiceAdapter(dialog, options, chosen::add), new DialogItemsAdapter(dialog, options, chosen::add))) {
+            dialog.show();
+            row(adapter, 1).performClick();
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(List.of(1, 1, 1), chosen);
+    }
+
+    @Test
+    public void liveClassesOpenThePlayerOthersAreNotLiveYet() {
+        List<NavigationLiveClassDataModel> classes = parse("[{\"id\": \"1\", \"title\": \"Now\", \"stream_url\": \"rtmp://127.0.0.1/now\"},"
+                + " {\"id\": \"2\", \"title\": \"Tomorrow\"}]", new TypeToken<List<NavigationLiveClassDataModel>>() { });
+        String notLive = activity.getString(R.string.video_not_live_now);
+        row(new LiveVideoAdapter(activity, classes), 0).performClick();
+        assertEquals(LivePlayer1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        row(new LiveVideoAdapter(activity, classes), 1).performClick();
+        assertEquals(notLive, ShadowToast.getTextOfLatestToast());
+        row(new VideoListAdapter(activity, classes), 0).performClick();
+        assertEquals(ExoLiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ShadowToast.reset();
+        row(new VideoListAdapter(activity, classes), 1).performClick();
+        assertEquals(notLive, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void examListTapGoesToItsListenerWhenThereIsOne() {
+        List<ExamSpecialModel> specials = parse("[{\"title\": \"CGL\"}]", new TypeToken<List<ExamSpecialModel>>() { });
+        row(new ExamListAdapter(specials, special -> tapped.add(special.getTitle())), 0).performClick();
+        row(new ExamListAdapter(specials, null), 0).performClick();
+        assertEquals(List.of("CGL"), tapped);
+    }
+
+    @Test
+    public void gridCoursePictureOpensTheCourse() throws Exception {
+        try (Backend backend = Backend.startFor(RuntimeEnvironment.getApplication())) {
+            backend.data.getAsJsonObject("configuration").add("app_config", JsonParser.parseString("{\"grid_layout\": \"1\"}"));
+            FolderCoursesActivity folder = ActionScreensTest.fromDrawer(FolderCoursesActivity.class, "folder_courses");
+            RecyclerView list = folder.findViewById(R.id.course_recycler);
+            Wait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.course_thumbnail).performClick();
+            Intent started = shadowOf(folder).getNextStartedActivity();
+            assertEquals(FolderCourseExploreActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+}
