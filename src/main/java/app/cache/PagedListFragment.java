@@ -1,5 +1,6 @@
 package app.cache;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.model.CourseModel;
 
 import java.util.List;
@@ -43,7 +45,11 @@ public class PagedListFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         categoriesFragment = (CourseCategoriesFragment) getParentFragment();
         itemList = categoriesFragment.courseViewModel.getCategoryCourses(requireArguments().getString("category"));
-        adapter = new PagedCourseAdapter();
+        // a course's action view (or a tap on its row) opens its page
+        adapter = new PagedCourseAdapter(course -> {
+            categoriesFragment.courseViewModel.setSelectedCourse(course);
+            startActivity(new Intent(getContext(), CourseExploreActivity.class));
+        });
         adapter.addItems(itemList.subList(0, Math.min(10, itemList.size())));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);

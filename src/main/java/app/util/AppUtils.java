@@ -256,4 +256,10 @@ public final class AppUtils {
     public static int getResourceId(Context context, String name) {
         return context.getResources().getIdentifier(name, "layout", context.getPackageName());
     }
+
+    /** Offers the text to the apps that share (a chooser). */
+    public static void shareText(Context context, String text) {
+        context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, text), null));
+    }
 }

@@ -50,6 +50,10 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("test_lists", TestListsActivity.class);
         DRAWER_SCREENS.put("subjective", SubjectiveActivity.class);
         DRAWER_SCREENS.put("questions", QuestionsActivity.class);
+        DRAWER_SCREENS.put("testimonial", TestimonialActivity.class);
+        DRAWER_SCREENS.put("video_doubt", VideoDoubtPlayerActivity.class);
+        DRAWER_SCREENS.put("teacher_details", TeacherDetailsActivity.class);
+        DRAWER_SCREENS.put("up_teacher_details", UpTeacherDetailsActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
