@@ -47,7 +47,6 @@ import app.adapter.DialogOptionsAdapter;
 import app.adapter.ExamListAdapter;
 import app.adapter.ExpandableAdapter;
 import app.adapter.LiveVideoAdapter;
-import app.adapter.PagedCourseAdapter;
 import app.adapter.RowAdapter;
 import app.adapter.VideoListAdapter;
 import backend.Backend;
@@ -74,13 +73,10 @@ public class ListAdaptersTest {
     }
 
     @Test
-    public void itemTapsActAsTheirActionViewButtonAndRowButton() {
-        PagedCourseAdapter paged = new PagedCourseAdapter(course -> tapped.add(course.getCourseName()));
-        paged.addItems(parse("[{\"id\": \"7\", \"course_name\": \"Physics\"}]", new TypeToken<List<CourseModel>>() { }));
-        row(paged, 0).performClick();
+    public void itemTapsActAsTheirButtonAndRowButton() {
         row(new ButtonItemAdapter(List.of("Download", "Share"), tapped::add), 1).performClick();
         row(new RowAdapter(List.of("Chapter 1", "Chapter 2"), tapped::add), 0).performClick();
-        assertEquals(List.of("Physics", "Share", "Chapter 1"), tapped);
+        assertEquals(List.of("Share", "Chapter 1"), tapped);
     }
 
     @Test

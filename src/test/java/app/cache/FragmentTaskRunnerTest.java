@@ -3,6 +3,7 @@ package app.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
@@ -84,7 +86,11 @@ public class FragmentTaskRunnerTest {
         Wait.until(() -> !categories.getChildFragmentManager().getFragments().isEmpty());
         PagedListFragment tab = (PagedListFragment) categories.getChildFragmentManager().getFragments().get(0);
         assertEquals(10, tab.adapter.getItemCount());
-        pageTo(tab.binding.recyclerView, 12, false);
+        // a tap on a course's row acts as its action view: the course page opens on it (ClickActionListener kind 12)
+        tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(CourseExploreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tab.binding.recyclerView.scrollBy(0, 100000);
+        Wait.until(() -> tab.adapter.getItemCount() == 12);
         assertEquals(Boolean.FALSE, tab.isLoading);
     }
 
