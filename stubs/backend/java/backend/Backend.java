@@ -85,6 +85,7 @@ public final class Backend implements AutoCloseable {
         StoreRoutes.register(this);
         SearchRoutes.register(this);
         RecordedRoutes.register(this);
+        DispatchRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();

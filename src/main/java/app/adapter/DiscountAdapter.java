@@ -15,6 +15,8 @@ import java.util.List;
 
 import app.callback.DiscountCallback;
 
+import app.click.ClickDispatcher;
+
 /** A course's featured offers (title and coupon code); a tap picks the offer. */
 public class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.Holder> {
     public final DiscountCallback listener;
@@ -36,7 +38,7 @@ public class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.Holder
         FeaturedDiscountDataModel item = items.get(position);
         holder.title.setText(item.getTitle());
         holder.code.setText(item.getCouponCode());
-        holder.itemView.setOnClickListener(v -> listener.onDiscountSelected(item));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, item, 21));
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.sscmaker.ssc.R;
 
+import app.click.ClickDispatcher;
+
 /** A course's pricing plans (the pricing-plans sheet); a tap chooses the plan. */
 public class PricingPlansAdapter extends RecyclerView.Adapter<PricingPlansAdapter.ViewHolder> {
     public interface PricingPlanClickListener {
@@ -37,7 +39,7 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<PricingPlansAdapte
         CoursePricingPlansModel plan = course.getPricingPlans().get(position);
         holder.name.setText(plan.getName());
         holder.price.setText("\u20b9 " + plan.getPrice());
-        holder.itemView.setOnClickListener(v -> listener.onPricingPlanSelected(course, plan));
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, plan, 18));
     }
 
     @Override

@@ -47,6 +47,7 @@ import com.appx.core.model.FeaturedDiscountsResponseModel;
 import com.appx.core.model.FeaturedStocksResponseModel;
 import com.appx.core.model.FeedResponseModel;
 import com.appx.core.model.FolderCourseContentsResponseModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.FolderCourseResponseModel;
 import com.appx.core.model.FolderLevelCourseResponseModel;
 import com.appx.core.model.GeneralResponse;
@@ -1917,4 +1918,7 @@ public interface ApiService {
 
     @GET("get/get_stock_companies")
     Call<StockTrackerResponseModel> getStockCompanies(@QueryMap Map<String, String> args);
+
+    @GET("get/folder_course_chat_rooms")
+    Call<List<FolderCourseChatRoomModel>> getChatRooms(@Query("course_id") String courseId);
 }

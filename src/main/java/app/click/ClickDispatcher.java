@@ -88,6 +88,7 @@ import app.adapter.PricingPlansAdapter;
 import adapter.TestSectionAdapter;
 import adapter.YoutubeClassAdapter;
 import adapter.YoutubeClassStudyAdapter;
+import databinding.CounsellingItemBinding;
 import databinding.DoubtCommentItemBinding;
 import app.ui.binding.PaymentsBinding;
 import fragment.CourseCategoryFragment;
@@ -434,13 +435,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16: {
-                androidx.navigation.i_2 binding = (androidx.navigation.i_2) target;
+                CounsellingItemBinding binding = (CounsellingItemBinding) target;
                 CounsellingDataModel model = (CounsellingDataModel) payload;
-                Context context = binding.d().getContext();
+                Context context = binding.getRoot().getContext();
                 Intent intent = new Intent(context, CounsellingWebViewActivity.class);
                 // The counselling link from the model becomes the WebView's "url" extra.
                 intent.putExtra("url", model.getCLink());
-                binding.d().getContext().startActivity(intent);
+                binding.getRoot().getContext().startActivity(intent);
                 break;
             }
             case 17: {
@@ -509,7 +510,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppLogger.log(liveClass.toString());
                 // adapter.intent is shared across clicks. putExtra overwrites these keys each
                 // time, so every launch carries the latest item's values.
-                adapter.intent.putExtra("model.getVideoId()", liveClass.getVideoId());
+                adapter.intent.putExtra("videoId", liveClass.getVideoId());
                 adapter.intent.putExtra("title", liveClass.getTitle());
                 adapter.context.startActivity(adapter.intent);
                 break;

@@ -74,9 +74,6 @@ public class GridCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Button buy = view.findViewById(R.id.buy_button);
         buy.setVisibility(bought ? View.GONE : View.VISIBLE);
         buy.setOnClickListener(v -> listener.onCourseClicked(course));
-        view.setOnClickListener(v -> {
-            if (bought) listener.openCourseTabContents(course);
-            else listener.openCourseDetail(course);
-        });
+        view.setOnClickListener(new ClickDispatcher(course, this));
     }
 }

@@ -238,4 +238,13 @@ public final class AppUtils {
     public static List<String> getOptionLabels() {
         return java.util.Arrays.asList("High Quality", "Low Quality");
     }
+
+    /** The request-a-call dialog: a phone number field, whose submit goes to the screen's click action. */
+    public static android.app.Dialog phoneDialog(Activity activity, int action) {
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        dialog.setContentView(com.sscmaker.ssc.R.layout.dialog_phone_request);
+        dialog.findViewById(com.sscmaker.ssc.R.id.submit_phone).setOnClickListener(new app.click.ClickDispatcher(activity,
+                dialog.findViewById(com.sscmaker.ssc.R.id.phone_number), action));
+        return dialog;
+    }
 }

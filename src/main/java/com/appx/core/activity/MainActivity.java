@@ -1,11 +1,12 @@
 package com.appx.core.activity;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -13,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.NavDrawerModel;
+import com.appx.core.model.PopUpModel;
+import com.appx.core.model.TileType;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.sscmaker.ssc.R;
 
@@ -23,7 +26,10 @@ import java.util.Map;
 
 import app.cache.SubscriptionFolderCoursesFragment;
 import app.click.CheckoutHost;
+import app.click.ClickDispatcher;
 import app.purchase.NavDrawerPositionComparator;
+import app.util.AppUtils;
+import app.util.SessionHelper;
 
 /** The home screen: the launcher activity, holding the fragment container and the navigation drawer. */
 public class MainActivity extends CheckoutHost {
@@ -38,6 +44,15 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("instructor_search", InstructorSearchActivity.class);
         DRAWER_SCREENS.put("stock_tracker", StockTrackerActivity.class);
         DRAWER_SCREENS.put("otp", OTPAuthenticationActivity.class);
+        DRAWER_SCREENS.put("courses", CourseActivity.class);
+        DRAWER_SCREENS.put("categorized_courses", CategorizedCourseActivity.class);
+        DRAWER_SCREENS.put("exampur_courses", ExampurStyleCourseActivity.class);
+        DRAWER_SCREENS.put("google_drive_courses", GoogleDriveCourseActivity.class);
+        DRAWER_SCREENS.put("teacher_details", TeacherDetailsActivity.class);
+        DRAWER_SCREENS.put("up_teacher_details", UpTeacherDetailsActivity.class);
+        DRAWER_SCREENS.put("cart", NewCartActivity.class);
+        DRAWER_SCREENS.put("omr_test", TestOmrInstructionsActivity.class);
+        DRAWER_SCREENS.put("test_series_subjects", TestSeriesSubjectActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
@@ -53,6 +68,7 @@ public class MainActivity extends CheckoutHost {
         // The home screen shows the course store.
         if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new SubscriptionFolderCoursesFragment()).commit();
+        if (savedInstanceState == null) showPopup();
     }
 
     private void setUpDrawer() {
@@ -66,7 +82,7 @@ public class MainActivity extends CheckoutHost {
         list.setAdapter(drawerTitles);
         list.setOnItemClickListener((parent, view, i, id) -> {
             drawer.closeDrawers();
-            startActivity(new Intent(this, DRAWER_SCREENS.get(drawerItems.get(i).getScreen())));
+            startActivity(TileType.INSTANCE.getTileActivity(this, drawerItems.get(i).getScreen()));
         });
     }
 
@@ -87,5 +103,23 @@ public class MainActivity extends CheckoutHost {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
+    }
+
+    /** The promo popup shown at the start (the first one the server has); a tap opens what it names. */
+    public Dialog popupDialog;
+
+    private void showPopup() {
+        new ViewModelProvider(this).get(DashboardViewModel.class).fetch(api -> api.getAllPopUp(0,
+                new SessionHelper(this).getUserId()), answer -> {
+            if (answer == null || AppUtils.isListEmpty(answer.getData()) || isFinishing()) return;
+            PopUpModel popup = answer.getData().get(0);
+            TextView text = new TextView(this);
+            text.setPadding(48, 48, 48, 48);
+            text.setText(popup.getTitle());
+            text.setOnClickListener(new ClickDispatcher(this, popup, 5));
+            popupDialog = new Dialog(this);
+            popupDialog.setContentView(text);
+            popupDialog.show();
+        });
     }
 }

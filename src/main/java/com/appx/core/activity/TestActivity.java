@@ -1,24 +1,36 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.TestViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.sscmaker.ssc.R;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
+import adapter.TestSectionAdapter;
+import app.click.ClickDispatcher;
 import app.click.QuestionTextWatcher;
 import app.click.TestTabListener;
 
@@ -81,6 +93,7 @@ public class TestActivity extends AppCompatActivity {
             }
         });
         showQuestion(0);
+        showSectionList(sections);
     }
 
     /** Shows the question at that place in the test with its answer so far (none past the last question). */
@@ -90,5 +103,43 @@ public class TestActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.question_text)).setText(currentQuestion.getQuestionNumber() + ". " + currentQuestion.getQuestion());
         String answer = testViewModel.getAnswer(currentQuestion.getQuestionNumber());
         ((EditText) findViewById(R.id.answer_input)).setText(answer == null ? "" : answer);
+    }
+
+    // The sections listed at the bottom (in order, or sorted by name on the second tab: ClickDispatcher 10), and the
+    // submit sheet (its confirm is ClickDispatcher 9).
+    public int sectionMode;
+    public TextView firstSectionTab, secondSectionTab;
+    public List<TestSectionModel> testSectionList;
+    public Activity activity;
+    public TestSectionAdapter.Listener testListener;
+    public RecyclerView sectionRecycler;
+
+    private void showSectionList(List<TestSectionModel> sections) {
+        View panel = getLayoutInflater().inflate(R.layout.test_section_list, null);
+        addContentView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        activity = this;
+        testSectionList = sections;
+        firstSectionTab = panel.findViewById(R.id.first_section_tab);
+        secondSectionTab = panel.findViewById(R.id.second_section_tab);
+        sectionRecycler = panel.findViewById(R.id.section_recycler);
+        sectionRecycler.setLayoutManager(new LinearLayoutManager(this));
+        testListener = position -> sectionTabs.getTabAt(position).select();
+        ArrayList<TestSectionModel> sorted = new ArrayList<>(sections);
+        sorted.sort(Comparator.comparing(TestSectionModel::getName));
+        sectionRecycler.setAdapter(new TestSectionAdapter(testSectionList, activity, sectionMode, sorted, testListener));
+        secondSectionTab.setOnClickListener(new ClickDispatcher(new TestSectionTabListener(this), sorted, 10));
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        Button confirm = new Button(this);
+        confirm.setText(R.string.confirm_submit);
+        confirm.setOnClickListener(new ClickDispatcher(this, sheet, 9));
+        sheet.setContentView(confirm);
+        panel.findViewById(R.id.submit_test).setOnClickListener(v -> sheet.show());
+    }
+
+    /** The submit sheet confirmed: the test ends, on its result screen. */
+    public void onBottomSheetConfirmed() {
+        startActivity(new Intent(this, TestResultActivity.class));
+        finish();
     }
 }

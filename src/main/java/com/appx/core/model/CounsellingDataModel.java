@@ -1,4 +1,25 @@
 package com.appx.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+/** A counselling session, opened at its link. */
 public class CounsellingDataModel {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("c_link")
+    private String cLink;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCLink() {
+        return cLink;
+    }
 }

@@ -197,4 +197,9 @@ public class CustomViewModel extends AndroidViewModel {
     protected static Activity activityOf(PaymentActionListener listener) {
         return listener instanceof Fragment ? ((Fragment) listener).requireActivity() : (Activity) listener;
     }
+
+    /** Fetches from the server (call picks the endpoint); done gets the answer's body, null on a failure. */
+    public <T> void fetch(java.util.function.Function<ApiService, Call<T>> call, Consumer<T> done) {
+        enqueue(call.apply(api()), done);
+    }
 }

@@ -183,4 +183,9 @@ public class TestSeriesViewModel extends CustomViewModel {
             }
         });
     }
+
+    /** The series taken offline, for its form (the form reads it as the selected series). */
+    public void setOfflineTestSeries(TestSeriesModel model) {
+        setSelectedTestSeries(model);
+    }
 }

@@ -1,0 +1,30 @@
+package adapter;
+
+import android.view.View;
+
+import com.appx.core.model.CourseCategoryItem;
+
+import app.click.ClickDispatcher;
+
+/** Course categories (exams); a tap opens the category's courses. */
+public class CourseCategoryAdapter extends ItemAdapter<CourseCategoryItem> {
+    /** The screen that shows the list (it opens the category itself). */
+    public interface Listener {
+    }
+
+    public final Listener listener;
+
+    public CourseCategoryAdapter(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected String text(CourseCategoryItem item) {
+        return item.getExamCategory();
+    }
+
+    @Override
+    protected View.OnClickListener click(CourseCategoryItem item) {
+        return new ClickDispatcher(this, item, 17);
+    }
+}

@@ -1,0 +1,30 @@
+package adapter;
+
+import android.view.View;
+
+import com.appx.core.model.CourseModel;
+
+import app.click.ClickDispatcher;
+
+/** Courses, one a row; a tap goes to the listener. */
+public class CourseItemAdapter extends ItemAdapter<CourseModel> {
+    public interface Listener {
+        void onCourseClick(CourseModel item);
+    }
+
+    public final Listener listener;
+
+    public CourseItemAdapter(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected String text(CourseModel item) {
+        return item.getCourseName();
+    }
+
+    @Override
+    protected View.OnClickListener click(CourseModel item) {
+        return new ClickDispatcher(this, item, 22);
+    }
+}

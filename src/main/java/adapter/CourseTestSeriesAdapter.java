@@ -1,0 +1,30 @@
+package adapter;
+
+import android.view.View;
+
+import com.appx.core.model.CourseTestSeriesDataModel;
+
+import app.click.ClickDispatcher;
+
+/** The test series of a course; a tap opens the series. */
+public class CourseTestSeriesAdapter extends ItemAdapter<CourseTestSeriesDataModel> {
+    public interface Listener {
+        void onTestSeriesClick(CourseTestSeriesDataModel item);
+    }
+
+    public final Listener listener;
+
+    public CourseTestSeriesAdapter(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected String text(CourseTestSeriesDataModel item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected View.OnClickListener click(CourseTestSeriesDataModel item) {
+        return new ClickDispatcher(this, item, 19);
+    }
+}

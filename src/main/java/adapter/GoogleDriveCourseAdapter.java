@@ -1,0 +1,40 @@
+package adapter;
+
+import android.view.View;
+
+import com.appx.core.model.GoogleDriveCourseModel;
+
+import app.click.ClickDispatcher;
+
+/** Google-Drive courses; a tap selects the course, then the screen's listener opens it. */
+public class GoogleDriveCourseAdapter extends ItemAdapter<GoogleDriveCourseModel> {
+    public interface CourseSelector {
+        void setSelectedCourse(GoogleDriveCourseModel course);
+    }
+
+    public interface OpenListener {
+        void openSelectedCourse();
+    }
+
+    public final CourseSelector courseSelector;
+    public final OpenListener primaryListener, secondaryListener;
+    public final boolean useSecondary;
+
+    public GoogleDriveCourseAdapter(CourseSelector courseSelector, OpenListener primaryListener,
+                                    OpenListener secondaryListener, boolean useSecondary) {
+        this.courseSelector = courseSelector;
+        this.primaryListener = primaryListener;
+        this.secondaryListener = secondaryListener;
+        this.useSecondary = useSecondary;
+    }
+
+    @Override
+    protected String text(GoogleDriveCourseModel item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected View.OnClickListener click(GoogleDriveCourseModel item) {
+        return new ClickDispatcher(this, item, 29);
+    }
+}

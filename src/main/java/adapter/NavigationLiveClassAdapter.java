@@ -1,0 +1,31 @@
+package adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.model.NavigationLiveClassDataModel;
+
+import app.click.ClickDispatcher;
+
+/** Live classes; a tap plays the class (one intent, given each tapped class's video). */
+public class NavigationLiveClassAdapter extends ItemAdapter<NavigationLiveClassDataModel> {
+    public final Context context;
+    public final Intent intent;
+
+    public NavigationLiveClassAdapter(Context context) {
+        this.context = context;
+        intent = new Intent(context, YoutubePlayer2Activity.class);
+    }
+
+    @Override
+    protected String text(NavigationLiveClassDataModel item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected View.OnClickListener click(NavigationLiveClassDataModel item) {
+        return new ClickDispatcher(this, item, 23);
+    }
+}

@@ -1,0 +1,19 @@
+package com.appx.core.activity;
+
+import com.appx.core.model.CourseModel;
+
+import adapter.CourseItemAdapter;
+import adapter.ItemAdapter;
+
+/** The course list as categorized courses show it (drawer entry categorized_courses): upsells, then the payment. */
+public class CategorizedCourseActivity extends CourseActivity implements CourseItemAdapter.Listener {
+    @Override
+    protected ItemAdapter<CourseModel> courseAdapter() {
+        return new CourseItemAdapter(this);
+    }
+
+    @Override
+    public void onCourseClick(CourseModel course) {
+        upSellDialog = upSellDialog(this, course, upSellItems, 0);
+    }
+}

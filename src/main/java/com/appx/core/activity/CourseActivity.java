@@ -1,0 +1,97 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
+import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import adapter.CourseListAdapter;
+import adapter.ItemAdapter;
+import app.adapter.UpSellAdapter;
+import app.click.CheckoutHost;
+import app.click.ClickDispatcher;
+import app.listener.CourseSelectionListener;
+import app.purchase.PaymentSheetLauncher;
+import app.purchase.PlayBillingHelper;
+import app.ui.binding.PaymentsBinding;
+import app.ui.binding.SheetBinding;
+
+/** The course list (drawer entry courses, the promo popup's flag 4): a tapped course's upsells, then its payment. */
+public class CourseActivity extends CheckoutHost implements CourseListAdapter.Listener,
+        UpSellAdapter.UpSellSelectionListener, CourseSelectionListener {
+    public BottomSheetDialog upSellDialog;
+    /** The ticked upsells: id to price. */
+    public final ArrayMap<String, String> upSellItems = new ArrayMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ItemAdapter<CourseModel> adapter = courseAdapter();
+        setContentView(adapter.newList(this));
+        new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getCourseList(),
+                answer -> adapter.setItems(answer == null ? null : answer.getData()));
+    }
+
+    protected ItemAdapter<CourseModel> courseAdapter() {
+        return new CourseListAdapter(this);
+    }
+
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        upSellDialog = upSellDialog(this, course, upSellItems, 1);
+    }
+
+    public void buyCourse(CourseModel course, int studyMaterialSelected, int bookSelected, String teacherId) {
+        pay(this, course, upSellItems, studyMaterialSelected, bookSelected, teacherId);
+    }
+
+    /** The course's upsells to tick, shown in a sheet whose buy is the screen's click action. */
+    static <H extends CheckoutHost & UpSellAdapter.UpSellSelectionListener> BottomSheetDialog upSellDialog(
+            H host, CourseModel course, ArrayMap<String, String> upSellItems, int action) {
+        upSellItems.clear();
+        SheetBinding sheet = SheetBinding.inflateUpsellDialog(host.getLayoutInflater());
+        UpSellAdapter adapter = new UpSellAdapter(host, course, upSellItems);
+        ((RecyclerView) sheet.footerView).setLayoutManager(new LinearLayoutManager(host));
+        ((RecyclerView) sheet.footerView).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        ((TextView) sheet.bodyView).setText("Total Price : \u20b9 " + course.getPrice());
+        ((View) sheet.contentView).setOnClickListener(new ClickDispatcher(host, course, action));
+        BottomSheetDialog dialog = new BottomSheetDialog(host);
+        dialog.setContentView(sheet.getRootRelativeLayout());
+        dialog.show();
+        return dialog;
+    }
+
+    /** The course, with the upsells ticked, to the payment sheet. */
+    static <H extends CheckoutHost & CourseSelectionListener> void pay(H host, CourseModel course,
+            ArrayMap<String, String> upSellItems, int studyMaterialSelected, int bookSelected, String teacherId) {
+        DialogPaymentModel model = new DialogPaymentModel(course.getId(), PurchaseType.Course, course.getCourseName(),
+                course.getCourseThumbnail(), course.getPrice(), course.getPriceWithoutGst(), course.getMrp(),
+                course.getPriceKicker(), studyMaterialSelected, bookSelected, course.getTest_series_id(),
+                new ArrayMap<>(upSellItems), teacherId);
+        new PaymentSheetLauncher(host, new PlayBillingHelper(host, host)).showPaymentSheet(
+                PaymentsBinding.inflate(host.getLayoutInflater()), model,
+                new ViewModelProvider(host).get(CustomPaymentViewModel.class), host, host, null);
+    }
+
+    @Override
+    public void onUpSellToggled(CourseUpSellModel upSellModel, Boolean isSelected, CourseModel course) {
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
+    }
+}

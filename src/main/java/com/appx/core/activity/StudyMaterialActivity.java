@@ -1,0 +1,19 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sscmaker.ssc.R;
+
+/** The study material store; extra onlyBook shows the books alone. */
+public class StudyMaterialActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_study_material);
+        ((TextView) findViewById(R.id.study_material_title)).setText(
+                getIntent().getBooleanExtra("onlyBook", false) ? R.string.books : R.string.study_material);
+    }
+}
