@@ -5,8 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The lists the click-dispatched screens show (seed dispatch.json): the home popups, the course list and a course by
- * id, a course's test series, Google-Drive courses and their categories, audio and live classes (from a start
+ * The lists the click-dispatched screens show (seed dispatch.json): the home popups, the course list (bought or not)
+ * and a course by id, a course's test series, Google-Drive courses and their categories, audio and live classes (from a start
  * index), a course's chat rooms, free-class subjects of an exam and classes of a subject, a doubt's comments and the
  * counselling sessions.
  */
@@ -16,7 +16,15 @@ final class DispatchRoutes {
 
     static void register(Backend b) {
         b.route("get/popupslider", r -> Backend.ok(DetailRoutes.list(b, "popups")));
-        b.route("get/courselist", r -> Backend.ok(DetailRoutes.list(b, "courses")));
+        b.route("get/courselist", r -> {
+            JsonArray courses = new JsonArray();
+            for (JsonElement e : DetailRoutes.list(b, "courses")) {
+                JsonObject course = e.getAsJsonObject().deepCopy();
+                course.addProperty("is_paid", FolderRoutes.bought(b, r.userId, course.get("id").getAsString()) ? "1" : "0");
+                courses.add(course);
+            }
+            return Backend.ok(courses);
+        });
         b.route("get/course_by_id", r -> {
             JsonArray course = filter(b, "courses", "id", r.param("id"));
             return course.size() == 0 ? Backend.fail(404, "No such course") : Backend.ok(course);

@@ -359,8 +359,10 @@ public class CheckoutFragmentTest {
     public void storeOffersANewerVersionAndInstallsItsApk() {
         backend.data.getAsJsonObject("configuration").addProperty("app_version", 2);
         CheckoutFragment store = store();
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the home screen's promo popup may show after the prompt
+        java.util.function.Predicate<android.app.Dialog> prompt = d -> d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog);
+        Wait.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(prompt));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(prompt).findFirst().get();
         assertEquals("A new version is out", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);

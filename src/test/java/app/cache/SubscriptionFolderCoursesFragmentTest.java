@@ -115,7 +115,10 @@ public class SubscriptionFolderCoursesFragmentTest {
     }
 
     private static String pageText(android.app.Activity page) {
-        return ((TextView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        android.view.View first = ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        // the contents page lists the course's contents under its text, in a scroll view
+        if (first instanceof android.widget.ScrollView) first = ((android.view.ViewGroup) ((android.view.ViewGroup) first).getChildAt(0)).getChildAt(0);
+        return ((TextView) first).getText().toString();
     }
 
     private Intent started() {

@@ -131,6 +131,7 @@ public class TestActivity extends AppCompatActivity {
         secondSectionTab.setOnClickListener(new ClickDispatcher(new TestSectionTabListener(this), sorted, 10));
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         Button confirm = new Button(this);
+        confirm.setId(R.id.confirm_submit);
         confirm.setText(R.string.confirm_submit);
         confirm.setOnClickListener(new ClickDispatcher(this, sheet, 9));
         sheet.setContentView(confirm);

@@ -1,0 +1,134 @@
+package app.dispatch;
+
+import static app.dispatch.Screens.content;
+import static app.dispatch.Screens.dialog;
+import static app.dispatch.Screens.drawer;
+import static app.dispatch.Screens.open;
+import static app.dispatch.Screens.tapRow;
+import static app.dispatch.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.appx.core.activity.CounsellingWebViewActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
+import com.appx.core.activity.FullImageViewActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.SliderTestSeriesActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.sscmaker.ssc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.Wait;
+import app.util.AppUtils;
+import backend.Backend;
+
+/** The lists of a course's contents, of the Google-Drive courses and of a course's test series, tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentClicksTest {
+    private Backend backend;
+    private FolderCourseTabContentsActivity page;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startFor(RuntimeEnvironment.getApplication());
+        // the course the folder list selects before it opens the contents
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_COURSE", "{\"id\": \"101\", \"course_name\": \"Maths Foundation\"}").commit();
+        page = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    private Intent started() {
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void audioClassIsSavedThenPlayed() {
+        tapRow(content(page), 0, "Reasoning in audio");
+        assertEquals("https://media.example.com/a1.mp3", AppUtils.getRecord(page).getCurrentUrl());
+        assertEquals(StreamingActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void liveClassPlaysItsVideo() {
+        tapRow(content(page), 1, "Live maths");
+        assertEquals("Live maths\nliveMaths1", text(open(YoutubePlayer2Activity.class, page)));
+    }
+
+    @Test
+    public void chatRoomBecomesTheScreensSubject() {
+        tapRow(content(page), 2, "Maths doubts room");
+        assertEquals("Maths doubts room", page.getTitle().toString());
+    }
+
+    @Test
+    public void freeSubjectListsItsClassesAndOnePlays() {
+        tapRow(content(page), 3, "Quant");
+        FreeCourseTopicActivity topic = open(FreeCourseTopicActivity.class, page);
+        assertEquals("s1", topic.getIntent().getStringExtra("subjectid"));
+        ((android.view.ViewGroup) content(topic)).getChildAt(0).performClick();
+        android.app.Dialog classes = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapRow(dialog(), 0, "Percentages");
+        assertFalse(classes.isShowing());
+        Intent play = shadowOf(topic).getNextStartedActivity();
+        assertEquals("yt-perc-1", play.getStringExtra("videoId"));
+        assertEquals("1", play.getStringExtra("chat_status"));
+    }
+
+    @Test
+    public void commentImageOpensFull() {
+        Wait.until(() -> page.findViewById(R.id.comment_image) != null);
+        page.findViewById(R.id.comment_image).performClick();
+        assertEquals("https://media.example.com/d1.png", open(FullImageViewActivity.class, page).getIntent().getStringExtra("image"));
+    }
+
+    @Test
+    public void counsellingOpensItsLink() {
+        Wait.until(() -> page.findViewById(R.id.counselling_title) != null);
+        page.findViewById(R.id.counselling_title).performClick();
+        assertEquals("https://counsel.example.com/k1", open(CounsellingWebViewActivity.class, page).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void driveCategoryShowsItsCoursesAndOneOpens() {
+        GoogleDriveCourseActivity drive = drawer(GoogleDriveCourseActivity.class, "google_drive_courses");
+        tapRow(content(drive), 0, "SSC CHSL");
+        Screens.idle();
+        assertEquals(1, drive.getSupportFragmentManager().getBackStackEntryCount());
+        View courses = drive.getSupportFragmentManager().findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").requireView();
+        tapRow(courses, 0, "CHSL Drive Notes");
+        Intent course = shadowOf(drive).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("https://drive.example.com/chsl", course.getStringExtra("url"));
+    }
+
+    @Test
+    public void courseTestSeriesOpensTheSeries() {
+        MainActivity main = Screens.home();
+        ((android.view.ViewGroup) main.popupDialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        SliderCourseActivity course = open(SliderCourseActivity.class, main);
+        tapRow(content(course), 0, "SSC CGL Full Mock Series");
+        SliderTestSeriesActivity series = open(SliderTestSeriesActivity.class, course);
+        Wait.until(() -> text(series).startsWith("SSC CGL Full Mock Series"));
+    }
+}
