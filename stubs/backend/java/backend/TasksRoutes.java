@@ -22,7 +22,6 @@ final class TasksRoutes {
         b.route("get/get_top_test_scorers", r -> Backend.ok(sorted(b, "top_scorers", "marks", -1,
                 e -> e.getAsJsonObject().get("test_id").getAsString().equals(r.param("test_id")))));
         b.route("get/course_category", r -> Backend.ok(DetailRoutes.list(b, "course_categories")));
-        b.route("get/courselist", r -> Backend.ok(DetailRoutes.list(b, "category_courses")));
         b.route("get/featuredcourselist", r -> Backend.ok(sorted(b, "category_courses", "id", 1,
                 e -> e.getAsJsonObject().has("featured"))));
         b.route("get/getsubjectivetestattempt", r -> Backend.ok(sorted(b, "subjective_sheets", "id", 1,

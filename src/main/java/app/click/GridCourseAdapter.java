@@ -78,9 +78,6 @@ public class GridCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         buy.setOnClickListener(v -> listener.onCourseClicked(course));
         // a tap on the picture is a tap on the item
         view.findViewById(R.id.course_thumbnail).setOnClickListener(new ClickActionListener(new GridItemBinding(view), 20));
-        view.setOnClickListener(v -> {
-            if (bought) listener.openCourseTabContents(course);
-            else listener.openCourseDetail(course);
-        });
+        view.setOnClickListener(new ClickDispatcher(course, this));
     }
 }

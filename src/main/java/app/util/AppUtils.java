@@ -262,4 +262,13 @@ public final class AppUtils {
         context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, text), null));
     }
+
+    /** The request-a-call dialog: a phone number field, whose submit goes to the screen's click action. */
+    public static android.app.Dialog phoneDialog(Activity activity, int action) {
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        dialog.setContentView(com.sscmaker.ssc.R.layout.dialog_phone_request);
+        dialog.findViewById(com.sscmaker.ssc.R.id.submit_phone).setOnClickListener(new app.click.ClickDispatcher(activity,
+                dialog.findViewById(com.sscmaker.ssc.R.id.phone_number), action));
+        return dialog;
+    }
 }

@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sscmaker.ssc.R;
 
 import app.click.ClickActionListener;
+import app.util.AppUtils;
 
-/** A teacher's page: the details button shows the details dialog, whose close button dismisses it. */
+/** A teacher's details (drawer entry teacher_details): the details dialog, and a call with the teacher can be requested. */
 public class TeacherDetailsActivity extends AppCompatActivity {
     public Dialog detailsDialog;
+    public Dialog phoneDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,5 +23,7 @@ public class TeacherDetailsActivity extends AppCompatActivity {
         detailsDialog.setContentView(R.layout.teacher_details_dialog);
         detailsDialog.findViewById(R.id.close_button).setOnClickListener(new ClickActionListener(this, 2));
         findViewById(R.id.details_button).setOnClickListener(v -> detailsDialog.show());
+        phoneDialog = AppUtils.phoneDialog(this, 8);
+        findViewById(R.id.request_call).setOnClickListener(v -> phoneDialog.show());
     }
 }

@@ -9,7 +9,7 @@ import com.sscmaker.ssc.R;
 
 import app.click.ClickActionListener;
 
-/** A YouTube class (extras videoId, title): its share button shares the video's link. */
+/** The YouTube player of a class: its video (extra videoId, or the link url) and title; its share button shares the link. */
 public class YoutubePlayer2Activity extends AppCompatActivity {
     public String videoId;
     public String title;
@@ -18,9 +18,9 @@ public class YoutubePlayer2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_player2);
-        videoId = getIntent().getStringExtra("videoId");
+        videoId = getIntent().hasExtra("videoId") ? getIntent().getStringExtra("videoId") : getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        ((TextView) findViewById(R.id.video_title)).setText(title);
+        ((TextView) findViewById(R.id.video_title)).setText(title + "\n" + videoId);
         findViewById(R.id.share_button).setOnClickListener(new ClickActionListener(this, 6));
     }
 }

@@ -1,11 +1,15 @@
 package com.appx.core.model;
 
-/** A live class: its stream and the question asked in it now (null when none). */
+import com.google.gson.annotations.SerializedName;
+
+/** A live class of the live-class list: its stream, its video and the question asked in it now (null when none). */
 public class NavigationLiveClassDataModel {
     private String id;
     private String title;
     private String stream_url;
     private QuestionResponseModel live_question;
+    @SerializedName("video_id")
+    private String videoId;
 
     public String getId() {
         return id;
@@ -21,5 +25,9 @@ public class NavigationLiveClassDataModel {
 
     public QuestionResponseModel getLiveQuestion() {
         return live_question;
+    }
+
+    public String getVideoId() {
+        return videoId;
     }
 }

@@ -212,4 +212,9 @@ public class CustomViewModel extends AndroidViewModel {
         List<T> value = new Gson().fromJson(AppUtils.getAppPreferences(getApplication()).getString(key, null), type.getType());
         return value == null ? new ArrayList<>() : value;
     }
+
+    /** Fetches from the server (call picks the endpoint); done gets the answer's body, null on a failure. */
+    public <T> void fetch(java.util.function.Function<ApiService, Call<T>> call, Consumer<T> done) {
+        enqueue(call.apply(api()), done);
+    }
 }

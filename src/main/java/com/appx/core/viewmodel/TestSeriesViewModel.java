@@ -206,4 +206,9 @@ public class TestSeriesViewModel extends CustomViewModel {
         enqueue(api().getAllTestQuestionList("get/test_questions?test_id=" + (test == null ? "" : test.getId()) + "&lang=" + language),
                 answer -> done.accept(answer == null ? new ArrayList<>() : answer));
     }
+
+    /** The series taken offline, for its form (the form reads it as the selected series). */
+    public void setOfflineTestSeries(TestSeriesModel model) {
+        setSelectedTestSeries(model);
+    }
 }
