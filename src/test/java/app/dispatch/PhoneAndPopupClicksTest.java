@@ -67,7 +67,7 @@ public class PhoneAndPopupClicksTest {
 
     @Test
     public void phoneRequestWantsTenDigits() {
-        ExampurStyleCourseActivity page = drawer(ExampurStyleCourseActivity.class, "exampur_courses");
+        ExampurStyleCourseActivity page = drawer(ExampurStyleCourseActivity.class, "course_folders");
         assertTrue(request(page, "").isShowing());
         assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
         assertTrue(request(page, "98765").isShowing());

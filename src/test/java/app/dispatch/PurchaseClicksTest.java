@@ -73,7 +73,7 @@ public class PurchaseClicksTest {
 
     @Test
     public void courseListBuysWithUpsells() {
-        CourseActivity page = drawer(CourseActivity.class, "courses");
+        CourseActivity page = drawer(CourseActivity.class, "course_list");
         tapRow(content(page), 0, "SSC CGL Complete Course");
         buyWithFirstUpsell(page, page.upSellDialog, "SSC CGL Complete Course");
     }
@@ -87,7 +87,7 @@ public class PurchaseClicksTest {
 
     @Test
     public void folderCoursePageBuysWithUpsells() {
-        ExampurStyleCourseActivity list = drawer(ExampurStyleCourseActivity.class, "exampur_courses");
+        ExampurStyleCourseActivity list = drawer(ExampurStyleCourseActivity.class, "course_folders");
         tapRow(content(list), 0, "English with Extras");
         FolderCourseDetailActivity page = open(FolderCourseDetailActivity.class, list);
         page.findViewById(R.id.buy_button).performClick();
@@ -96,7 +96,7 @@ public class PurchaseClicksTest {
 
     @Test
     public void cartPaysForItsCourseAndStaysUnpaid() {
-        tapRow(content(drawer(ExampurStyleCourseActivity.class, "exampur_courses")), 0, "Maths Foundation");
+        tapRow(content(drawer(ExampurStyleCourseActivity.class, "course_folders")), 0, "Maths Foundation");
         NewCartActivity cart = drawer(NewCartActivity.class, "cart");
         assertTrue(text(cart).startsWith("Maths Foundation"));
         ((ViewGroup) ((ViewGroup) content(cart)).getChildAt(0)).getChildAt(1).performClick();
