@@ -80,8 +80,8 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
     private lateinit var paymentsBinding: PaymentsBinding
 
     /**
-     * Set when a loading placeholder is appended on scroll; cleared only in onCoursesLoaded when
-     * the list is non-empty, so further scroll events cannot append a second placeholder
+     * Set while a page is asked for (on scroll, with a loading placeholder appended, or on resume
+     * for the first page); cleared when it arrives, so further scroll events cannot ask again
      * meanwhile.
      */
     private var isLoadingMore = false
@@ -406,6 +406,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
     override fun onResume() {
         super.onResume()
         page = DEFAULT_PAGE
+        isLoadingMore = true
         when {
             isGridLayout -> {
                 gridCourseAdapter.items.clear()
@@ -502,6 +503,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
     override fun onCoursesLoaded(items: List<CourseModel?>, size: Int) {
         // The offset advances even when the load is empty.
         page += size
+        isLoadingMore = false
         (binding.refresh as SwipeRefreshLayout).isRefreshing = false
 
         if (isGridLayout) {

@@ -59,6 +59,7 @@ import backend.Backend;
 public class FolderCoursesTest {
     private Backend backend;
     private FolderCoursesActivity activity;
+    private org.robolectric.android.controller.ActivityController<FolderCoursesActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -83,7 +84,8 @@ public class FolderCoursesTest {
     /** The folder's course list as the drawer opens it, first page loaded; flags = the configuration's app_config. */
     private RecyclerView open(String flags) {
         backend.data.getAsJsonObject("configuration").add("app_config", JsonParser.parseString(flags));
-        activity = Robolectric.buildActivity(FolderCoursesActivity.class, openFromDrawer()).setup().get();
+        controller = Robolectric.buildActivity(FolderCoursesActivity.class, openFromDrawer()).setup();
+        activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.course_recycler);
         Wait.until(() -> list.getAdapter().getItemCount() > 0 || activity.findViewById(R.id.no_data).isShown());
         idle();
@@ -170,6 +172,22 @@ public class FolderCoursesTest {
         assertEquals(0, list.getAdapter().getItemCount());
         Wait.until(() -> list.getAdapter().getItemCount() == 10);
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.refresh)).isRefreshing());
+    }
+
+    @Test
+    public void comingBackFromACourseShowsEachCourseOnce() {
+        RecyclerView list = open("{}");
+        list.scrollToPosition(9);
+        Wait.until(() -> list.getAdapter().getItemCount() == 12 && !items(list).contains(null));
+        row(list, "101").performClick();
+        controller.pause().stop().restart().start().resume();
+        Wait.until(() -> list.getAdapter().getItemCount() >= 10 && !items(list).contains(null));
+        list.scrollToPosition(9);
+        Wait.until(() -> list.getAdapter().getItemCount() >= 12 && !items(list).contains(null));
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (CourseModel course : items(list)) ids.add(course.getId());
+        assertEquals(12, ids.size());
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test
