@@ -256,6 +256,28 @@ public class FolderCoursesTest {
         assertEquals("Maths Foundation", text(R.id.item_title));
     }
 
+    /** The text of the course screen that the last tap started. */
+    private CharSequence shown(Class<? extends FolderCourseDetailActivity> screen) {
+        FolderCourseDetailActivity page = Robolectric.buildActivity(screen, started()).setup().get();
+        return ((TextView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText();
+    }
+
+    @Test
+    public void aCoursesDetailShowsItsHtmlDescriptionAndNoNullForWhatItLacks() {
+        for (com.google.gson.JsonElement c : backend.data.getAsJsonArray("courses")) {
+            if ("102".equals(c.getAsJsonObject().get("id").getAsString())) c.getAsJsonObject().addProperty("course_description", "<b>Two</b> plans");
+        }
+        RecyclerView list = open("{}");
+        row(list, "101").performClick();
+        assertEquals("\u20b9 499", shown(FolderCourseDetailActivity.class).toString());
+        row(list, "102").performClick();
+        CharSequence detail = shown(FolderCourseDetailActivity.class);
+        assertEquals("\u20b9 299\n\nTwo plans", detail.toString());
+        assertEquals(1, ((android.text.Spanned) detail).getSpans(0, detail.length(), android.text.style.StyleSpan.class).length);
+        row(list, "101").findViewById(R.id.contents_button).performClick();
+        assertEquals("Videos: 0\nPDFs: 0\nTests: 0", shown(FolderCourseTabContentsActivity.class).toString());
+    }
+
     @Test
     public void buysACourseWithACouponAndStaysUnpaid() {
         buy("101");

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 
+import app.html.HtmlTextLoader;
+
 /** A folder course's page: the course selected on the list (FolderCourseViewModel), its price and description. */
 public class FolderCourseDetailActivity extends AppCompatActivity {
     protected CourseModel course;
@@ -24,11 +26,12 @@ public class FolderCourseDetailActivity extends AppCompatActivity {
         setTitle(course.getCourseName());
         TextView text = new TextView(this);
         text.setPadding(32, 32, 32, 32);
-        text.setText(describe());
+        HtmlTextLoader.render(describe(), text);
         setContentView(text);
     }
 
+    /** HTML: the price, then the description when the course has one. */
     protected String describe() {
-        return "\u20b9 " + course.getPrice() + "\n\n" + course.getCourseDescription();
+        return "\u20b9 " + course.getPrice() + (course.getCourseDescription() == null ? "" : "<br><br>" + course.getCourseDescription());
     }
 }

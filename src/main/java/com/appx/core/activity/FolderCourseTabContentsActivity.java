@@ -4,6 +4,12 @@ package com.appx.core.activity;
 public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity {
     @Override
     protected String describe() {
-        return "Videos: " + course.getVideoCount() + "\nPDFs: " + course.getPdfCount() + "\nTests: " + course.getTestCount();
+        return "Videos: " + count(course.getVideoCount()) + "<br>PDFs: " + count(course.getPdfCount()) + "<br>Tests: "
+                + count(course.getTestCount());
+    }
+
+    /** A count the course lacks is none. */
+    private static String count(String count) {
+        return count == null ? "0" : count;
     }
 }
