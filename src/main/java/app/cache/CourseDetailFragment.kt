@@ -726,6 +726,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
         binding.backButton.setOnClickListener(BackClick(this, 0))
         binding.volumeControl.setOnClickListener(VolumeClick(this, 0))
         binding.scrollView.setOnScrollChangeListener(ScrollListener(this, 7))
+        binding.scrollView.addOnLayoutChangeListener(ScrollListener(this, 7))
         binding.playerView.findViewById<ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(VolumeClick(this, 1))
         binding.playerView.findViewById<ImageButton>(R.id.exo_play)!!

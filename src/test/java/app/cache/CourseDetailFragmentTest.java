@@ -288,6 +288,12 @@ public class CourseDetailFragmentTest {
     }
 
     @Test
+    public void aPageShorterThanTheScreenShowsTheBuyBarUnscrolled() {
+        open("Interview Guidance Batch");
+        assertTrue(view(R.id.join_now).isShown());
+    }
+
+    @Test
     public void upLeavesForHome() {
         open("Free English Grammar");
         shadowOf(page).clickMenuItem(android.R.id.home);
