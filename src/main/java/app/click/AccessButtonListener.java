@@ -14,7 +14,8 @@ import app.ui.binding.CourseDetailBinding;
 /**
  * Submit buttons; kind picks the action and the types of first, second and third.
  * 27: course page "join" (binding, fragment, course): asks the server for access to a request-only course; once asked,
- * the button turns grey and disabled, as for a course whose access was requested before.
+ * the button turns grey and disabled, as for a course whose access was requested before, and the stored selected
+ * course keeps the requested state for the page's next opening.
  */
 public final class AccessButtonListener implements View.OnClickListener {
     private final Object first;
@@ -44,6 +45,7 @@ public final class AccessButtonListener implements View.OnClickListener {
                         return;
                     }
                     course.setAccessRequested("1");
+                    fragment.courseViewModel.setSelectedCourse(course);
                     binding.joinButton.setText(R.string.access_requested);
                     binding.joinButton.setBackground(ResourcesCompat.getDrawable(view.getResources(), R.drawable.button_grey, null));
                 });

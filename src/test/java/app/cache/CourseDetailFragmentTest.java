@@ -279,6 +279,19 @@ public class CourseDetailFragmentTest {
     }
 
     @Test
+    public void aReopenedPageKeepsTheAccessRequested() {
+        open("Interview Guidance Batch");
+        click(R.id.join_now);
+        Wait.until(() -> "Access Requested".equals(text(R.id.join_now)));
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(CourseExploreActivity.class, page.getIntent()).setup().visible();
+        page = controller.get();
+        idle();
+        assertEquals("Access Requested", text(R.id.join_now));
+        assertFalse(view(R.id.join_now).isEnabled());
+    }
+
+    @Test
     public void theBuyBarShowsOnScrolling() {
         open("CGL Maths Masterclass");
         assertTrue(gone(R.id.bottom_layout));
