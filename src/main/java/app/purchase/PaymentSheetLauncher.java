@@ -80,6 +80,7 @@ public final class PaymentSheetLauncher {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.context);
         NestedScrollView root = (NestedScrollView) paymentsBinding.root;
         bottomSheetDialog.setContentView(root);
+        root.setTag(bottomSheetDialog); // the sheet, for a row whose listener its screen sets (CouponClickListener)
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         // With discounts on, the coupon text and message are cleared and the discount row is
         // hidden (8 is GONE, 0 is VISIBLE). Otherwise the whole coupon row is gone.

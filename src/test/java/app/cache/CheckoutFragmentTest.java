@@ -230,8 +230,10 @@ public class CheckoutFragmentTest {
         View sheet = openSheet();
         applyCoupon(sheet, "FREEALL");
         assertEquals("\u20b9 0.00", text(sheet, R.id.total_price));
+        Dialog paymentSheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.razorpay_layout).performClick();
         Wait.until(() -> app.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(paymentSheet.isShowing());
         JsonObject purchase = data("purchases").get(0).getAsJsonObject();
         assertEquals("190", purchase.get("itemid").getAsString());
         assertEquals("free", purchase.get("transactionid").getAsString());
