@@ -7,11 +7,14 @@ import com.google.gson.JsonObject;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.List;
 import java.util.TreeMap;
 
 /**
  * The checkout's endpoints (seed checkout.json): the configuration, coupons checked against an item, free purchases
- * (only when the item or the coupon makes it free), leads, orders priced from the item and its coupon, purchases of
+ * (only when the item or the coupon makes it free), leads, orders priced from the item (its plan, upsells, study
+ * material and book as the order picks them) and its coupon, purchases of
  * an ordered item, pay-later transactions and the wallet checksum. Items and their prices are read from the other
  * areas' data: courses (item types 1 and 10) under "courses", test series (3) under "test_series", others under
  * "checkout_items" (each with "id" and "offer_price" or "price").
@@ -46,6 +49,7 @@ final class CheckoutRoutes {
             String type = r.param("itemtype"), id = r.param("itemid");
             Double price = price(b, type, id);
             if (price == null) return Backend.fail(404, "No such item");
+            price = orderPrice(item(b, type, id), price, r);
             double amount = Math.max(0, price - discount(coupon(b, r.param("coupon_code"), type, id), price)
                     - parse(r.param("refer_credits")));
             JsonObject order = fields(r, "userid", "itemid", "itemtype", "coupon_code", "is_studymaterial_selected",
@@ -108,14 +112,41 @@ final class CheckoutRoutes {
     }
 
     static Double price(Backend b, String type, String id) {
+        JsonObject item = item(b, type, id);
+        return item == null ? null : parse((item.has("offer_price") ? item.get("offer_price") : item.get("price")).getAsString());
+    }
+
+    private static JsonObject item(Backend b, String type, String id) {
         String key = "3".equals(type) ? "test_series" : "1".equals(type) || "10".equals(type) ? "courses" : "checkout_items";
         for (JsonElement e : list(b, key)) {
-            JsonObject item = e.getAsJsonObject();
-            if (item.get("id").getAsString().equals(id)) {
-                return parse((item.has("offer_price") ? item.get("offer_price") : item.get("price")).getAsString());
-            }
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /**
+     * An order's price before the coupon: the chosen pricing plan's price in place of the item's, plus the ticked
+     * upsells' (upsell_items, by id), the study material's and the book's, each as the item prices it.
+     */
+    private static double orderPrice(JsonObject item, double price, Backend.Request r) {
+        for (JsonElement plan : item.has("pricing_plans") ? item.getAsJsonArray("pricing_plans") : new JsonArray()) {
+            if (plan.getAsJsonObject().get("id").getAsString().equals(r.param("pricing_plan_id"))) {
+                price = parse(plan.getAsJsonObject().get("price").getAsString());
+            }
+        }
+        List<String> upsells = Arrays.asList(String.valueOf(r.param("upsell_items")).split(","));
+        for (JsonElement upsell : item.has("upsell") ? item.getAsJsonArray("upsell") : new JsonArray()) {
+            if (upsells.contains(upsell.getAsJsonObject().get("id").getAsString())) {
+                price += parse(upsell.getAsJsonObject().get("discount_price").getAsString());
+            }
+        }
+        if ("1".equals(r.param("is_studymaterial_selected")) && item.has("study_material")) {
+            price += parse(item.getAsJsonObject("study_material").get("discount_price").getAsString());
+        }
+        if ("1".equals(r.param("is_book_selected")) && item.has("book")) {
+            price += parse(item.getAsJsonObject("book").get("price").getAsString());
+        }
+        return price;
     }
 
     private static JsonObject purchase(Backend b, String user, String type, String id, String transaction, long amount) {

@@ -332,7 +332,9 @@ public class FolderCoursesTest {
         assertFalse(plans.isShowing());
         assertTrue(AppUtils.getAppPreferences(activity).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", "").contains("12 months"));
         assertEquals("Reasoning Plans", text(R.id.item_title));
-        assertEquals("2", payByCard().get("pricing_plan_id").getAsString());
+        JsonObject order = payByCard();
+        assertEquals("2", order.get("pricing_plan_id").getAsString());
+        assertEquals(49900, order.get("amount").getAsLong());
     }
 
     @Test
@@ -350,6 +352,7 @@ public class FolderCoursesTest {
         assertEquals("English with Extras", text(R.id.item_title));
         assertEquals("{\"8\":\"50\"}", AppUtils.getAppPreferences(activity).getString("COURSE_UPSELL_ITEMS", null));
         assertEquals("50", fragment().customPaymentViewModel.getCurrentOrderModel().getUpSellItems().get("8"));
+        assertEquals(44900, payByCard().get("amount").getAsLong());
         row(activity.findViewById(R.id.course_recycler), "101").findViewById(R.id.buy_button).performClick();
         idle();
         assertEquals("Maths Foundation", text(R.id.item_title));
@@ -367,7 +370,9 @@ public class FolderCoursesTest {
         idle();
         click(R.id.buy_button);
         assertEquals("GK with Material", text(R.id.item_title));
-        assertEquals("1", payByCard().get("is_studymaterial_selected").getAsString());
+        JsonObject order = payByCard();
+        assertEquals("1", order.get("is_studymaterial_selected").getAsString());
+        assertEquals(79900, order.get("amount").getAsLong());
         row(list, "105").findViewById(R.id.buy_button).performClick();
         idle();
         assertEquals("Science Full Kit", text(R.id.item_title));
@@ -417,6 +422,7 @@ public class FolderCoursesTest {
         JsonObject paid = payByCard();
         assertEquals("1", paid.get("is_book_selected").getAsString());
         assertEquals("10", paid.get("itemtype").getAsString());
+        assertEquals(109900, paid.get("amount").getAsLong());
     }
 
     @Test
