@@ -79,10 +79,7 @@ public class TestTitleFragmentTest {
     }
 
     private TestTitleFragment open(String seriesId) {
-        Intent intent = new Intent(app, TestSeriesActivity.class);
-        if (seriesId != null) {
-            intent.putExtra("id", seriesId);
-        }
+        Intent intent = new Intent(app, TestSeriesActivity.class).putExtra("id", seriesId == null ? "1" : seriesId);
         controller = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup();
         Wait.until(() -> page() != null && page().recyclerAdapter.getItemCount() > 0);
         return page();
@@ -142,7 +139,7 @@ public class TestTitleFragmentTest {
     }
 
     @Test
-    public void theDrawerOpensTheFirstSeries() {
+    public void theDrawerListsTheSeriesAndOpensTheOneTapped() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> home.drawerItems.size() > 1);
         int entry = home.drawerItems.indexOf(home.drawerItems.stream()
@@ -150,9 +147,16 @@ public class TestTitleFragmentTest {
         ((ListView) home.findViewById(R.id.nav_drawer_list)).performItemClick(null, entry, entry);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
+        TestSeriesActivity list = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
+        ListView series = (ListView) list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        Wait.until(() -> series.getCount() == 2);
+        assertEquals("SSC CHSL Offline Centre Tests", series.getItemAtPosition(1));
+        shadowOf(series).performItemClick(1);
+        intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("2", intent.getStringExtra("id"));
         controller = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup();
-        Wait.until(() -> page() != null && page().recyclerList.size() == 20);
-        assertEquals("SSC CGL Full Mock Series", controller.get().getTitle().toString());
+        Wait.until(() -> page() != null && page().recyclerList.size() > 0);
+        assertEquals("SSC CHSL Offline Centre Tests", controller.get().getTitle().toString());
     }
 
     @Test

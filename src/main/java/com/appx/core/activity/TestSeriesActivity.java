@@ -11,13 +11,15 @@ import com.sscmaker.ssc.R;
 
 import java.util.List;
 
+import app.cache.TestSeriesListFragment;
 import app.cache.TestTitleFragment;
 import app.click.CheckoutHost;
 import listener.TestSeriesListener;
 
 /**
- * A test series page (TestTitleFragment) for the series of extra "id", or for the first one the server lists when
- * there is no such extra (the home screen's drawer opens it so). The series is selected before the page shows it.
+ * A test series page (TestTitleFragment) for the series of extra "id", or the list of series to pick one from
+ * (TestSeriesListFragment) when there is no such extra (the home screen's drawer opens it so). The series is selected
+ * before the page shows it.
  */
 public class TestSeriesActivity extends CheckoutHost implements TestSeriesListener {
     private TestSeriesViewModel testSeriesViewModel;
@@ -27,7 +29,9 @@ public class TestSeriesActivity extends CheckoutHost implements TestSeriesListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_series);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && getIntent().getStringExtra("id") == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new TestSeriesListFragment()).commit();
+        } else if (savedInstanceState == null) {
             testSeriesViewModel.fetchAllTestSeries(this);
         }
     }
@@ -39,7 +43,7 @@ public class TestSeriesActivity extends CheckoutHost implements TestSeriesListen
         }
         String id = getIntent().getStringExtra("id");
         for (TestSeriesModel model : testSeries) {
-            if (id == null || id.equals(model.getId())) {
+            if (id.equals(model.getId())) {
                 setTitle(model.getTitle());
                 testSeriesViewModel.setSelectedTestSeries(model);
                 TestTitleFragment fragment = new TestTitleFragment();

@@ -1,0 +1,55 @@
+package app.cache;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.sscmaker.ssc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.TestSeriesListener;
+
+/**
+ * The test series the server lists, by title (TestSeriesActivity shows it when it is opened with no series, as the
+ * home screen's drawer opens it); a tapped series opens its page, TestSeriesActivity with the series' id.
+ */
+public class TestSeriesListFragment extends Fragment implements TestSeriesListener {
+    public TestSeriesViewModel testSeriesViewModel;
+    public TestSeriesListener testSeriesListener = this;
+    private final List<TestSeriesModel> testSeries = new ArrayList<>();
+    private ArrayAdapter<String> titles;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListView list = new ListView(requireContext());
+        titles = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1);
+        list.setAdapter(titles);
+        list.setOnItemClickListener((parent, view, i, id) -> startActivity(
+                new Intent(requireContext(), TestSeriesActivity.class).putExtra("id", testSeries.get(i).getId())));
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        testSeriesViewModel.fetchAllTestSeries(testSeriesListener);
+        return list;
+    }
+
+    @Override
+    public void showTestSeries(List<TestSeriesModel> series) {
+        testSeries.clear();
+        testSeries.addAll(series);
+        titles.clear();
+        for (TestSeriesModel model : series) titles.add(model.getTitle());
+        if (series.isEmpty() && getContext() != null) Toast.makeText(getContext(), R.string.no_test_series, Toast.LENGTH_SHORT).show();
+    }
+}
