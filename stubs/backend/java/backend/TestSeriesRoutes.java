@@ -16,6 +16,7 @@ final class TestSeriesRoutes {
 
     static void register(Backend b) {
         b.route("get/test_series", r -> Backend.ok(page(DetailRoutes.list(b, "test_series"), r.param("start"))));
+        b.route("get/quiz_test_series", r -> Backend.ok(page(DetailRoutes.list(b, "quiz_test_series"), r.param("start"))));
         b.route("get/test_titleV2", r -> {
             JsonArray titles = new JsonArray();
             for (JsonElement e : DetailRoutes.list(b, "test_titles")) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.sscmaker.ssc.R;
@@ -23,13 +24,15 @@ import java.util.List;
 import listener.TestSeriesListener;
 
 /**
- * The test series the server lists, by title (TestSeriesActivity shows it when it is opened with no series, as the
- * home screen's drawer opens it); a tapped series opens its page, TestSeriesActivity with the series' id.
+ * The test series the server lists, by title, then its quiz series (TestSeriesActivity shows it when it is opened
+ * with no series, as the home screen's drawer opens it); a tapped test series opens its page, TestSeriesActivity with
+ * the series' id; a tapped quiz series, its QuizTestFragment in its place.
  */
 public class TestSeriesListFragment extends Fragment implements TestSeriesListener {
     public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesListener testSeriesListener = this;
     private final List<TestSeriesModel> testSeries = new ArrayList<>();
+    private final List<QuizTestSeriesDataModel> quizSeries = new ArrayList<>();
     private ArrayAdapter<String> titles;
 
     @Override
@@ -37,8 +40,14 @@ public class TestSeriesListFragment extends Fragment implements TestSeriesListen
         ListView list = new ListView(requireContext());
         titles = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1);
         list.setAdapter(titles);
-        list.setOnItemClickListener((parent, view, i, id) -> startActivity(
-                new Intent(requireContext(), TestSeriesActivity.class).putExtra("id", testSeries.get(i).getId())));
+        list.setOnItemClickListener((parent, view, i, id) -> {
+            if (i < testSeries.size()) {
+                startActivity(new Intent(requireContext(), TestSeriesActivity.class).putExtra("id", testSeries.get(i).getId()));
+            } else {
+                getParentFragmentManager().beginTransaction().replace(getId(), QuizTestFragment.of(quizSeries.get(i - testSeries.size())))
+                        .addToBackStack(null).commit();
+            }
+        });
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         testSeriesViewModel.fetchAllTestSeries(testSeriesListener);
         return list;
@@ -51,5 +60,10 @@ public class TestSeriesListFragment extends Fragment implements TestSeriesListen
         titles.clear();
         for (TestSeriesModel model : series) titles.add(model.getTitle());
         if (series.isEmpty() && getContext() != null) Toast.makeText(getContext(), R.string.no_test_series, Toast.LENGTH_SHORT).show();
+        testSeriesViewModel.fetchQuizTestSeries(quizzes -> {
+            quizSeries.clear();
+            quizSeries.addAll(quizzes);
+            for (QuizTestSeriesDataModel quiz : quizzes) titles.add(quiz.getTitle());
+        });
     }
 }

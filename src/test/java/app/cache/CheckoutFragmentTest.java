@@ -13,8 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,13 +28,10 @@ import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PaymentFormActivity;
 import com.appx.core.activity.ScanQRActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DynamicLinkModel;
-import com.appx.core.model.PaymentDetailsModel;
-import com.appx.core.model.QuizTestSeriesDataModel;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -56,9 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.Wait;
-import app.purchase.PaymentClickHandler;
-import app.purchase.PaymentHost;
-import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import backend.Backend;
 
@@ -295,25 +289,32 @@ public class CheckoutFragmentTest {
 
     @Test
     public void quizSeriesSheetAppliesACouponAndPaysLaterInInstalments() {
-        CheckoutFragment screen = store();
-        QuizTestSeriesDataModel series = new Gson().fromJson("{\"id\":\"31\",\"installment_amount\":\"250\"}",
-                QuizTestSeriesDataModel.class);
-        PaymentsBinding sheet = PaymentsBinding.inflate(LayoutInflater.from(main));
-        AppUtils.bindPaymentDetails(sheet, new PaymentDetailsModel("", "", ""), "Quiz 31", 500);
-        PaymentClickHandler apply = new PaymentClickHandler(sheet, new PaymentHost(main, null, screen.sessionHelper),
-                screen.paymentViewModel, model -> screen.applyDiscountCoupon(sheet, model), series);
-        apply.onClick(null);
+        store();
+        Wait.until(() -> !main.drawerItems.isEmpty());
+        int entry = 0;
+        while (!"test_series".equals(main.drawerItems.get(entry).getScreen())) entry++;
+        shadowOf((ListView) main.findViewById(R.id.nav_drawer_list)).performItemClick(entry);
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) series.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        Wait.until(() -> list.getCount() == 3);
+        shadowOf(list).performItemClick(2);
+        idle();
+        ViewGroup quiz = (ViewGroup) series.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertEquals("Daily GK Quiz Series", ((TextView) quiz.getChildAt(0)).getText().toString());
+        quiz.getChildAt(1).performClick();
+        idle();
+        View sheet = sheet();
+        assertEquals(View.GONE, sheet.findViewById(R.id.razorpay_layout).getVisibility());
+        sheet.findViewById(R.id.submit_coupon).performClick();
         assertEquals(app.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
-        ((TextView) sheet.couponInput).setText("SAVE10");
-        apply.onClick(null);
-        Wait.until(() -> sheet.couponResultLayout.getVisibility() == View.VISIBLE);
-        assertEquals("\u20b9 450.00", ((TextView) sheet.totalPrice).getText().toString());
-        new PaymentClickHandler(new BottomSheetDialog(main), screen.bharatXViewModel, screen, series, sheet).onClick(null);
-        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(BharatXWebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        applyCoupon(sheet, "SAVE10");
+        assertEquals("\u20b9 450.00", text(sheet, R.id.total_price));
+        sheet.findViewById(R.id.bharatx_layout).performClick();
+        Wait.until(() -> shadowOf(series).peekNextStartedActivity() != null);
+        assertEquals(BharatXWebViewActivity.class.getName(), shadowOf(series).getNextStartedActivity().getComponent().getClassName());
         JsonObject txn = data("bharatx_transactions").get(0).getAsJsonObject();
         assertEquals("250", txn.get("amount").getAsString());
-        assertEquals("3", txn.get("item_type").getAsString());
+        assertEquals("31", txn.get("item_id").getAsString());
         assertEquals("SAVE10", txn.get("coupon_code").getAsString());
     }
 

@@ -149,7 +149,7 @@ public class TestTitleFragmentTest {
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
         TestSeriesActivity list = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
         ListView series = (ListView) list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
-        Wait.until(() -> series.getCount() == 2);
+        Wait.until(() -> series.getCount() == 3);
         assertEquals("SSC CHSL Offline Centre Tests", series.getItemAtPosition(1));
         shadowOf(series).performItemClick(1);
         intent = shadowOf(list).getNextStartedActivity();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import com.appx.core.model.OfflineTestFormModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.ReattemptTestModel;
 import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestSeriesModel;
@@ -50,6 +51,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void fetchAllTestSeries(TestSeriesListener listener) {
         enqueue(api().getTestSeriesList(0), answer -> listener.showTestSeries(
+                answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData()));
+    }
+
+    /** The quiz series the server lists; empty when none could be had. */
+    public void fetchQuizTestSeries(Consumer<List<QuizTestSeriesDataModel>> listener) {
+        enqueue(api().getQuizTestSeriesList(0), answer -> listener.accept(
                 answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData()));
     }
 
