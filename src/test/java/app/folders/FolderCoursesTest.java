@@ -59,6 +59,7 @@ import backend.Backend;
 public class FolderCoursesTest {
     private Backend backend;
     private FolderCoursesActivity activity;
+    private org.robolectric.android.controller.ActivityController<FolderCoursesActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -83,7 +84,8 @@ public class FolderCoursesTest {
     /** The folder's course list as the drawer opens it, first page loaded; flags = the configuration's app_config. */
     private RecyclerView open(String flags) {
         backend.data.getAsJsonObject("configuration").add("app_config", JsonParser.parseString(flags));
-        activity = Robolectric.buildActivity(FolderCoursesActivity.class, openFromDrawer()).setup().get();
+        controller = Robolectric.buildActivity(FolderCoursesActivity.class, openFromDrawer()).setup();
+        activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.course_recycler);
         Wait.until(() -> list.getAdapter().getItemCount() > 0 || activity.findViewById(R.id.no_data).isShown());
         idle();
@@ -173,6 +175,22 @@ public class FolderCoursesTest {
     }
 
     @Test
+    public void comingBackFromACourseShowsEachCourseOnce() {
+        RecyclerView list = open("{}");
+        list.scrollToPosition(9);
+        Wait.until(() -> list.getAdapter().getItemCount() == 12 && !items(list).contains(null));
+        row(list, "101").performClick();
+        controller.pause().stop().restart().start().resume();
+        Wait.until(() -> list.getAdapter().getItemCount() >= 10 && !items(list).contains(null));
+        list.scrollToPosition(9);
+        Wait.until(() -> list.getAdapter().getItemCount() >= 12 && !items(list).contains(null));
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (CourseModel course : items(list)) ids.add(course.getId());
+        assertEquals(12, ids.size());
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPageThatFailsTakesItsLoadingRowAwayAndPagingGoesOn() throws Exception {
         RecyclerView list = open("{}");
         backend.close();
@@ -238,6 +256,28 @@ public class FolderCoursesTest {
         assertEquals("Maths Foundation", text(R.id.item_title));
     }
 
+    /** The text of the course screen that the last tap started. */
+    private CharSequence shown(Class<? extends FolderCourseDetailActivity> screen) {
+        FolderCourseDetailActivity page = Robolectric.buildActivity(screen, started()).setup().get();
+        return ((TextView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText();
+    }
+
+    @Test
+    public void aCoursesDetailShowsItsHtmlDescriptionAndNoNullForWhatItLacks() {
+        for (com.google.gson.JsonElement c : backend.data.getAsJsonArray("courses")) {
+            if ("102".equals(c.getAsJsonObject().get("id").getAsString())) c.getAsJsonObject().addProperty("course_description", "<b>Two</b> plans");
+        }
+        RecyclerView list = open("{}");
+        row(list, "101").performClick();
+        assertEquals("\u20b9 499", shown(FolderCourseDetailActivity.class).toString());
+        row(list, "102").performClick();
+        CharSequence detail = shown(FolderCourseDetailActivity.class);
+        assertEquals("\u20b9 299\n\nTwo plans", detail.toString());
+        assertEquals(1, ((android.text.Spanned) detail).getSpans(0, detail.length(), android.text.style.StyleSpan.class).length);
+        row(list, "101").findViewById(R.id.contents_button).performClick();
+        assertEquals("Videos: 0\nPDFs: 0\nTests: 0", shown(FolderCourseTabContentsActivity.class).toString());
+    }
+
     @Test
     public void buysACourseWithACouponAndStaysUnpaid() {
         buy("101");
@@ -292,7 +332,9 @@ public class FolderCoursesTest {
         assertFalse(plans.isShowing());
         assertTrue(AppUtils.getAppPreferences(activity).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", "").contains("12 months"));
         assertEquals("Reasoning Plans", text(R.id.item_title));
-        assertEquals("2", payByCard().get("pricing_plan_id").getAsString());
+        JsonObject order = payByCard();
+        assertEquals("2", order.get("pricing_plan_id").getAsString());
+        assertEquals(49900, order.get("amount").getAsLong());
     }
 
     @Test
@@ -310,6 +352,7 @@ public class FolderCoursesTest {
         assertEquals("English with Extras", text(R.id.item_title));
         assertEquals("{\"8\":\"50\"}", AppUtils.getAppPreferences(activity).getString("COURSE_UPSELL_ITEMS", null));
         assertEquals("50", fragment().customPaymentViewModel.getCurrentOrderModel().getUpSellItems().get("8"));
+        assertEquals(44900, payByCard().get("amount").getAsLong());
         row(activity.findViewById(R.id.course_recycler), "101").findViewById(R.id.buy_button).performClick();
         idle();
         assertEquals("Maths Foundation", text(R.id.item_title));
@@ -327,7 +370,9 @@ public class FolderCoursesTest {
         idle();
         click(R.id.buy_button);
         assertEquals("GK with Material", text(R.id.item_title));
-        assertEquals("1", payByCard().get("is_studymaterial_selected").getAsString());
+        JsonObject order = payByCard();
+        assertEquals("1", order.get("is_studymaterial_selected").getAsString());
+        assertEquals(79900, order.get("amount").getAsLong());
         row(list, "105").findViewById(R.id.buy_button).performClick();
         idle();
         assertEquals("Science Full Kit", text(R.id.item_title));
@@ -377,6 +422,7 @@ public class FolderCoursesTest {
         JsonObject paid = payByCard();
         assertEquals("1", paid.get("is_book_selected").getAsString());
         assertEquals("10", paid.get("itemtype").getAsString());
+        assertEquals(109900, paid.get("amount").getAsLong());
     }
 
     @Test

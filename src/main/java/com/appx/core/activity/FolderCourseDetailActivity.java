@@ -20,6 +20,8 @@ import app.adapter.UpSellAdapter;
 import app.click.CheckoutHost;
 import app.listener.CourseSelectionListener;
 
+import app.html.HtmlTextLoader;
+
 /** A folder course's page: the course selected on the list (FolderCourseViewModel), its price and description. */
 public class FolderCourseDetailActivity extends CheckoutHost implements UpSellAdapter.UpSellSelectionListener,
         CourseSelectionListener {
@@ -36,13 +38,14 @@ public class FolderCourseDetailActivity extends CheckoutHost implements UpSellAd
         setTitle(course.getCourseName());
         TextView text = new TextView(this);
         text.setPadding(32, 32, 32, 32);
-        text.setText(describe());
+        HtmlTextLoader.render(describe(), text);
         setContentView(text);
         if ("0".equals(course.getIsPaid())) addBuyButton();
     }
 
+    /** HTML: the price, then the description when the course has one. */
     protected String describe() {
-        return "\u20b9 " + course.getPrice() + "\n\n" + course.getCourseDescription();
+        return "\u20b9 " + course.getPrice() + (course.getCourseDescription() == null ? "" : "<br><br>" + course.getCourseDescription());
     }
 
     // A course not bought: Buy shows its upsells, whose buy (ClickDispatcher 3) goes to the payment sheet.
