@@ -50,6 +50,7 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("test_lists", TestListsActivity.class);
         DRAWER_SCREENS.put("subjective", SubjectiveActivity.class);
         DRAWER_SCREENS.put("questions", QuestionsActivity.class);
+        DRAWER_SCREENS.put("photo", PhotoActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
