@@ -67,6 +67,7 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("cart", NewCartActivity.class);
         DRAWER_SCREENS.put("omr_test", TestOmrInstructionsActivity.class);
         DRAWER_SCREENS.put("test_series_subjects", TestSeriesSubjectActivity.class);
+        DRAWER_SCREENS.put("photo", PhotoActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
