@@ -259,7 +259,10 @@ public class FolderCoursesTest {
     /** The text of the course screen that the last tap started. */
     private CharSequence shown(Class<? extends FolderCourseDetailActivity> screen) {
         FolderCourseDetailActivity page = Robolectric.buildActivity(screen, started()).setup().get();
-        return ((TextView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText();
+        View first = ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        // the contents page lists the course's contents under its text, in a scroll view
+        if (first instanceof android.widget.ScrollView) first = ((android.view.ViewGroup) ((android.view.ViewGroup) first).getChildAt(0)).getChildAt(0);
+        return ((TextView) first).getText();
     }
 
     @Test
