@@ -87,6 +87,7 @@ public final class Backend implements AutoCloseable {
         RecordedRoutes.register(this);
         DoubtsRoutes.register(this);
         LiveRoutes.register(this);
+        RefreshRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();

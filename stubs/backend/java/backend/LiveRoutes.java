@@ -21,6 +21,9 @@ final class LiveRoutes {
             for (int i = Integer.parseInt(r.param("start")); i < classes.size(); i++) {
                 JsonObject live = classes.get(i).getAsJsonObject().deepCopy();
                 live.addProperty("stream_url", b.url() + "live/stream?id=" + live.get("id").getAsString());
+                if (live.has("qualities")) for (JsonElement q : live.getAsJsonArray("qualities")) {
+                    q.getAsJsonObject().addProperty("path_secured", b.url() + q.getAsJsonObject().get("path_secured").getAsString());
+                }
                 JsonObject question = question(b, "live_class_id", live.get("id").getAsString());
                 if (question != null) {
                     JsonObject asked = new JsonObject();

@@ -8,14 +8,19 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.DynamicLinksViewModel;
+import com.google.firebase.components.a_2;
 import com.razorpay.PaymentResultListener;
 import com.sscmaker.ssc.R;
 
@@ -37,6 +42,8 @@ public class CheckoutHost extends AppCompatActivity implements PaymentActionList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedpreferences = AppUtils.getAppPreferences(this);
+        viewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
+        storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new a_2(this, 12));
         new ViewModelProvider(this).get(DashboardViewModel.class).fetchConfiguration(configuration -> {
             offerUpdate(configuration);
             onConfiguration(configuration);
@@ -120,5 +127,16 @@ public class CheckoutHost extends AppCompatActivity implements PaymentActionList
     @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public DynamicLinkModel dynamicLinkModel;
+    public DynamicLinksViewModel viewModel;
+    private ActivityResultLauncher<String> storagePermission;
+
+    /** Shares a link to the item once the storage permission is had (asked for first; a_2 result tells a denial). */
+    public void handleDynamicLink(DynamicLinkModel model) {
+        dynamicLinkModel = model;
+        if (AppUtils.hasStoragePermission(this)) viewModel.generateDynamicLink(this, model);
+        else AppUtils.requestStoragePermission(storagePermission);
     }
 }

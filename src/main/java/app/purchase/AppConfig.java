@@ -67,4 +67,9 @@ public final class AppConfig {
     public static boolean isPdfInline() {
         return on("pdf_inline");
     }
+
+    /** A course's live classes list no previous live videos. */
+    public static boolean isPreviousLiveHidden() {
+        return on("previous_live_hidden");
+    }
 }

@@ -5,14 +5,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.QualityModel;
 import com.appx.core.model.QuestionResponseModel;
 import com.appx.core.viewmodel.LiveViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.firebase.components.a_2;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sscmaker.ssc.R;
 
 import app.click.BufferCountDownTimer;
@@ -37,6 +43,8 @@ public class ExoLiveActivity extends AppCompatActivity {
     public String selectedAnswer;
     public String userId;
     public QuestionResponseModel liveQuestion;
+    /** The stream's qualities, as the quality selector lists them. */
+    public List<QualityModel> qualities = new ArrayList<>();
     private String liveClassId;
     private BufferCountDownTimer bufferTimer;
 
@@ -79,6 +87,8 @@ public class ExoLiveActivity extends AppCompatActivity {
             v.postDelayed(new KeyboardShowTask(this, 0), 200);
         });
         commentBinding.sendButton.setOnClickListener(v -> sendComment());
+        MaterialSpinner qualitySelector = findViewById(R.id.quality_selector);
+        qualitySelector.setOnItemSelectedListener(new a_2(this, 4));
         viewModel.getLiveClass(live -> {
             liveClassId = live.getId();
             setTitle(live.getTitle());
@@ -88,6 +98,13 @@ public class ExoLiveActivity extends AppCompatActivity {
                 binding.answerSelector.post(new ExoLiveTask(this, 0));
             }
             reloadStream(live.getStreamUrl());
+            if (live.getQualities() != null && !live.getQualities().isEmpty()) {
+                qualities = live.getQualities();
+                List<String> labels = new ArrayList<>();
+                for (QualityModel quality : qualities) labels.add(quality.getQuality());
+                qualitySelector.setItems(labels);
+                qualitySelector.setVisibility(View.VISIBLE);
+            }
         });
     }
 
@@ -97,6 +114,15 @@ public class ExoLiveActivity extends AppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(url));
         player.prepare();
         player.play();
+    }
+
+    public QualityModel getQualityAt(int position) {
+        return qualities.get(position);
+    }
+
+    /** Plays the stream at that quality. */
+    public void applyQuality(QualityModel quality) {
+        reloadStream(quality.getPathSecured());
     }
 
     private void sendComment() {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.ConfigurationModel;
@@ -20,8 +21,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
+import app.cache.CourseListFragment;
+import app.cache.CoursesFragment2;
+import app.cache.CurrentAffairsFragment;
+import app.cache.DashboardFragment;
+import app.cache.FeedFragment;
+import app.cache.FolderListFragment;
+import app.cache.FreeContentFragment;
+import app.cache.ListFragment;
+import app.cache.LiveClassFragment;
+import app.cache.LiveVideosFragment;
+import app.cache.QuizTestFragment;
+import app.cache.RefreshableListFragment;
 import app.cache.SubscriptionFolderCoursesFragment;
+import app.cache.TestSeriesListFragment;
+import app.cache.VideoListFragment;
 import app.click.CheckoutHost;
 import app.purchase.NavDrawerPositionComparator;
 
@@ -42,6 +58,8 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("upload_image", UploadImageActivity.class);
         DRAWER_SCREENS.put("live_player", LivePlayer1Activity.class);
         DRAWER_SCREENS.put("exo_live", ExoLiveActivity.class);
+        DRAWER_SCREENS.put("audio", AudioActivity.class);
+        DRAWER_SCREENS.put("top_gainers", TopGainerOrLooserActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
@@ -70,7 +88,10 @@ public class MainActivity extends CheckoutHost {
         list.setAdapter(drawerTitles);
         list.setOnItemClickListener((parent, view, i, id) -> {
             drawer.closeDrawers();
-            startActivity(new Intent(this, DRAWER_SCREENS.get(drawerItems.get(i).getScreen())));
+            String screen = drawerItems.get(i).getScreen();
+            if (DRAWER_FRAGMENTS.containsKey(screen)) getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, DRAWER_FRAGMENTS.get(screen).get()).commit();
+            else startActivity(new Intent(this, DRAWER_SCREENS.get(screen)));
         });
     }
 
@@ -81,7 +102,7 @@ public class MainActivity extends CheckoutHost {
         drawerItems.clear();
         if (configuration != null && configuration.getNavDrawer() != null) {
             for (NavDrawerModel item : configuration.getNavDrawer())
-                if (DRAWER_SCREENS.containsKey(item.getScreen())) drawerItems.add(item);
+                if (DRAWER_SCREENS.containsKey(item.getScreen()) || DRAWER_FRAGMENTS.containsKey(item.getScreen())) drawerItems.add(item);
         }
         drawerItems.sort(new NavDrawerPositionComparator<>());
         drawerTitles.clear();
@@ -91,5 +112,25 @@ public class MainActivity extends CheckoutHost {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
+    }
+
+    /** Drawer entries shown in the home screen's container: screen key to its fragment. */
+    public static final Map<String, Supplier<Fragment>> DRAWER_FRAGMENTS = new HashMap<>();
+
+    static {
+        DRAWER_FRAGMENTS.put("teacher_courses", CourseListFragment::new);
+        DRAWER_FRAGMENTS.put("exam_courses", CoursesFragment2::new);
+        DRAWER_FRAGMENTS.put("test_series_list", TestSeriesListFragment::new);
+        DRAWER_FRAGMENTS.put("dashboard", DashboardFragment::new);
+        DRAWER_FRAGMENTS.put("free_content", FreeContentFragment::new);
+        DRAWER_FRAGMENTS.put("feed", FeedFragment::new);
+        DRAWER_FRAGMENTS.put("live_videos", LiveVideosFragment::new);
+        DRAWER_FRAGMENTS.put("videos", VideoListFragment::new);
+        DRAWER_FRAGMENTS.put("free_courses", RefreshableListFragment::new);
+        DRAWER_FRAGMENTS.put("live_classes", LiveClassFragment::new);
+        DRAWER_FRAGMENTS.put("teachers", ListFragment::new);
+        DRAWER_FRAGMENTS.put("my_courses", FolderListFragment::new);
+        DRAWER_FRAGMENTS.put("current_affairs", CurrentAffairsFragment::new);
+        DRAWER_FRAGMENTS.put("quiz_tests", QuizTestFragment::new);
     }
 }

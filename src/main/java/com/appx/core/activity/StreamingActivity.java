@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -19,6 +21,8 @@ import com.appx.core.viewmodel.FacultyViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.firebase.components.a_2;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sscmaker.ssc.R;
 
 import app.click.StreamingClickListener;
@@ -51,6 +55,10 @@ public class StreamingActivity extends NewPDFViewerActivity {
     public FacultyViewModel viewModel;
     public int teacherRating;
     public ExoPlayer player;
+    /** The quality selector's labels and the video's address at each. */
+    public List<String> qualityOptions;
+    public String lowQualitySource;
+    public String highQualitySource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +80,12 @@ public class StreamingActivity extends NewPDFViewerActivity {
         ((PlayerView) findViewById(R.id.player_view)).setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(recordModel.getCurrentUrl()));
         player.prepare();
+        qualityOptions = AppUtils.getOptionLabels();
+        highQualitySource = sourceOf("High Quality");
+        lowQualitySource = sourceOf("Low Quality");
+        MaterialSpinner qualitySpinner = findViewById(R.id.quality_spinner);
+        qualitySpinner.setItems(qualityOptions);
+        qualitySpinner.setOnItemSelectedListener(new a_2(this, 8));
 
         rateBinding = new Views(getLayoutInflater().inflate(R.layout.dialog_rate_teacher, null));
         rateDialog = new Dialog(this);
@@ -106,6 +120,23 @@ public class StreamingActivity extends NewPDFViewerActivity {
                 }
             }
         }
+    }
+
+    /** The record's video at a quality (its own address when it has no such quality). */
+    private String sourceOf(String label) {
+        if (recordModel.getQualities() != null) {
+            for (QualityModel quality : recordModel.getQualities()) {
+                if (label.equals(quality.getQuality())) return quality.getPathSecured();
+            }
+        }
+        return recordModel.getCurrentUrl();
+    }
+
+    /** Plays source in the player from its start (or holds it there unless play). */
+    public void playSource(String source, boolean play) {
+        player.setMediaItem(MediaItem.fromUri(source));
+        player.prepare();
+        player.setPlayWhenReady(play);
     }
 
     /** Downloads the video with the system's download manager. */

@@ -1,11 +1,14 @@
 package com.appx.core.model;
 
-/** A live class: its stream and the question asked in it now (null when none). */
+import java.util.List;
+
+/** A live class: its stream (and its qualities), and the question asked in it now (null when none). */
 public class NavigationLiveClassDataModel {
     private String id;
     private String title;
     private String stream_url;
     private QuestionResponseModel live_question;
+    private List<QualityModel> qualities;
 
     public String getId() {
         return id;
@@ -21,5 +24,9 @@ public class NavigationLiveClassDataModel {
 
     public QuestionResponseModel getLiveQuestion() {
         return live_question;
+    }
+
+    public List<QualityModel> getQualities() {
+        return qualities;
     }
 }

@@ -1,4 +1,11 @@
 package com.appx.core.model;
 
+import java.util.List;
+
 public class TopGainersResponseModel extends GenericModel {
+    private List<StockCompanyModel> data;
+
+    public List<StockCompanyModel> getData() {
+        return data;
+    }
 }

@@ -5,7 +5,18 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.TopicModel;
 import com.google.gson.Gson;
+import com.appx.core.activity.PaidCourseTopicActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import app.cache.CourseListFragment;
+import app.cache.CoursesFragment2;
 
 import app.callback.CourseDetailCallback;
 import app.listener.CustomOrderCallback;
@@ -35,5 +46,47 @@ public class CourseViewModel extends CustomViewModel {
 
     public void setSelectedCourse(CourseModel course) {
         AppUtils.getAppPreferences(getApplication()).edit().putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
+    }
+
+    public void getAllTopics(String courseId, String subjectId, PaidCourseTopicActivity activity) {
+        Map<String, String> args = new HashMap<>();
+        args.put("courseid", courseId);
+        args.put("subjectid", subjectId);
+        enqueue(api().getTopicListLiveClass(args), answer -> activity.showTopics(answer == null ? null : answer.getData()));
+    }
+
+    public void fetchAllCoursesByTeacherId(CourseListFragment fragment, String teacherId) {
+        enqueue(api().getTeacherPaidCourse(teacherId), answer -> fragment.showCourses(answer == null ? null : answer.getData()));
+    }
+
+    /** The courses of an exam (a null exam: all). */
+    public void fetchAllCoursesByParam(CourseListFragment fragment, String courseParam) {
+        fetchExamCourses(courseParam, fragment::showCourses);
+    }
+
+    public void fetchAllCourses(CoursesFragment2 fragment) {
+        fetchExamCourses(fragment.examCategory, fragment::showCourses);
+    }
+
+    private void fetchExamCourses(String examId, Consumer<List<CourseModel>> listener) {
+        enqueue(api().getSubFolderCourses(examId == null ? Collections.emptyMap() : Collections.singletonMap("exam_id", examId)),
+                answer -> listener.accept(answer == null ? null : answer.getData()));
+    }
+
+    /** The user's courses of a class (exam). */
+    public void fetchMyCoursesByClass(String classId, Consumer<List<CourseModel>> listener) {
+        enqueue(api().getMyBookmarkedCourseList(userId(), Integer.parseInt(classId)),
+                answer -> listener.accept(answer == null ? null : answer.getData()));
+    }
+
+    public void getFreeTopics(String examId, String subjectId, Consumer<List<TopicModel>> listener) {
+        Map<String, String> args = new HashMap<>();
+        args.put("examid", examId);
+        args.put("subjectid", subjectId);
+        enqueue(api().getFreeclassMaterialTopicResponse(args), answer -> listener.accept(answer == null ? null : answer.getData()));
+    }
+
+    public void fetchFreeCourses(Consumer<List<CourseModel>> listener) {
+        enqueue(api().getFreeCourse(), answer -> listener.accept(answer == null ? null : answer.getData()));
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.api.ApiClient;
 import app.callback.CourseDetailCallback;
@@ -69,5 +70,10 @@ public class FacultyViewModel extends AndroidViewModel {
                 main.post(() -> android.widget.Toast.makeText(activity, t.getMessage(), android.widget.Toast.LENGTH_SHORT).show());
             }
         });
+    }
+
+    public void fetchTeachers(Consumer<List<FacultyDataModel>> listener) {
+        CustomViewModel.enqueue(ApiClient.getApiService(getApplication()).getInstructorList("0"),
+                answer -> listener.accept(answer == null ? null : answer.getData()));
     }
 }

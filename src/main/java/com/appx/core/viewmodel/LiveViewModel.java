@@ -13,7 +13,12 @@ import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.model.NavigationLiveClassModel;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
+
+import app.cache.LiveClassFragment;
 
 import app.api.ApiClient;
 import retrofit2.Call;
@@ -69,5 +74,24 @@ public class LiveViewModel extends AndroidViewModel {
         public void onFailure(Call<T> call, Throwable t) {
             main.post(() -> Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show());
         }
+    }
+
+    /** The live and upcoming classes of a new course. */
+    public void getNewCourseLive(String courseId, LiveClassFragment fragment) {
+        CustomViewModel.enqueue(ApiClient.getApiService(getApplication()).getUpcomingCourseList(Collections.singletonMap("courseid", courseId)),
+                answer -> fragment.showLiveClasses(answer == null ? null : answer.getData()));
+    }
+
+    public void getLiveUpcomingClass(String courseId, LiveClassFragment fragment) {
+        CustomViewModel.enqueue(ApiClient.getApiService(getApplication()).getLiveUpcomingCourseList(Collections.singletonMap("courseid", courseId)),
+                answer -> fragment.showLiveClasses(answer == null ? null : answer.getData()));
+    }
+
+    public void getPreviousLiveVideos(String courseId, boolean isNewCourse, LiveClassFragment fragment) {
+        Map<String, String> args = new HashMap<>();
+        args.put("courseid", courseId);
+        args.put("new_course", isNewCourse ? "1" : "0");
+        CustomViewModel.enqueue(ApiClient.getApiService(getApplication()).getPreviousVideos(args),
+                answer -> fragment.showPreviousVideos(answer == null ? null : answer.getData()));
     }
 }

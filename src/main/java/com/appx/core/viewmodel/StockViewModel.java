@@ -5,8 +5,11 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.appx.core.activity.StockTrackerActivity;
+import com.appx.core.model.StockCompanyModel;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 /** The share search of the stock tracker. */
 public class StockViewModel extends CustomViewModel {
@@ -18,5 +21,11 @@ public class StockViewModel extends CustomViewModel {
     public void getStockCompanies(String query, StockTrackerActivity activity) {
         enqueue(api().searchShares(query), answer -> activity.showStockCompanies(
                 answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData()));
+    }
+
+    /** The day's top gainers, or its top losers. */
+    public void getTopMovers(boolean gainers, Consumer<List<StockCompanyModel>> listener) {
+        if (gainers) enqueue(api().getTopGainers(), answer -> listener.accept(answer == null ? null : answer.getData()));
+        else enqueue(api().getTopLosers(), answer -> listener.accept(answer == null ? null : answer.getData()));
     }
 }

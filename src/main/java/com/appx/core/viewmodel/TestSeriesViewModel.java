@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import app.cache.QuizTestFragment;
 import app.util.AppUtils;
 import listener.PaymentCallback;
 import listener.TestSeriesListener;
@@ -182,5 +183,11 @@ public class TestSeriesViewModel extends CustomViewModel {
                 onError.accept(answer == null ? "Could not reach the server" : answer.getMessage());
             }
         });
+    }
+
+    /** The tests of a quiz series (of a subject, or all with selectedId "-1") for the quiz list. */
+    public void fetchQuizTestTitles(QuizTestFragment fragment, String testSeriesId, String selectedId) {
+        enqueue(api().getTestTitleListV2(0, Integer.parseInt(testSeriesId), Integer.parseInt(userId()), Integer.parseInt(selectedId)),
+                answer -> fragment.showTestTitles(answer == null ? null : answer.getData()));
     }
 }

@@ -1,6 +1,5 @@
 package com.google.firebase.components;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,10 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.AppUtils;
 
-import com.amazonaws.regions.Region;
-import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
-import com.amplifyframework.storage.s3.CognitoAuthProvider;
-import com.amplifyframework.storage.s3.service.StorageService;
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.AudioActivity;
 import com.appx.core.activity.ExoLiveActivity;
@@ -32,7 +27,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.Objects;
@@ -76,7 +70,7 @@ import logging.AppLogger;
  * type that branch expects. A kind paired with the wrong target type fails with ClassCastException
  * only when the callback fires.
  */
-public final class a_2 implements ComponentFactory, StorageService.Factory, ContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, ContentCallback {
+public final class a_2 implements ContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, ContentCallback {
     public final int a;
     public final Object b;
 
@@ -356,23 +350,5 @@ public final class a_2 implements ComponentFactory, StorageService.Factory, Cont
         Snackbar.make(rootBinding.getContentLayout(), testOmrMainActivity.getResources().getString(com.sscmaker.ssc.R.string.invalid_url), 0).show();
         // A null error throws NullPointerException here, after the UI has already been updated.
         AppLogger.log("PDF LOAD ERROR : %s", error.toString());
-    }
-
-    @Override
-    public StorageService create(Context context, Region region, String name) {
-        // The Cognito auth provider passed to the plugin comes from field b.
-        return AWSS3StoragePlugin.a((CognitoAuthProvider) this.b, context, region, name);
-    }
-
-    @Override
-    public Object create(ComponentContainer componentContainer) {
-        // Kind 0 hands back the stored object itself as the component. Every other kind builds the
-        // component through the Crashlytics registrar held in b.
-        switch (this.a) {
-            case 0:
-                return this.b;
-            default:
-                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) this.b, componentContainer);
-        }
     }
 }

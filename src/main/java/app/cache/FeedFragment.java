@@ -1,0 +1,46 @@
+package app.cache;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.FeedDataModel;
+import com.appx.core.viewmodel.FeedViewModel;
+import com.google.firebase.components.a_2;
+import com.sscmaker.ssc.R;
+
+import java.util.List;
+
+import feed.FeedState;
+
+/** The feed's posts of one filter (every filter's with none) and type; pulling down loads them again (a_2 refresh 18). */
+public class FeedFragment extends Fragment {
+    public final FeedState feedState = new FeedState();
+    public FeedViewModel feedViewModel;
+    public String filterId;
+    public String feedType;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
+        filterId = args.getString("filterId");
+        feedType = args.getString("feedType", "post");
+        View root = TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 18));
+        ((ListView) root.findViewById(R.id.refresh_list)).setAdapter(feedState);
+        return root;
+    }
+
+    public void showFeed(List<FeedDataModel> posts) {
+        if (posts != null) feedState.items.addAll(posts);
+        feedState.notifyDataSetChanged();
+        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
+    }
+}

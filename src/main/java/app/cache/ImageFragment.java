@@ -1,0 +1,23 @@
+package app.cache;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.components.a_2;
+import com.sscmaker.ssc.R;
+
+/** An image shown whole: the one at the address given (argument url), loaded by a_2 (image 10). */
+public class ImageFragment extends Fragment {
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ImageView image = (ImageView) inflater.inflate(R.layout.image_view, container, false);
+        new a_2(this, 10).c(image, getArguments() == null ? null : getArguments().getString("url"));
+        return image;
+    }
+}

@@ -1,0 +1,51 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.firebase.components.a_2;
+import com.sscmaker.ssc.R;
+
+import java.io.File;
+
+import app.listener.FileDownloadListener;
+import app.ui.binding.DocumentViewerBinding;
+import util.PdfLoader;
+
+/** An OMR test's question paper (extra url): the PDF is fetched; when it can't be, a_2 (onError, kind 15) tells. */
+public class TestOmrMainActivity extends AppCompatActivity {
+    public DocumentViewerBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_omr_main);
+        binding = new DocumentViewerBinding((RelativeLayout) findViewById(R.id.content_layout), null, null, null, null,
+                null, null, null, null, (PDFView) findViewById(R.id.pdf_view), null, (ProgressBar) findViewById(R.id.progress_bar),
+                null, (TextView) findViewById(R.id.title_view), null);
+        a_2 onError = new a_2(this, 15);
+        new PdfLoader(this, new Handler(Looper.getMainLooper()), new FileDownloadListener() {
+            @Override
+            public void onProgress(int read, int total) {
+            }
+
+            @Override
+            public void onPdfReady(String url, File file) {
+                ((ProgressBar) binding.progressBar).setVisibility(android.view.View.GONE);
+                ((TextView) binding.titleView).setText(file.getName());
+            }
+
+            @Override
+            public void onFailure(Exception ex) {
+                onError.onError(ex);
+            }
+        }).load(getIntent().getStringExtra("url"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.StockCompanyModel;
+import com.appx.core.viewmodel.StockViewModel;
+import com.google.firebase.components.a_2;
+import com.sscmaker.ssc.R;
+
+import app.cache.TitleList;
+
+/**
+ * The day's top gainers, or with extra listType other than "Top Gainers" its top losers; pulling down loads them again
+ * (a_2 refresh 9).
+ */
+public class TopGainerOrLooserActivity extends AppCompatActivity {
+    public String listType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listType = getIntent().getStringExtra("listType") == null ? "Top Gainers" : getIntent().getStringExtra("listType");
+        setTitle(listType);
+        setContentView(TitleList.inflate(getLayoutInflater(), R.layout.refresh_list, null, new a_2(this, 9)));
+    }
+
+    /** showLoader: the refresh indicator shows until they come. */
+    public void loadTopGainers(boolean showLoader) {
+        load(true, showLoader);
+    }
+
+    public void loadTopLosers(boolean showLoader) {
+        load(false, showLoader);
+    }
+
+    private void load(boolean gainers, boolean showLoader) {
+        SwipeRefreshLayout swipe = findViewById(R.id.swipe_refresh);
+        if (swipe != null) swipe.setRefreshing(showLoader);
+        new ViewModelProvider(this).get(StockViewModel.class).getTopMovers(gainers,
+                stocks -> TitleList.show(findViewById(R.id.swipe_refresh), stocks, StockCompanyModel::getName));
+    }
+}
