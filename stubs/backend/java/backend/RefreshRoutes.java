@@ -24,7 +24,13 @@ final class RefreshRoutes {
         b.route("get/course_by_teacher_id", r -> matching(b, r, "refresh_courses", "teacher_id", "teacher_id"));
         b.route("get/get_sub_folder_courses", r -> matching(b, r, "refresh_courses", "exam_id", "exam_id"));
         b.route("get/mycoursev2", r -> matching(b, r, "refresh_courses", "exam_id", "exam_id"));
-        b.route("get/freecourselist", r -> matching(b, r, "refresh_courses", "price", "price"));
+        b.route("get/freecourselist", r -> {
+            JsonArray free = new JsonArray();
+            for (JsonElement e : DetailRoutes.list(b, "refresh_courses")) {
+                if ("0".equals(e.getAsJsonObject().get("price").getAsString())) free.add(e);
+            }
+            return Backend.ok(free);
+        });
         b.route("get/teacherlist", r -> matching(b, r, "teachers"));
         b.route("get/getposts", r -> matching(b, r, "posts", "type", "type", "filter_id", "filter_id"));
         b.route("get/live_upcoming_free_course_classv2", r -> matching(b, r, "live_videos", "courseid", "course_id"));

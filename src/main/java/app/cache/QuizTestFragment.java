@@ -13,6 +13,7 @@ import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
@@ -30,7 +31,9 @@ public class QuizTestFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        testSeriesModel = new Gson().fromJson(new Gson().toJson(testSeriesViewModel.getSelectedTestSeries()), QuizTestSeriesDataModel.class);
+        TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
+        // with none selected yet, no series' tests ("-1")
+        testSeriesModel = new Gson().fromJson(series == null ? "{id:'-1'}" : new Gson().toJson(series), QuizTestSeriesDataModel.class);
         selectedId = args.getString("selectedId");
         return TitleList.inflate(inflater, R.layout.fragment_quiz_test, container, new a_2(this, 3));
     }
