@@ -43,7 +43,6 @@ final class DispatchRoutes {
             }
             return Backend.ok(categories);
         });
-        b.route("get/audio_class", r -> Backend.ok(from(DetailRoutes.list(b, "audio_classes"), r.param("start"))));
         b.route("get/folder_course_chat_rooms", r -> filter(b, "chat_rooms", "course_id", r.param("course_id")));
         b.route("get/youtubeclassstudyapi", r -> Backend.ok(filter(b, "free_class_subjects", "exam_id", r.param("exam_id"))));
         b.route("get/youtubeclassbyexamsubtopconceptapiv2", r -> {

@@ -4,16 +4,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.components.a_2;
 import com.google.gson.Gson;
 import com.sscmaker.ssc.R;
+
+import java.util.List;
 
 import app.click.CheckoutHost;
 import app.listener.CourseSelectionListener;
@@ -25,11 +31,15 @@ import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 
 /**
- * A quiz series (argument "quiz_series", its JSON; TestSeriesListFragment opens it): its title and Buy Now. Buying
- * opens the payment sheet of the series, whose coupon and pay-later (instalment) rows PaymentClickHandler serves.
+ * A quiz series (argument "quiz_series", its JSON, as TestSeriesListFragment opens it; else the test series selected
+ * last, "-1" when none): its title and Buy Now, and its tests (of one subject, argument selectedId, or all), which a
+ * pull loads again (a_2 refresh, default kind: 3). Buying opens the payment sheet of the series, whose coupon and
+ * pay-later (instalment) rows PaymentClickHandler serves.
  */
 public class QuizTestFragment extends CheckoutFragment implements CourseSelectionListener {
     public QuizTestSeriesDataModel testSeriesModel;
+    public TestSeriesViewModel testSeriesViewModel;
+    public String selectedId;
     private PaymentsBinding paymentsBinding;
 
     public static QuizTestFragment of(QuizTestSeriesDataModel series) {
@@ -42,17 +52,20 @@ public class QuizTestFragment extends CheckoutFragment implements CourseSelectio
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        testSeriesModel = new Gson().fromJson(requireArguments().getString("quiz_series"), QuizTestSeriesDataModel.class);
-        LinearLayout page = new LinearLayout(requireContext());
-        page.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(requireContext());
-        title.setText(testSeriesModel.getTitle());
-        Button buy = new Button(requireContext());
-        buy.setText(R.string.buy_now);
-        buy.setOnClickListener(v -> buy());
-        page.addView(title);
-        page.addView(buy);
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        TestSeriesModel selected = testSeriesViewModel.getSelectedTestSeries();
+        testSeriesModel = new Gson().fromJson(args.getString("quiz_series", selected == null ? "{id:'-1'}" : new Gson().toJson(selected)),
+                QuizTestSeriesDataModel.class);
+        selectedId = args.getString("selectedId", "-1");
+        View page = TitleList.inflate(inflater, R.layout.fragment_quiz_test, container, new a_2(this, 3));
+        ((TextView) page.findViewById(R.id.quiz_title)).setText(testSeriesModel.getTitle());
+        page.findViewById(R.id.quiz_buy).setOnClickListener(v -> buy());
         return page;
+    }
+
+    public void showTestTitles(List<TestTitleModel> titles) {
+        TitleList.show(getView(), titles, TestTitleModel::getTitle);
     }
 
     /** The series' payment sheet: its price, a coupon, and pay later in instalments (BharatX). */

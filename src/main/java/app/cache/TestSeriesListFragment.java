@@ -11,11 +11,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import listener.TestSeriesListener;
 /**
  * The test series the server lists, by title, then its quiz series (TestSeriesActivity shows it when it is opened
  * with no series, as the home screen's drawer opens it); a tapped test series opens its page, TestSeriesActivity with
- * the series' id; a tapped quiz series, its QuizTestFragment in its place.
+ * the series' id; a tapped quiz series, its QuizTestFragment in its place. A pull loads them again (a_2 refresh 14).
  */
 public class TestSeriesListFragment extends Fragment implements TestSeriesListener {
     public TestSeriesViewModel testSeriesViewModel;
@@ -37,7 +39,9 @@ public class TestSeriesListFragment extends Fragment implements TestSeriesListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView list = new ListView(requireContext());
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        View root = TitleList.inflate(inflater, R.layout.fragment_test_series_list, container, new a_2(this, 14));
+        ListView list = root.findViewById(R.id.refresh_list);
         titles = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1);
         list.setAdapter(titles);
         list.setOnItemClickListener((parent, view, i, id) -> {
@@ -48,13 +52,12 @@ public class TestSeriesListFragment extends Fragment implements TestSeriesListen
                         .addToBackStack(null).commit();
             }
         });
-        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        testSeriesViewModel.fetchAllTestSeries(testSeriesListener);
-        return list;
+        return root;
     }
 
     @Override
     public void showTestSeries(List<TestSeriesModel> series) {
+        if (getView() != null) ((SwipeRefreshLayout) getView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         testSeries.clear();
         testSeries.addAll(series);
         titles.clear();

@@ -80,4 +80,9 @@ public final class AppConfig {
     public static boolean showFeaturedNormalCourses() {
         return on("featured_normal_courses");
     }
+
+    /** A course's live classes list no previous live videos. */
+    public static boolean isPreviousLiveHidden() {
+        return on("previous_live_hidden");
+    }
 }

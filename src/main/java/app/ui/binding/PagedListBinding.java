@@ -21,4 +21,8 @@ public final class PagedListBinding {
     public static PagedListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return new PagedListBinding(inflater.inflate(R.layout.fragment_paged_list, parent, false));
     }
+
+    public static PagedListBinding bind(View root) {
+        return new PagedListBinding(root);
+    }
 }

@@ -1,6 +1,10 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,19 +12,51 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.firebase.components.a_2;
+import com.sscmaker.ssc.R;
 
-/** The OMR test being answered: the sheet set on TestOmrViewModel, its test's PDF. */
+import java.io.File;
+
+import app.listener.FileDownloadListener;
+import app.ui.binding.DocumentViewerBinding;
+import util.PdfLoader;
+
+/**
+ * The OMR test being answered: the sheet set on TestOmrViewModel, its test's question paper (extra url, else the
+ * sheet's PDF); the PDF is fetched, and when it can't be, a_2 (onError, kind 15) tells.
+ */
 public class TestOmrMainActivity extends AppCompatActivity {
+    public DocumentViewerBinding binding;
     public TestOmrViewModel testOmrViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_omr_main);
+        binding = new DocumentViewerBinding((RelativeLayout) findViewById(R.id.content_layout), null, null, null, null,
+                null, null, null, null, (PDFView) findViewById(R.id.pdf_view), null, (ProgressBar) findViewById(R.id.progress_bar),
+                null, (TextView) findViewById(R.id.title_view), null);
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
         TestOmrModel omr = testOmrViewModel.getTestOMRModel();
-        TextView text = new TextView(this);
-        text.setPadding(32, 32, 32, 32);
-        text.setText(omr == null ? "" : omr.getTestPdfModel().getTitle() + "\n" + omr.getTestPdfModel().getPdfUrl());
-        setContentView(text);
+        if (omr != null) ((TextView) binding.titleView).setText(omr.getTestPdfModel().getTitle() + "\n" + omr.getTestPdfModel().getPdfUrl());
+        String url = getIntent().hasExtra("url") || omr == null ? getIntent().getStringExtra("url") : omr.getTestPdfModel().getPdfUrl();
+        a_2 onError = new a_2(this, 15);
+        new PdfLoader(this, new Handler(Looper.getMainLooper()), new FileDownloadListener() {
+            @Override
+            public void onProgress(int read, int total) {
+            }
+
+            @Override
+            public void onPdfReady(String url, File file) {
+                ((ProgressBar) binding.progressBar).setVisibility(android.view.View.GONE);
+                ((TextView) binding.titleView).setText(file.getName());
+            }
+
+            @Override
+            public void onFailure(Exception ex) {
+                onError.onError(ex);
+            }
+        }).load(url);
     }
 }

@@ -2,14 +2,14 @@ package com.appx.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/** An audio class; its download link is the one the player streams. */
+/** An audio class of a folder; its download link is the one the player streams. */
 public class AudioModel {
-    @SerializedName("id")
     private String id;
-    @SerializedName("title")
     private String title;
     @SerializedName("download_link")
     private String downloadLink;
+    @SerializedName("folder_id")
+    private String folderId;
 
     public String getId() {
         return id;
@@ -21,5 +21,9 @@ public class AudioModel {
 
     public String getDecryptedDownloadLink() {
         return downloadLink;
+    }
+
+    public String getFolderId() {
+        return folderId;
     }
 }

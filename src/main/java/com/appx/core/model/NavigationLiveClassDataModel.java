@@ -2,7 +2,9 @@ package com.appx.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/** A live class of the live-class list: its stream, its video and the question asked in it now (null when none). */
+import java.util.List;
+
+/** A live class: its stream (and its qualities), its video, and the question asked in it now (null when none). */
 public class NavigationLiveClassDataModel {
     private String id;
     private String title;
@@ -10,6 +12,7 @@ public class NavigationLiveClassDataModel {
     private QuestionResponseModel live_question;
     @SerializedName("video_id")
     private String videoId;
+    private List<QualityModel> qualities;
 
     public String getId() {
         return id;
@@ -29,5 +32,9 @@ public class NavigationLiveClassDataModel {
 
     public String getVideoId() {
         return videoId;
+    }
+
+    public List<QualityModel> getQualities() {
+        return qualities;
     }
 }

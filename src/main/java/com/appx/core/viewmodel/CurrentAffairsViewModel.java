@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Current affairs and exam specials (first pages); none when the server can't be had. */
+import app.cache.CurrentAffairsFragment;
+
+/** Current affairs, exam specials (first pages) and the newest blog posts; none when the server can't be had. */
 public class CurrentAffairsViewModel extends CustomViewModel {
     public CurrentAffairsViewModel(@NonNull Application application) {
         super(application);
@@ -25,5 +27,9 @@ public class CurrentAffairsViewModel extends CustomViewModel {
     public void getExamSpecials(Consumer<List<ExamSpecialModel>> shown) {
         enqueue(api().getExamSpecialList("0"), answer -> shown.accept(
                 answer == null || answer.getData() == null ? new ArrayList<>() : answer.getData()));
+    }
+
+    public void getNewBlogs(CurrentAffairsFragment fragment) {
+        enqueue(api().getNewBlogList("0"), answer -> fragment.showBlogs(answer == null ? null : answer.getData()));
     }
 }
