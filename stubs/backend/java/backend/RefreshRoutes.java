@@ -4,11 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-
 /**
  * The refreshable lists' endpoints (seed refresh.json): each answers its list's entries that match the request's
- * fields (a field left out or "-1" matches all), from the start index where one is given; the market's top gainers
- * and losers are its shares that rose or fell, the most first.
+ * fields (a field left out or "-1" matches all), from the start index where one is given.
  */
 final class RefreshRoutes {
     private RefreshRoutes() {

@@ -132,11 +132,12 @@ public class FragmentTaskRunnerTest {
 
     @Test
     public void foldersPageTenAtATimeBehindALoadingRow() {
+        for (int i = 4; i <= 12; i++) backend.data.getAsJsonArray("refresh_courses").add(JsonParser.parseString("{course_name:'Course " + i + "'}"));
         FolderListFragment fragment = (FolderListFragment) open("folders").getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         Wait.until(() -> fragment.adapter.getItemCount() == 10);
         pageTo(fragment.binding.recyclerView, 12, true);
-        assertEquals("CGL Course 12", fragment.adapter.items.get(11).getCourseName());
+        assertEquals("Course 12", fragment.adapter.items.get(11).getCourseName());
     }
 
     @Test

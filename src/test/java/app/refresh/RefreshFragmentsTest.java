@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.Wait;
 import app.cache.CourseListFragment;
+import app.cache.FolderListFragment;
 import app.cache.LiveClassFragment;
 import backend.Backend;
 
@@ -134,8 +136,13 @@ public class RefreshFragmentsTest {
 
     @Test
     public void myCoursesOfAClass() throws Exception {
-        pulled("my_courses", "refresh_courses", "{course_name:'Defence',exam_id:'5'}", "Defence",
-                "SSC CGL complete", "SSC CHSL basics", "Banking reasoning");
+        FolderListFragment fragment = (FolderListFragment) open("my_courses");
+        java.util.function.Supplier<String> shown = () -> fragment.adapter.items.stream().map(CourseModel::getCourseName)
+                .collect(java.util.stream.Collectors.joining(", "));
+        Wait.until(() -> "SSC CGL complete, SSC CHSL basics, Banking reasoning".equals(shown.get()));
+        add(backend, "refresh_courses", "{course_name:'Defence',exam_id:'5'}");
+        pull(fragment.requireView());
+        Wait.until(() -> shown.get().endsWith("Defence"));
     }
 
     @Test
