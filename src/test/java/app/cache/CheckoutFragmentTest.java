@@ -295,7 +295,7 @@ public class CheckoutFragmentTest {
         while (!"test_series".equals(main.drawerItems.get(entry).getScreen())) entry++;
         shadowOf((ListView) main.findViewById(R.id.nav_drawer_list)).performItemClick(entry);
         TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ListView list = (ListView) series.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        ListView list = series.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.refresh_list);
         Wait.until(() -> list.getCount() == 3);
         shadowOf(list).performItemClick(2);
         idle();

@@ -148,7 +148,7 @@ public class TestTitleFragmentTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
         TestSeriesActivity list = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
-        ListView series = (ListView) list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        ListView series = list.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.refresh_list);
         Wait.until(() -> series.getCount() == 3);
         assertEquals("SSC CHSL Offline Centre Tests", series.getItemAtPosition(1));
         shadowOf(series).performItemClick(1);

@@ -86,7 +86,7 @@ public class ContentClicksTest {
         tapRow(content(page), 3, "Quant");
         FreeCourseTopicActivity topic = open(FreeCourseTopicActivity.class, page);
         assertEquals("s1", topic.getIntent().getStringExtra("subjectid"));
-        ((android.view.ViewGroup) content(topic)).getChildAt(0).performClick();
+        ((android.view.ViewGroup) ((android.view.ViewGroup) content(topic)).getChildAt(0)).getChildAt(0).performClick();
         android.app.Dialog classes = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tapRow(dialog(), 0, "Percentages");
         assertFalse(classes.isShowing());

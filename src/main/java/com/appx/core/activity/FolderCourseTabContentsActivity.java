@@ -22,6 +22,7 @@ import adapter.ChatRoomAdapter;
 import adapter.NavigationLiveClassAdapter;
 import adapter.YoutubeClassStudyAdapter;
 import app.click.ClickDispatcher;
+import app.html.HtmlTextLoader;
 import app.util.AppUtils;
 import databinding.CounsellingItemBinding;
 import databinding.DoubtCommentItemBinding;
@@ -50,7 +51,7 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(this);
-        text.setText(describe());
+        HtmlTextLoader.render(describe(), text);
         layout.addView(text);
         AudioAdapter audio = new AudioAdapter(this, record -> AppUtils.saveRecord(this, new Gson().toJson(record)));
         NavigationLiveClassAdapter live = new NavigationLiveClassAdapter(this);
