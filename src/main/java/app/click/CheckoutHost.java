@@ -139,4 +139,23 @@ public class CheckoutHost extends AppCompatActivity implements PaymentActionList
         if (AppUtils.hasStoragePermission(this)) viewModel.generateDynamicLink(this, model);
         else AppUtils.requestStoragePermission(storagePermission);
     }
+
+    /** The payment sheet last shown here, which a coupon's answer updates. */
+    public app.ui.binding.PaymentsBinding paymentsBinding;
+
+    /**
+     * A coupon's answer (null: not valid) on the payment sheet, as the checkout screens apply it: through a
+     * CheckoutFragment without a view on this screen's view models, which its pay and credits rows then use.
+     */
+    public void applyDiscountCoupon(app.ui.binding.PaymentsBinding binding, com.appx.core.model.DiscountModel discountModel) {
+        CheckoutFragment checkout = (CheckoutFragment) getSupportFragmentManager().findFragmentByTag("checkout");
+        if (checkout == null) {
+            checkout = new CheckoutFragment();
+            getSupportFragmentManager().beginTransaction().add(checkout, "checkout").commitNow();
+        }
+        checkout.preferences = sharedpreferences;
+        checkout.dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        checkout.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        checkout.applyDiscountCoupon(binding, discountModel);
+    }
 }

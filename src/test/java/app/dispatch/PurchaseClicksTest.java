@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,18 @@ public class PurchaseClicksTest {
         CourseActivity page = drawer(CourseActivity.class, "course_list");
         tapRow(content(page), 0, "SSC CGL Complete Course");
         buyWithFirstUpsell(page, page.upSellDialog, "SSC CGL Complete Course");
+    }
+
+    @Test
+    public void couponOnThePaymentSheetTakesItsDiscountOff() {
+        CourseActivity page = drawer(CourseActivity.class, "course_list");
+        tapRow(content(page), 0, "SSC CGL Complete Course");
+        dialog().findViewById(R.id.proceed).performClick();
+        idle();
+        ((EditText) page.paymentsBinding.couponInput).setText("FLAT100");
+        ((View) page.paymentsBinding.applyCouponButton).performClick();
+        Wait.until(() -> page.paymentsBinding.couponResultLayout.getVisibility() == View.VISIBLE);
+        assertEquals("\u20b9 399.00", ((TextView) page.paymentsBinding.totalPrice).getText().toString());
     }
 
     @Test

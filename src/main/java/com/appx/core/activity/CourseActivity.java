@@ -83,7 +83,7 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
                 course.getPriceKicker(), studyMaterialSelected, bookSelected, course.getTest_series_id(),
                 new ArrayMap<>(upSellItems), teacherId);
         new PaymentSheetLauncher(host, new PlayBillingHelper(host, host)).showPaymentSheet(
-                PaymentsBinding.inflate(host.getLayoutInflater()), model,
+                host.paymentsBinding = PaymentsBinding.inflate(host.getLayoutInflater()), model,
                 new ViewModelProvider(host).get(CustomPaymentViewModel.class), host, host, null);
     }
 
@@ -93,5 +93,6 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+        applyDiscountCoupon(paymentsBinding, discountModel);
     }
 }

@@ -71,5 +71,6 @@ public class FolderCourseDetailActivity extends CheckoutHost implements UpSellAd
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+        applyDiscountCoupon(paymentsBinding, discountModel);
     }
 }

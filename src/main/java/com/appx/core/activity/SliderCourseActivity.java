@@ -82,5 +82,6 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+        applyDiscountCoupon(paymentsBinding, discountModel);
     }
 }

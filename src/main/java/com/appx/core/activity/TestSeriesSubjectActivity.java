@@ -15,14 +15,12 @@ import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
 import app.listener.CourseSelectionListener;
 import app.purchase.PlayBillingHelper;
-import app.ui.binding.PaymentsBinding;
 
 /** The test series with their prices (drawer entry test_series_subjects); a tap buys one: the offline form or the payment. */
 public class TestSeriesSubjectActivity extends CheckoutHost implements CourseSelectionListener {
     public TestSeriesViewModel testSeriesViewModel;
     public CustomPaymentViewModel customPaymentViewModel;
     public PlayBillingHelper playBillingHelper;
-    public PaymentsBinding paymentsBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,5 +45,6 @@ public class TestSeriesSubjectActivity extends CheckoutHost implements CourseSel
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+        applyDiscountCoupon(paymentsBinding, discountModel);
     }
 }
