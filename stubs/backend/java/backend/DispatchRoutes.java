@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * The lists the click-dispatched screens show (seed dispatch.json): the home popups, the course list (bought or not)
  * and a course by id, a course's test series, Google-Drive courses and their categories, audio and live classes (from a start
  * index), a course's chat rooms, free-class subjects of an exam and classes of a subject, a doubt's comments and the
- * counselling sessions.
+ * counselling sessions, a store product by id and a category's PDF notes (from a start index).
  */
 final class DispatchRoutes {
     private DispatchRoutes() {
@@ -53,6 +53,11 @@ final class DispatchRoutes {
         });
         b.route("doubt/get_doubt_comments", r -> Backend.ok(from(filter(b, "doubt_comments", "doubt_id", r.param("doubt_id")), r.param("start"))));
         b.route("get/counsellinglist", r -> Backend.ok(DetailRoutes.list(b, "counselling")));
+        b.route("get/product_by_id", r -> {
+            JsonArray product = filter(b, "products", "id", r.param("product_id"));
+            return product.size() == 0 ? Backend.fail(404, "No such product") : Backend.ok(product);
+        });
+        b.route("get/notes2_list", r -> Backend.ok(from(filter(b, "pdf_notes", "category", r.param("category")), r.param("start"))));
     }
 
     /** The entries of the list whose field has that value. */

@@ -120,4 +120,15 @@ public class PhoneAndPopupClicksTest {
         FolderNewCourseDetailActivity page = org.robolectric.Robolectric.buildActivity(FolderNewCourseDetailActivity.class, intent).setup().get();
         Wait.until(() -> Screens.text(page).startsWith("SSC CGL Complete Course"));
     }
+
+    @Test
+    public void popupStoreAndNotesPagesShowTheItemsOfTheirId() {
+        JsonObject popup = backend.data.getAsJsonArray("popups").get(0).getAsJsonObject();
+        popup.addProperty("item_id", "b1");
+        StoreActivity store = org.robolectric.Robolectric.buildActivity(StoreActivity.class, tapPopup("8")).setup().get();
+        Wait.until(() -> Screens.text(store).equals("SSC CGL Practice Book\n\u20b9 350"));
+        popup.addProperty("item_id", "Quant");
+        PDFNotesDynamicActivity notes = org.robolectric.Robolectric.buildActivity(PDFNotesDynamicActivity.class, tapPopup("11")).setup().get();
+        Wait.until(() -> Screens.text(notes).equals("Percentages formula sheet\nTime and work shortcuts"));
+    }
 }
