@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.LivePlayer1Activity;
-import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.model.AllRecordModel;
 
 import java.util.List;
 
 import app.click.ClickActionListener;
 
-/** Live classes: a tap on one that is live (it has a stream) opens the live player, else tells it is not live yet. */
+/** Videos: a tap on one that is live (it has its file link) opens the live player, else tells it is not live yet. */
 public class LiveVideoAdapter extends RecyclerView.Adapter<LiveVideoAdapter.ViewHolder> {
     public final Context context;
-    private final List<NavigationLiveClassDataModel> items;
+    private final List<AllRecordModel> items;
 
-    public LiveVideoAdapter(Context context, List<NavigationLiveClassDataModel> items) {
+    public LiveVideoAdapter(Context context, List<AllRecordModel> items) {
         this.context = context;
         this.items = items;
     }
@@ -35,9 +35,9 @@ public class LiveVideoAdapter extends RecyclerView.Adapter<LiveVideoAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NavigationLiveClassDataModel video = items.get(position);
+        AllRecordModel video = items.get(position);
         ((TextView) holder.itemView).setText(video.getTitle());
-        boolean live = video.getStreamUrl() != null && !video.getStreamUrl().isEmpty();
+        boolean live = video.getCurrentUrl() != null && !video.getCurrentUrl().isEmpty();
         holder.itemView.setOnClickListener(live ? v -> context.startActivity(new Intent(context, LivePlayer1Activity.class))
                 : new ClickActionListener(this, 17));
     }

@@ -15,9 +15,12 @@ import com.sscmaker.ssc.R;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.VideoViewModel;
 
+import app.adapter.LiveVideoAdapter;
+
 import java.util.List;
 
-/** A course's live and upcoming videos ("-1": every course's); pulling down loads them again (a_2 refresh 20). */
+/** A course's live and upcoming videos ("-1": every course's); pulling down loads them again (a_2 refresh 20);
+ * a tap on one plays it when live (LiveVideoAdapter). */
 public class LiveVideosFragment extends Fragment {
     public VideoViewModel videoViewModel;
     public String courseId;
@@ -27,7 +30,7 @@ public class LiveVideosFragment extends Fragment {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         videoViewModel = new ViewModelProvider(this).get(VideoViewModel.class);
         courseId = args.getString("courseId", "-1");
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 20));
+        return TitleList.inflate(inflater, R.layout.fragment_folder_list, container, new a_2(this, 20));
     }
 
     /** Clears the videos shown until the new ones come. */
@@ -36,6 +39,6 @@ public class LiveVideosFragment extends Fragment {
     }
 
     public void showVideos(List<AllRecordModel> videos) {
-        TitleList.show(getView(), videos, AllRecordModel::getTitle);
+        TitleList.show(getView(), new LiveVideoAdapter(getContext(), videos == null ? List.of() : videos));
     }
 }

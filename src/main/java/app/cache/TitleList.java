@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sscmaker.ssc.R;
@@ -38,5 +40,14 @@ public final class TitleList {
         if (items != null) for (T item : items) titles.add(title.apply(item));
         ((ListView) root.findViewById(R.id.refresh_list)).setAdapter(
                 new ArrayAdapter<>(root.getContext(), android.R.layout.simple_list_item_1, titles));
+    }
+
+    /** Shows the items through the adapter in a RecyclerView (recycler_view) and ends the refresh. */
+    public static void show(View root, RecyclerView.Adapter<?> adapter) {
+        if (root == null) return;
+        ((SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh)).setRefreshing(false);
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        list.setAdapter(adapter);
     }
 }

@@ -2,7 +2,6 @@ package app.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,15 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCoursesActivity;
-import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.FAQDataModel;
-import com.appx.core.model.NavigationLiveClassDataModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +41,10 @@ import app.adapter.DialogItemsAdapter;
 import app.adapter.DialogOptionsAdapter;
 import app.adapter.ExamListAdapter;
 import app.adapter.ExpandableAdapter;
-import app.adapter.LiveVideoAdapter;
 import app.adapter.RowAdapter;
-import app.adapter.VideoListAdapter;
 import backend.Backend;
 
-/** The list adapters' own taps (ClickActionListener kinds 9, 12, 13, 17, 20, 23, 25-28, default), each list shown. */
+/** The list adapters' own taps (ClickActionListener kinds 9, 12, 13, 20, 25-28, default), each list shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAdaptersTest {
     private final Activity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class).setup().get();
@@ -105,23 +98,6 @@ public class ListAdaptersTest {
             assertFalse(dialog.isShowing());
         }
         assertEquals(List.of(1, 1, 1), chosen);
-    }
-
-    @Test
-    public void liveClassesOpenThePlayerOthersAreNotLiveYet() {
-        List<NavigationLiveClassDataModel> classes = parse("[{\"id\": \"1\", \"title\": \"Now\", \"stream_url\": \"rtmp://127.0.0.1/now\"},"
-                + " {\"id\": \"2\", \"title\": \"Tomorrow\"}]", new TypeToken<List<NavigationLiveClassDataModel>>() { });
-        String notLive = activity.getString(R.string.video_not_live_now);
-        row(new LiveVideoAdapter(activity, classes), 0).performClick();
-        assertEquals(LivePlayer1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(new LiveVideoAdapter(activity, classes), 1).performClick();
-        assertEquals(notLive, ShadowToast.getTextOfLatestToast());
-        row(new VideoListAdapter(activity, classes), 0).performClick();
-        assertEquals(ExoLiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ShadowToast.reset();
-        row(new VideoListAdapter(activity, classes), 1).performClick();
-        assertEquals(notLive, ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

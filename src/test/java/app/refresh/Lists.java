@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
@@ -40,8 +41,12 @@ final class Lists {
     }
 
     static List<String> shown(View root) {
-        ListView list = root.findViewById(R.id.refresh_list);
         List<String> titles = new ArrayList<>();
+        if (root.findViewById(R.id.recycler_view) instanceof RecyclerView rows) {
+            for (int i = 0; i < rows.getChildCount(); i++) titles.add(((TextView) rows.getChildAt(i)).getText().toString());
+            return titles;
+        }
+        ListView list = root.findViewById(R.id.refresh_list);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             titles.add(((TextView) adapter.getView(i, null, list)).getText().toString());

@@ -5,15 +5,22 @@ import static app.refresh.Lists.open;
 import static app.refresh.Lists.pull;
 import static app.refresh.Lists.showsNow;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 
+
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.sscmaker.ssc.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.Wait;
 import app.cache.CourseListFragment;
@@ -62,7 +70,7 @@ public class RefreshFragmentsTest {
     @Test
     public void testSeriesList() throws Exception {
         pulled("test_series_list", "test_series", "{id:'9',title:'Railway mocks'}", "Railway mocks",
-                "SSC CGL Full Mock Series", "SSC CHSL Offline Centre Tests");
+                "SSC CGL Full Mock Series", "SSC CHSL Offline Centre Tests", "Daily GK Quiz Series");
     }
 
     @Test
@@ -98,6 +106,23 @@ public class RefreshFragmentsTest {
     public void recordedVideos() throws Exception {
         pulled("videos", "recorded_videos", "{title:'Recorded: idioms',course_id:'2'}", "Recorded: idioms",
                 "Recorded: percentages", "Recorded: tenses");
+    }
+
+    /** A live video plays (LivePlayer1Activity, ExoLiveActivity); one that is not yet says so (ClickActionListener 17, 23). */
+    @Test
+    public void videosTappedPlayOnlyWhenLive() throws Exception {
+        String notLive = RuntimeEnvironment.getApplication().getString(R.string.video_not_live_now);
+        for (String screen : new String[] {"live_videos", "videos"}) {
+            RecyclerView rows = open(screen).requireView().findViewById(R.id.recycler_view);
+            Wait.until(() -> rows.getChildCount() == 2);
+            rows.getChildAt(0).performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screen.equals("videos") ? ExoLiveActivity.class.getName() : LivePlayer1Activity.class.getName(),
+                    started.getComponent().getClassName());
+            ShadowToast.reset();
+            rows.getChildAt(1).performClick();
+            assertEquals(notLive, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
