@@ -1,5 +1,6 @@
 package adapter;
 
+import com.appx.core.model.DynamicLinkModel;
 import android.view.View;
 
 import com.appx.core.model.CourseTestSeriesDataModel;
@@ -27,4 +28,14 @@ public class CourseTestSeriesAdapter extends ItemAdapter<CourseTestSeriesDataMod
     protected View.OnClickListener click(CourseTestSeriesDataModel item) {
         return new ClickDispatcher(this, item, 19);
     }
+
+    public interface ShareListener {
+        void shareTestSeries(DynamicLinkModel model);
+
+        void openTestSeries(String title);
+    }
+
+    // Set by a screen that shares its test series (b_2 16).
+    public boolean shareEnabled;
+    public ShareListener fragment;
 }

@@ -1,5 +1,7 @@
 package adapter;
 
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import android.view.View;
 
 import com.appx.core.model.GoogleDriveCourseModel;
@@ -37,4 +39,9 @@ public class GoogleDriveCourseAdapter extends ItemAdapter<GoogleDriveCourseModel
     protected View.OnClickListener click(GoogleDriveCourseModel item) {
         return new ClickDispatcher(this, item, 29);
     }
+
+    // Set by a screen that sells the courses (b_2 25): the drive-courses screen, or a teacher's.
+    public boolean isTeacherScreen;
+    public GoogleDriveCourseActivity courseActivity;
+    public TeacherDetailsActivity teacherActivity;
 }

@@ -13,4 +13,7 @@ public final class CommentAdapter {
     public View getRoot() {
         return root;
     }
+
+    /** The faculty card (b_2 18), when the binding shows one. */
+    public Object card;
 }

@@ -56,6 +56,7 @@ public class CourseCategoriesFragment extends Fragment {
         };
         ViewPager pager = view.findViewById(R.id.view_pager);
         pager.setAdapter(tabsAdapter);
+        binding.viewPager = pager;
         ((TabLayout) view.findViewById(R.id.category_tabs)).setupWithViewPager(pager);
         courseViewModel.fetchCourseCategories(() -> view.post(new FragmentTaskRunner(this, 1)));
     }
@@ -65,5 +66,12 @@ public class CourseCategoriesFragment extends Fragment {
         categories.clear();
         for (CategoryTab tab : categoryTabs.values()) categories.add(tab.category);
         tabsAdapter.notifyDataSetChanged();
+    }
+
+    /** The screen's views that its tabs' chips use (b_2 15). */
+    public final Binding binding = new Binding();
+
+    public static final class Binding {
+        public View viewPager;
     }
 }

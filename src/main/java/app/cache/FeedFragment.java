@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.appx.core.activity.WebViewActivity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,5 +44,10 @@ public class FeedFragment extends Fragment {
         if (posts != null) feedState.items.addAll(posts);
         feedState.notifyDataSetChanged();
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
+    }
+
+    /** A feed post, on its own page. */
+    public void openFeed(FeedDataModel model) {
+        startActivity(new Intent(requireContext(), WebViewActivity.class).putExtra("title", model.getTitle()));
     }
 }

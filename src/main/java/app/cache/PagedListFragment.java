@@ -20,7 +20,7 @@ import app.adapter.PagedCourseAdapter;
 import app.ui.binding.PagedListBinding;
 
 /** A category tab of CourseCategoriesFragment: the category's courses (argument "category"), 10 more at the bottom. */
-public class PagedListFragment extends Fragment {
+public class PagedListFragment extends Fragment implements adapters.CategoryTabAdapter.Listener {
     public PagedListBinding binding;
     public Boolean isLoading = Boolean.FALSE;
     public PagedCourseAdapter adapter;

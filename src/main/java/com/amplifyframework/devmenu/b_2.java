@@ -124,11 +124,6 @@ public final class b_2 implements View.OnClickListener {
         // The casts in each case are unchecked. A mismatched combination of a, b and c compiles,
         // then fails with ClassCastException only when the view is clicked.
         switch (a) {
-            case 0 -> {
-                final DevMenuFileIssueFragment fragment = (DevMenuFileIssueFragment) b;
-                final Context context = (Context) c;
-                DevMenuFileIssueFragment.Y(fragment, context, view);
-            }
             case 1 -> {
                 Dialog dialog = (Dialog) b;
                 AddDoubtActivity activity = (AddDoubtActivity) c;

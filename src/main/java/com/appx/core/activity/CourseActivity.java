@@ -1,5 +1,7 @@
 package com.appx.core.activity;
 
+import app.listener.PaymentActionListener;
+import com.appx.core.viewmodel.PaymentViewModel;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
@@ -39,6 +41,7 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        discountViewModel = paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         ItemAdapter<CourseModel> adapter = courseAdapter();
         setContentView(adapter.newList(this));
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getCourseList(),
@@ -61,6 +64,11 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
     /** The course's upsells to tick, shown in a sheet whose buy is the screen's click action. */
     static <H extends CheckoutHost & UpSellAdapter.UpSellSelectionListener> BottomSheetDialog upSellDialog(
             H host, CourseModel course, ArrayMap<String, String> upSellItems, int action) {
+        return upSellDialog(host, course, upSellItems, new ClickDispatcher(host, course, action));
+    }
+
+    static <H extends CheckoutHost & UpSellAdapter.UpSellSelectionListener> BottomSheetDialog upSellDialog(
+            H host, CourseModel course, ArrayMap<String, String> upSellItems, View.OnClickListener buy) {
         upSellItems.clear();
         SheetBinding sheet = SheetBinding.inflateUpsellDialog(host.getLayoutInflater());
         UpSellAdapter adapter = new UpSellAdapter(host, course, upSellItems);
@@ -68,7 +76,7 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
         ((RecyclerView) sheet.footerView).setAdapter(adapter);
         adapter.differ.submitList(course.getUpSellModelList());
         ((TextView) sheet.bodyView).setText("Total Price : \u20b9 " + course.getPrice());
-        ((View) sheet.contentView).setOnClickListener(new ClickDispatcher(host, course, action));
+        ((View) sheet.contentView).setOnClickListener(buy);
         BottomSheetDialog dialog = new BottomSheetDialog(host);
         dialog.setContentView(sheet.getRootRelativeLayout());
         dialog.show();
@@ -94,4 +102,8 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
     }
+
+    // The combo list's buy (b_2 13) pays through these.
+    public PaymentViewModel discountViewModel, paymentViewModel;
+    public PaymentActionListener paymentListener = this;
 }

@@ -1,5 +1,11 @@
 package com.appx.core.activity;
 
+import app.click.CheckoutHost;
+import com.appx.core.model.DiscountModel;
+import app.listener.CourseSelectionListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.util.ArrayMap;
+import android.content.SharedPreferences;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,13 +23,14 @@ import adapter.FolderAdapter;
 import app.util.AppUtils;
 
 /** The courses in the Exampur style (drawer entry exampur_courses): a tap opens the course's page; a call can be requested. */
-public class ExampurStyleCourseActivity extends AppCompatActivity implements FolderAdapter.Listener {
+public class ExampurStyleCourseActivity extends CheckoutHost implements FolderAdapter.Listener, CourseSelectionListener {
     public Dialog phoneDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exampur_style_course);
+        sharedPreferences = sharedpreferences;
         phoneDialog = AppUtils.phoneDialog(this, 2);
         findViewById(R.id.request_call).setOnClickListener(v -> phoneDialog.show());
         FolderAdapter adapter = new FolderAdapter(this);
@@ -36,5 +43,17 @@ public class ExampurStyleCourseActivity extends AppCompatActivity implements Fol
     public void onFolderClick(CourseModel course) {
         new ViewModelProvider(this).get(FolderCourseViewModel.class).setSelectedCourse(course);
         startActivity(new Intent(this, FolderCourseDetailActivity.class));
+    }
+
+    public BottomSheetDialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    public final ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    public void buyCourse(CourseModel course, int studyMaterialSelected, int bookSelected, String teacherId) {
+        CourseActivity.pay(this, course, upSellSelectedItems, studyMaterialSelected, bookSelected, teacherId);
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
     }
 }

@@ -1,5 +1,10 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
+import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import app.click.CoursePaymentSheetHost;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -11,7 +16,7 @@ import app.util.AppUtils;
 import fragment.CourseCategoryFragment;
 
 /** The Google-Drive courses (drawer entry google_drive_courses): their categories, then a category's courses; a call can be requested. */
-public class GoogleDriveCourseActivity extends AppCompatActivity {
+public class GoogleDriveCourseActivity extends CoursePaymentSheetHost {
     public Dialog phoneDialog;
 
     @Override
@@ -22,5 +27,13 @@ public class GoogleDriveCourseActivity extends AppCompatActivity {
         findViewById(R.id.request_call).setOnClickListener(v -> phoneDialog.show());
         if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
                 .replace(R.id.layout, new CourseCategoryFragment()).commit();
+    }
+
+    /** A bought course: its drive link opened. */
+    public void openCourse(String id, String isPreview) {
+        new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getGoogleDriveCourses(), answer -> {
+            if (answer != null && answer.getData() != null) for (GoogleDriveCourseModel course : answer.getData())
+                if (course.getId().equals(id)) startActivity(new Intent(this, WebViewActivity.class).putExtra("url", course.getLink()));
+        });
     }
 }

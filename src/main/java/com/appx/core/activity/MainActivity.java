@@ -1,5 +1,11 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DiscountModel;
+import app.listener.CourseSelectionListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.util.ArrayMap;
+import android.content.SharedPreferences;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -28,6 +34,7 @@ import java.util.function.Supplier;
 
 import app.cache.CourseListFragment;
 import app.cache.CoursesFragment2;
+import app.cache.CategoryListFragment;
 import app.cache.CurrentAffairsFragment;
 import app.cache.DashboardFragment;
 import app.cache.FeedFragment;
@@ -48,7 +55,7 @@ import app.util.AppUtils;
 import app.util.SessionHelper;
 
 /** The home screen: the launcher activity, holding the fragment container and the navigation drawer. */
-public class MainActivity extends CheckoutHost {
+public class MainActivity extends CheckoutHost implements CourseSelectionListener {
     /** The screen a drawer entry opens, by its configuration key {@code screen}; entries with another key are not shown. */
     public static final Map<String, Class<? extends Activity>> DRAWER_SCREENS = new HashMap<>();
 
@@ -86,6 +93,10 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("photo", PhotoActivity.class);
         DRAWER_SCREENS.put("audio", AudioActivity.class);
         DRAWER_SCREENS.put("top_gainers", TopGainerOrLooserActivity.class);
+        DRAWER_SCREENS.put("fit_app_courses", FitAppSliderCourseActivity.class);
+        DRAWER_SCREENS.put("folder_level_courses", FolderLevelCoursesActivity.class);
+        DRAWER_SCREENS.put("linked_courses", LinkedCourseActivity.class);
+        DRAWER_SCREENS.put("counselling", CounsellingActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
@@ -97,6 +108,7 @@ public class MainActivity extends CheckoutHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        sharedPreferences = sharedpreferences;
         setUpDrawer();
         // The home screen shows the course store.
         if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
@@ -177,5 +189,18 @@ public class MainActivity extends CheckoutHost {
         DRAWER_FRAGMENTS.put("my_courses", FolderListFragment::new);
         DRAWER_FRAGMENTS.put("current_affairs", CurrentAffairsFragment::new);
         DRAWER_FRAGMENTS.put("quiz_tests", QuizTestFragment::new);
+        DRAWER_FRAGMENTS.put("categories", CategoryListFragment::new);
+    }
+
+    public BottomSheetDialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    public final ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    public void buyCourse(CourseModel course, int studyMaterialSelected, int bookSelected, String teacherId) {
+        CourseActivity.pay(this, course, upSellSelectedItems, studyMaterialSelected, bookSelected, teacherId);
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -36,6 +37,7 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String id = getIntent().getStringExtra("id");
+        sharedPreferences = sharedpreferences;
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(this);
@@ -82,5 +84,13 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+    }
+
+    public BottomSheetDialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    public final ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    public void buyCourse(int studyMaterialSelected, int bookSelected, String teacherId) {
+        CourseActivity.pay(this, course, upSellSelectedItems, studyMaterialSelected, bookSelected, teacherId);
     }
 }

@@ -1,5 +1,7 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
+import app.click.CoursePaymentSheetHost;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -11,7 +13,7 @@ import app.click.ClickActionListener;
 import app.util.AppUtils;
 
 /** A teacher's details (drawer entry teacher_details): the details dialog, and a call with the teacher can be requested. */
-public class TeacherDetailsActivity extends AppCompatActivity {
+public class TeacherDetailsActivity extends CoursePaymentSheetHost {
     public Dialog detailsDialog;
     public Dialog phoneDialog;
 
@@ -26,4 +28,6 @@ public class TeacherDetailsActivity extends AppCompatActivity {
         phoneDialog = AppUtils.phoneDialog(this, 8);
         findViewById(R.id.request_call).setOnClickListener(v -> phoneDialog.show());
     }
+
+    public final Activity activity = this;
 }

@@ -151,4 +151,30 @@ public class TestActivity extends AppCompatActivity {
         startActivity(new Intent(this, TestResultActivity.class));
         finish();
     }
+
+    // The language switch (b_2 9) shows the test's questions in the other language; the submit sheet's b_2 10 ends it.
+    public boolean showTranslated;
+    public final TestData testData = new TestData();
+
+    public static class TestData {
+        final List<TestQuestionSolutionModel> originalQuestions = new ArrayList<>(), translatedQuestions = new ArrayList<>();
+
+        public List<TestQuestionSolutionModel> getOriginalQuestions() {
+            return originalQuestions;
+        }
+
+        public List<TestQuestionSolutionModel> getTranslatedQuestions() {
+            return translatedQuestions;
+        }
+    }
+
+    public void showQuestions(List<TestQuestionSolutionModel> list) {
+        questions.clear();
+        questions.addAll(list);
+        showQuestion(0);
+    }
+
+    public void submitTest() {
+        onBottomSheetConfirmed();
+    }
 }

@@ -28,4 +28,10 @@ public class AllRecordYoutubeClassModel {
     public String getChatStatus() {
         return chatStatus;
     }
+    @SerializedName("save_flag")
+    private String save_flag;
+
+    public String getSave_flag() {
+        return save_flag;
+    }
 }

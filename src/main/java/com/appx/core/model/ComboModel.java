@@ -1,4 +1,25 @@
 package com.appx.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+/** A combo of courses sold together. */
 public class ComboModel {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("price")
+    private String price;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

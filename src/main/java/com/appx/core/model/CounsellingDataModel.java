@@ -22,4 +22,18 @@ public class CounsellingDataModel {
     public String getCLink() {
         return cLink;
     }
+    @SerializedName("c_price")
+    private String cPrice;
+
+    public String getCId() {
+        return id;
+    }
+
+    public String getCTitle() {
+        return title;
+    }
+
+    public String getCPrice() {
+        return cPrice;
+    }
 }

@@ -16,4 +16,10 @@ public class CourseTestSeriesDataModel {
     public String getTitle() {
         return title;
     }
+    @SerializedName("logo")
+    private String logo;
+
+    public String getLogo() {
+        return logo;
+    }
 }

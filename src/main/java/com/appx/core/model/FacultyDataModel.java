@@ -1,6 +1,6 @@
 package com.appx.core.model;
 
-public class FacultyDataModel {
+public class FacultyDataModel implements java.io.Serializable {
     private String name;
     private String image;
     private String qualification;

@@ -28,4 +28,16 @@ public class GoogleDriveCourseModel {
     public String getLink() {
         return link;
     }
+    @SerializedName("is_paid")
+    private String isPaid;
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+    @SerializedName("price")
+    private String price;
+
+    public String getPrice() {
+        return price;
+    }
 }

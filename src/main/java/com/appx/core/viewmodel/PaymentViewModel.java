@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -44,5 +45,11 @@ public class PaymentViewModel extends CustomViewModel {
                                int studyMaterialSelected, int bookSelected) {
         pay(activityOf(listener), listener, new CustomOrderModel(details.getItemId(), details.getItemType().getKey(),
                 details.getTitle(), details.getPrice(), studyMaterialSelected, bookSelected), false);
+    }
+
+    /** Pays for an item of that id (a combo) at that price by card/UPI. */
+    public void callPaymentApi(PaymentActionListener listener, int itemId, String price, Activity activity, int installment,
+                               int studyMaterialSelected, int bookSelected) {
+        pay(activity, listener, new CustomOrderModel(String.valueOf(itemId), 0, "", price, studyMaterialSelected, bookSelected), false);
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -68,5 +69,11 @@ public class TestOmrViewModel extends CustomViewModel {
                 new TypeToken<List<TestOmrModel>>() {
                 }.getType());
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The OMR test handed in: its status is kept as submitted and the screen closes. */
+    public void submitTest(Activity activity) {
+        preferences().edit().putString("TEST_OMR_STATUS", "submitted").apply();
+        activity.finish();
     }
 }

@@ -1,0 +1,30 @@
+package adapters;
+
+import android.view.View;
+
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.CourseCategoryItem;
+
+import adapter.ItemAdapter;
+
+/** Category chips; a tap switches to the category's tab. */
+public class CategoryTabAdapter extends ItemAdapter<CourseCategoryItem> {
+    public interface Listener {
+    }
+
+    public final Listener listener;
+
+    public CategoryTabAdapter(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected String text(CourseCategoryItem item) {
+        return item.getExamCategory();
+    }
+
+    @Override
+    protected View.OnClickListener click(CourseCategoryItem item) {
+        return new b_2(this, item, 15);
+    }
+}

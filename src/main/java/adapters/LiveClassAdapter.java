@@ -1,0 +1,36 @@
+package adapters;
+
+import android.view.View;
+
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.NavigationLiveClassDataModel;
+import android.app.Activity;
+import android.content.Intent;
+import com.appx.core.activity.YoutubePlayer2Activity;
+
+import adapter.ItemAdapter;
+
+/** Live classes; a tap opens the class. */
+public class LiveClassAdapter extends ItemAdapter<NavigationLiveClassDataModel> {
+    public final Activity activity;
+
+    public LiveClassAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The live class in the YouTube player. */
+    public void openLiveClass(NavigationLiveClassDataModel model) {
+        activity.startActivity(new Intent(activity, YoutubePlayer2Activity.class).putExtra("videoId", model.getVideoId())
+                .putExtra("title", model.getTitle()));
+    }
+
+    @Override
+    protected String text(NavigationLiveClassDataModel item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected View.OnClickListener click(NavigationLiveClassDataModel item) {
+        return new b_2(this, item, 27);
+    }
+}

@@ -1,0 +1,31 @@
+package adapters;
+
+import android.view.View;
+
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.CourseModel;
+
+import adapter.ItemAdapter;
+
+/** Course names as text; a tap hands the course to the listener. */
+public class TextClickListener extends ItemAdapter<CourseModel> {
+    public interface Listener {
+        void onCourseClick(CourseModel course);
+    }
+
+    public final Listener listener;
+
+    public TextClickListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected String text(CourseModel item) {
+        return item.getCourseName();
+    }
+
+    @Override
+    protected View.OnClickListener click(CourseModel item) {
+        return new b_2(this, item, 19);
+    }
+}
