@@ -1,5 +1,7 @@
 package adapter;
 
+import app.cache.CategoryListFragment;
+import com.amplifyframework.devmenu.b_2;
 import android.view.View;
 
 import com.appx.core.model.CourseCategoryItem;
@@ -25,6 +27,6 @@ public class CourseCategoryAdapter extends ItemAdapter<CourseCategoryItem> {
 
     @Override
     protected View.OnClickListener click(CourseCategoryItem item) {
-        return new ClickDispatcher(this, item, 17);
+        return listener instanceof CategoryListFragment ? new b_2(this, item, 12) : new ClickDispatcher(this, item, 17);
     }
 }

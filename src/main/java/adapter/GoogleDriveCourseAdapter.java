@@ -1,5 +1,6 @@
 package adapter;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import android.view.View;
@@ -37,7 +38,8 @@ public class GoogleDriveCourseAdapter extends ItemAdapter<GoogleDriveCourseModel
 
     @Override
     protected View.OnClickListener click(GoogleDriveCourseModel item) {
-        return new ClickDispatcher(this, item, 29);
+        // a course with a price is sold on the screen that shows it; the others open at their link
+        return item.getPrice() == null || courseActivity == null && !isTeacherScreen ? new ClickDispatcher(this, item, 29) : new b_2(this, item, 25);
     }
 
     // Set by a screen that sells the courses (b_2 25): the drive-courses screen, or a teacher's.

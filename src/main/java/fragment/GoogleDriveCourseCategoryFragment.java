@@ -1,5 +1,7 @@
 package fragment;
 
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,6 +38,11 @@ public class GoogleDriveCourseCategoryFragment extends Fragment implements Googl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(this, this, this, false);
+        if (requireActivity() instanceof GoogleDriveCourseActivity) adapter.courseActivity = (GoogleDriveCourseActivity) requireActivity();
+        if (requireActivity() instanceof TeacherDetailsActivity) {
+            adapter.teacherActivity = (TeacherDetailsActivity) requireActivity();
+            adapter.isTeacherScreen = true;
+        }
         String category = requireArguments().getString("exam_category");
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getGoogleDriveCourses(), answer -> {
             List<GoogleDriveCourseModel> courses = new ArrayList<>();

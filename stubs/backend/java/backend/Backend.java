@@ -91,6 +91,7 @@ public final class Backend implements AutoCloseable {
         ActionsRoutes.register(this);
         DispatchRoutes.register(this);
         RefreshRoutes.register(this);
+        CombosRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -33,7 +33,15 @@ final class DispatchRoutes {
             return course.size() == 0 ? Backend.fail(404, "No such course") : Backend.ok(course);
         });
         b.route("get/test_seriesbycourseid", r -> Backend.ok(filter(b, "course_test_series", "course_id", r.param("courseid"))));
-        b.route("get/google_drive_course_list", r -> Backend.ok(DetailRoutes.list(b, "google_drive_courses")));
+        b.route("get/google_drive_course_list", r -> {
+            JsonArray courses = new JsonArray();
+            for (JsonElement e : DetailRoutes.list(b, "google_drive_courses")) {
+                JsonObject course = e.getAsJsonObject().deepCopy();
+                course.addProperty("is_paid", FolderRoutes.bought(b, r.userId, course.get("id").getAsString()) ? "1" : "0");
+                courses.add(course);
+            }
+            return Backend.ok(courses);
+        });
         b.route("get/gdcoursecategories_by_id", r -> {
             JsonArray categories = new JsonArray();
             for (JsonElement course : DetailRoutes.list(b, "google_drive_courses")) {

@@ -1,7 +1,7 @@
 package app.cache;
 
-import com.appx.core.activity.WebViewActivity;
-import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import com.amplifyframework.devmenu.b_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +37,7 @@ public class FeedFragment extends Fragment {
         feedType = args.getString("feedType", "post");
         View root = TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 18));
         ((ListView) root.findViewById(R.id.refresh_list)).setAdapter(feedState);
+        ((ListView) root.findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, i, id) -> new b_2(this, feedState.getItem(i), 20).onClick(row));
         return root;
     }
 
@@ -48,6 +49,6 @@ public class FeedFragment extends Fragment {
 
     /** A feed post, on its own page. */
     public void openFeed(FeedDataModel model) {
-        startActivity(new Intent(requireContext(), WebViewActivity.class).putExtra("title", model.getTitle()));
+        new AlertDialog.Builder(requireContext()).setMessage(model.getTitle()).show();
     }
 }

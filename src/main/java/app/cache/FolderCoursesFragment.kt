@@ -615,6 +615,6 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
     }
 
     override fun onFolderCourseSelected(folderCourse: CourseModel) {
-        TODO("Not yet implemented")
+        openCourseTabContents(folderCourse)
     }
 }

@@ -1,5 +1,8 @@
 package app.cache;
 
+import android.widget.ListView;
+import comments.CommentAdapter;
+import com.amplifyframework.devmenu.b_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,5 +53,7 @@ public class LiveClassFragment extends Fragment {
         List<AllRecordModel> all = new ArrayList<>(liveClasses);
         all.addAll(previousVideos);
         TitleList.show(getView(), all, AllRecordModel::getTitle);
+        if (getView() != null) ((ListView) getView().findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, i, id) ->
+                new b_2(new CommentAdapter(row), all.get(i), 22).onClick(row));
     }
 }

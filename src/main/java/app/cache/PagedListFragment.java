@@ -1,5 +1,8 @@
 package app.cache;
 
+import com.sscmaker.ssc.R;
+import androidx.recyclerview.widget.RecyclerView;
+import adapters.CategoryTabAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,5 +57,11 @@ public class PagedListFragment extends Fragment implements adapters.CategoryTabA
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new RecyclerScrollTask(this, 0));
+        CategoryTabAdapter tabs = new CategoryTabAdapter(this);
+        RecyclerView chips = tabs.newList(requireContext());
+        chips.setId(R.id.category_chips);
+        chips.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        ((ViewGroup) view).addView(chips, 0);
+        tabs.setItems(categoriesFragment.courseViewModel.getCourseCategoriesFromCache());
     }
 }

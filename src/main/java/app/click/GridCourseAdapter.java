@@ -1,5 +1,6 @@
 package app.click;
 
+import com.amplifyframework.devmenu.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,5 +80,7 @@ public class GridCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // a tap on the picture is a tap on the item
         view.findViewById(R.id.course_thumbnail).setOnClickListener(new ClickActionListener(new GridItemBinding(view), 20));
         view.setOnClickListener(new ClickDispatcher(course, this));
+        // a folder-wise course's name opens the folder
+        if ("1".equals(course.getFolderWiseCourse())) view.findViewById(R.id.course_name).setOnClickListener(new b_2(this, course, 21));
     }
 }

@@ -85,4 +85,9 @@ public final class AppConfig {
     public static boolean isPreviousLiveHidden() {
         return on("previous_live_hidden");
     }
+
+    /** Test series are shared as links rather than opened. */
+    public static boolean isShareEnabled() {
+        return on("share_enabled");
+    }
 }

@@ -1,5 +1,8 @@
 package com.appx.core.activity;
 
+import android.widget.Button;
+import android.app.Dialog;
+import com.amplifyframework.devmenu.b_2;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,6 +60,14 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
         binding.headerView.setOnClickListener(new AddDoubtClickListener(this, 1));
         ((View) binding.accessoryView).setOnClickListener(v -> audioPicker.launch("audio/*"));
         binding.secondaryImage.setOnClickListener(v -> pickImage());
+        findViewById(R.id.doubt_image).setOnClickListener(v -> {
+            Dialog sourceDialog = new Dialog(this);
+            Button gallery = new Button(this);
+            gallery.setText(R.string.select_image);
+            gallery.setOnClickListener(new b_2(sourceDialog, this, 1));
+            sourceDialog.setContentView(gallery);
+            sourceDialog.show();
+        });
         binding.tertiaryImage.setOnClickListener(v -> cameraPermission.launch(Manifest.permission.CAMERA));
     }
 

@@ -1,5 +1,8 @@
 package com.appx.core.activity;
 
+import app.util.SessionHelper;
+import android.widget.LinearLayout;
+import adapters.ComboAdapter;
 import app.listener.PaymentActionListener;
 import com.appx.core.viewmodel.PaymentViewModel;
 import android.os.Bundle;
@@ -43,7 +46,14 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
         super.onCreate(savedInstanceState);
         discountViewModel = paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         ItemAdapter<CourseModel> adapter = courseAdapter();
-        setContentView(adapter.newList(this));
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(adapter.newList(this));
+        ComboAdapter combos = new ComboAdapter(this);
+        page.addView(combos.newList(this));
+        setContentView(page);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getComboProduct(0, new SessionHelper(this).getUserId()),
+                answer -> combos.setItems(answer == null ? null : answer.getData()));
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getCourseList(),
                 answer -> adapter.setItems(answer == null ? null : answer.getData()));
     }
@@ -67,7 +77,7 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
         return upSellDialog(host, course, upSellItems, new ClickDispatcher(host, course, action));
     }
 
-    static <H extends CheckoutHost & UpSellAdapter.UpSellSelectionListener> BottomSheetDialog upSellDialog(
+    public static <H extends CheckoutHost & UpSellAdapter.UpSellSelectionListener> BottomSheetDialog upSellDialog(
             H host, CourseModel course, ArrayMap<String, String> upSellItems, View.OnClickListener buy) {
         upSellItems.clear();
         SheetBinding sheet = SheetBinding.inflateUpsellDialog(host.getLayoutInflater());

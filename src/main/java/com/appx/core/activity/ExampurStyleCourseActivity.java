@@ -1,5 +1,9 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.CourseUpSellModel;
+import app.adapter.UpSellAdapter;
+import adapters.TextClickListener;
+import com.amplifyframework.devmenu.b_2;
 import app.click.CheckoutHost;
 import com.appx.core.model.DiscountModel;
 import app.listener.CourseSelectionListener;
@@ -23,7 +27,8 @@ import adapter.FolderAdapter;
 import app.util.AppUtils;
 
 /** The courses in the Exampur style (drawer entry exampur_courses): a tap opens the course's page; a call can be requested. */
-public class ExampurStyleCourseActivity extends CheckoutHost implements FolderAdapter.Listener, CourseSelectionListener {
+public class ExampurStyleCourseActivity extends CheckoutHost implements FolderAdapter.Listener, CourseSelectionListener,
+        TextClickListener.Listener, UpSellAdapter.UpSellSelectionListener {
     public Dialog phoneDialog;
 
     @Override
@@ -35,8 +40,13 @@ public class ExampurStyleCourseActivity extends CheckoutHost implements FolderAd
         findViewById(R.id.request_call).setOnClickListener(v -> phoneDialog.show());
         FolderAdapter adapter = new FolderAdapter(this);
         ((ViewGroup) findViewById(R.id.course_list)).addView(adapter.newList(this));
+        TextClickListener courses = new TextClickListener(this);
+        ((ViewGroup) findViewById(R.id.course_list)).addView(courses.newList(this));
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getCourseList(),
-                answer -> adapter.setItems(answer == null ? null : answer.getData()));
+                answer -> {
+                    adapter.setItems(answer == null ? null : answer.getData());
+                    courses.setItems(answer == null ? null : answer.getData());
+                });
     }
 
     @Override
@@ -55,5 +65,15 @@ public class ExampurStyleCourseActivity extends CheckoutHost implements FolderAd
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+    }
+
+    /** A course's upsells, whose buy takes it with them. */
+    @Override
+    public void onCourseClick(CourseModel course) {
+        upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 2));
+    }
+
+    @Override
+    public void onUpSellToggled(CourseUpSellModel upSellModel, Boolean isSelected, CourseModel course) {
     }
 }

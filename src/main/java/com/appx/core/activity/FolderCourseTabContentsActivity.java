@@ -1,5 +1,9 @@
 package com.appx.core.activity;
 
+import androidx.appcompat.app.AlertDialog;
+import app.util.SessionHelper;
+import com.appx.core.model.DoubtListDataModel;
+import adapters.DoubtListAdapter;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -31,7 +35,7 @@ import databinding.DoubtCommentItemBinding;
  * classes, chat rooms, free classes by subject, the comments on its doubts (a tap on an image shows it) and
  * counselling sessions.
  */
-public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity implements ChatRoomAdapter.Listener {
+public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity implements ChatRoomAdapter.Listener, DoubtListAdapter.Listener {
     @Override
     protected String describe() {
         return "Videos: " + count(course.getVideoCount()) + "<br>PDFs: " + count(course.getPdfCount()) + "<br>Tests: "
@@ -60,6 +64,8 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
         layout.addView(live.newList(this));
         layout.addView(chatRooms.newList(this));
         layout.addView(subjects.newList(this));
+        DoubtListAdapter doubts = new DoubtListAdapter(this);
+        layout.addView(doubts.newList(this));
         ScrollView scroll = new ScrollView(this);
         scroll.addView(layout);
         setContentView(scroll);
@@ -67,6 +73,8 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
         viewModel.fetch(api -> api.getAudioClasses(0), answer -> audio.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getLiveClassV2(0), answer -> live.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getChatRooms(course.getId()), chatRooms::setItems);
+        viewModel.fetch(api -> api.getDoubtList("0", new SessionHelper(this).getUserId(), course.getId()),
+                answer -> doubts.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getYoutubeClassList(Collections.singletonMap("exam_id", course.getId())),
                 answer -> subjects.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getDoubtCommentList("0", course.getId()), answer -> {
@@ -92,5 +100,11 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
     @Override
     public void onChatRoomClick(FolderCourseChatRoomModel room) {
         setTitle(room.getName());
+    }
+
+    /** A doubt asked in the course, shown. */
+    @Override
+    public void openDoubt(DoubtListDataModel doubt) {
+        new AlertDialog.Builder(this).setMessage(doubt.getTitle()).show();
     }
 }

@@ -1,5 +1,17 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.model.CourseTestSeriesDataModel;
+import app.util.SessionHelper;
+import app.purchase.AppConfig;
+import adapter.CourseTestSeriesAdapter;
+import com.sscmaker.ssc.R;
+import android.widget.LinearLayout;
+import android.widget.Button;
+import com.appx.core.model.CourseUpSellModel;
+import app.adapter.UpSellAdapter;
+import com.amplifyframework.devmenu.b_2;
 import app.click.CheckoutHost;
 import com.appx.core.model.DiscountModel;
 import app.listener.CourseSelectionListener;
@@ -18,7 +30,8 @@ import com.appx.core.viewmodel.CourseViewModel;
 import java.util.function.Consumer;
 
 /** A course's page by its id (extra id, from the promo popup): the course as the server has it. */
-public class FolderNewCourseDetailActivity extends CheckoutHost implements CourseSelectionListener {
+public class FolderNewCourseDetailActivity extends CheckoutHost implements CourseSelectionListener, UpSellAdapter.UpSellSelectionListener,
+        CourseTestSeriesAdapter.Listener, CourseTestSeriesAdapter.ShareListener {
     protected TextView text;
 
     @Override
@@ -27,9 +40,24 @@ public class FolderNewCourseDetailActivity extends CheckoutHost implements Cours
         text = new TextView(this);
         sharedPreferences = sharedpreferences;
         text.setPadding(32, 32, 32, 32);
-        setContentView(text);
-        fetchCourse(this, getIntent().getStringExtra("id"), course -> text.setText(course.getCourseName()
-                + "\n\u20b9 " + course.getPrice() + "\n\n" + course.getCourseDescription()));
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        Button buy = new Button(this);
+        buy.setId(R.id.buy_button);
+        buy.setText(R.string.buy_now);
+        page.addView(text);
+        page.addView(buy);
+        CourseTestSeriesAdapter series = new CourseTestSeriesAdapter(this);
+        series.fragment = this;
+        series.shareEnabled = AppConfig.isShareEnabled();
+        page.addView(series.newList(this));
+        setContentView(page);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getCourseTestSeriesList(0,
+                new SessionHelper(this).getUserId(), getIntent().getStringExtra("id"), "0"), answer -> series.setItems(answer == null ? null : answer.getData()));
+        fetchCourse(this, getIntent().getStringExtra("id"), course -> {
+            text.setText(course.getCourseName() + "\n\u20b9 " + course.getPrice() + "\n\n" + course.getCourseDescription());
+            buy.setOnClickListener(v -> upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 5)));
+        });
     }
 
     /** The course of that id from the server (nothing when there is none). */
@@ -49,5 +77,25 @@ public class FolderNewCourseDetailActivity extends CheckoutHost implements Cours
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+    }
+
+    @Override
+    public void onUpSellToggled(CourseUpSellModel upSellModel, Boolean isSelected, CourseModel course) {
+    }
+
+    @Override
+    public void onTestSeriesClick(CourseTestSeriesDataModel item) {
+    }
+
+    /** A link to the series, shared (behind the storage permission). */
+    @Override
+    public void shareTestSeries(DynamicLinkModel model) {
+        handleDynamicLink(model);
+    }
+
+    /** The series' tests, by its title. */
+    @Override
+    public void openTestSeries(String title) {
+        startActivity(new Intent(this, TestSeriesActivity.class).putExtra("title", title));
     }
 }

@@ -1,5 +1,8 @@
 package com.appx.core.activity;
 
+import app.cache.CombosFragment;
+import com.appx.core.model.CourseUpSellModel;
+import app.adapter.UpSellAdapter;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
 import app.listener.CourseSelectionListener;
@@ -55,7 +58,7 @@ import app.util.AppUtils;
 import app.util.SessionHelper;
 
 /** The home screen: the launcher activity, holding the fragment container and the navigation drawer. */
-public class MainActivity extends CheckoutHost implements CourseSelectionListener {
+public class MainActivity extends CheckoutHost implements CourseSelectionListener, UpSellAdapter.UpSellSelectionListener {
     /** The screen a drawer entry opens, by its configuration key {@code screen}; entries with another key are not shown. */
     public static final Map<String, Class<? extends Activity>> DRAWER_SCREENS = new HashMap<>();
 
@@ -97,6 +100,7 @@ public class MainActivity extends CheckoutHost implements CourseSelectionListene
         DRAWER_SCREENS.put("folder_level_courses", FolderLevelCoursesActivity.class);
         DRAWER_SCREENS.put("linked_courses", LinkedCourseActivity.class);
         DRAWER_SCREENS.put("counselling", CounsellingActivity.class);
+        DRAWER_SCREENS.put("free_exams", FreeCourseActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
@@ -190,6 +194,7 @@ public class MainActivity extends CheckoutHost implements CourseSelectionListene
         DRAWER_FRAGMENTS.put("current_affairs", CurrentAffairsFragment::new);
         DRAWER_FRAGMENTS.put("quiz_tests", QuizTestFragment::new);
         DRAWER_FRAGMENTS.put("categories", CategoryListFragment::new);
+        DRAWER_FRAGMENTS.put("combos", CombosFragment::new);
     }
 
     public BottomSheetDialog upSellDialog;
@@ -202,5 +207,9 @@ public class MainActivity extends CheckoutHost implements CourseSelectionListene
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
+    }
+
+    @Override
+    public void onUpSellToggled(CourseUpSellModel upSellModel, Boolean isSelected, CourseModel course) {
     }
 }

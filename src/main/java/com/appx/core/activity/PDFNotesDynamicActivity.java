@@ -1,11 +1,15 @@
 package com.appx.core.activity;
 
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import android.widget.LinearLayout;
+import adapters.PdfNotesAdapter;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** PDF notes by their id (extra id, from the promo popup). */
+/** PDF notes of a category by its id (extra id, from the promo popup); a tapped one opens in the PDF viewer. */
 public class PDFNotesDynamicActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -13,6 +17,13 @@ public class PDFNotesDynamicActivity extends AppCompatActivity {
         TextView text = new TextView(this);
         text.setPadding(32, 32, 32, 32);
         text.setText(getIntent().getStringExtra("id"));
-        setContentView(text);
+        PdfNotesAdapter notes = new PdfNotesAdapter(this);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(text);
+        page.addView(notes.newList(this));
+        setContentView(page);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getPdfNotesList(0, getIntent().getStringExtra("id")),
+                answer -> notes.setItems(answer == null ? null : answer.getData()));
     }
 }

@@ -1,5 +1,8 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.CourseUpSellModel;
+import app.adapter.UpSellAdapter;
+import com.amplifyframework.devmenu.b_2;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +31,8 @@ import app.util.SessionHelper;
  * A course by its id (extra id, from the promo popup) with its test series; Buy shows the order sheet, whose buy
  * takes the course with its study material to the payment sheet and whose skip takes it alone.
  */
-public class SliderCourseActivity extends CheckoutHost implements CourseSelectionListener, CourseTestSeriesAdapter.Listener {
+public class SliderCourseActivity extends CheckoutHost implements CourseSelectionListener, CourseTestSeriesAdapter.Listener,
+        UpSellAdapter.UpSellSelectionListener {
     /** 1: the study material is ordered with the course. */
     public int purchaseMode;
     private CourseModel course;
@@ -48,6 +52,13 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
         CourseTestSeriesAdapter adapter = new CourseTestSeriesAdapter(this);
         layout.addView(text);
         layout.addView(buy);
+        Button addOns = new Button(this);
+        addOns.setId(R.id.add_ons_button);
+        addOns.setText(R.string.buy_with_add_ons);
+        addOns.setOnClickListener(v -> {
+            if (course != null) upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 8));
+        });
+        layout.addView(addOns);
         layout.addView(adapter.newList(this));
         setContentView(layout);
         FolderNewCourseDetailActivity.fetchCourse(this, id, model -> {
@@ -92,5 +103,9 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
 
     public void buyCourse(int studyMaterialSelected, int bookSelected, String teacherId) {
         CourseActivity.pay(this, course, upSellSelectedItems, studyMaterialSelected, bookSelected, teacherId);
+    }
+
+    @Override
+    public void onUpSellToggled(CourseUpSellModel upSellModel, Boolean isSelected, CourseModel course) {
     }
 }

@@ -1,5 +1,16 @@
 package com.appx.core.activity;
 
+import java.util.Map;
+import java.util.HashMap;
+import comments.CommentAdapter;
+import com.appx.core.model.FacultyDataModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
+import adapter.GoogleDriveCourseAdapter;
+import com.amplifyframework.devmenu.b_2;
 import android.app.Activity;
 import app.click.CoursePaymentSheetHost;
 import android.app.Dialog;
@@ -27,6 +38,28 @@ public class TeacherDetailsActivity extends CoursePaymentSheetHost {
         findViewById(R.id.details_button).setOnClickListener(v -> detailsDialog.show());
         phoneDialog = AppUtils.phoneDialog(this, 8);
         findViewById(R.id.request_call).setOnClickListener(v -> phoneDialog.show());
+        LinearLayout page = findViewById(R.id.teacher_page);
+        GoogleDriveCourseAdapter courses = new GoogleDriveCourseAdapter(null, null, null, false);
+        courses.teacherActivity = this;
+        courses.isTeacherScreen = true;
+        page.addView(courses.newList(this));
+        CourseViewModel viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        viewModel.fetch(api -> api.getGoogleDriveCourses(), answer -> courses.setItems(answer == null ? null : answer.getData()));
+        Map<String, String> item = new HashMap<>();
+        item.put("itemid", "1");
+        item.put("itemtype", "1");
+        viewModel.fetch(api -> api.getFacultyList(item), answer -> {
+            if (answer != null && answer.getData() != null) for (FacultyDataModel faculty : answer.getData()) {
+                CardView card = new CardView(this);
+                TextView name = new TextView(this);
+                name.setText(faculty.getName());
+                card.addView(name);
+                CommentAdapter binding = new CommentAdapter(card);
+                binding.card = card;
+                card.setOnClickListener(new b_2(binding, faculty, 18));
+                page.addView(card);
+            }
+        });
     }
 
     public final Activity activity = this;

@@ -1,5 +1,7 @@
 package com.appx.core.activity;
 
+import android.app.Dialog;
+import com.amplifyframework.devmenu.b_2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,6 +74,21 @@ public class TestActivity extends AppCompatActivity {
         findViewById(R.id.next_question).setOnClickListener(v -> showQuestion(questions.indexOf(currentQuestion) + 1));
         TestTitleModel test = new ViewModelProvider(this).get(TestSeriesViewModel.class).getSelectedTestTitle();
         if (test != null) testViewModel.fetchSections(test.getId(), this::showSections);
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).getTestQuestions("hi", testData.translatedQuestions::addAll);
+        Button language = new Button(this);
+        language.setId(R.id.switch_language);
+        language.setText(R.string.switch_language);
+        Dialog languageDialog = new Dialog(this);
+        Button confirm = new Button(this);
+        confirm.setText(R.string.switch_language);
+        confirm.setOnClickListener(new b_2(this, languageDialog, 9));
+        languageDialog.setContentView(confirm);
+        language.setOnClickListener(v -> {
+            showTranslated = !showTranslated;
+            languageDialog.show();
+        });
+        addContentView(language, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     private void showSections(List<TestSectionModel> sections) {
@@ -84,6 +101,7 @@ public class TestActivity extends AppCompatActivity {
             }
             sectionTabs.addTab(sectionTabs.newTab().setText(section.getName()), false);
             questions.addAll(section.getQuestions());
+            testData.originalQuestions.addAll(section.getQuestions());
         }
         subjectTabs.addOnTabSelectedListener(new TestTabListener(this));
         sectionTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -106,7 +124,18 @@ public class TestActivity extends AppCompatActivity {
 
     /** Shows the question at that place in the test with its answer so far (none past the last question). */
     private void showQuestion(int index) {
-        if (index >= questions.size()) return;
+        if (index >= questions.size()) {
+            if (!questions.isEmpty()) {
+                BottomSheetDialog endSheet = new BottomSheetDialog(this);
+                Button submit = new Button(this);
+                submit.setId(R.id.submit_at_end);
+                submit.setText(R.string.confirm_submit);
+                submit.setOnClickListener(new b_2(this, endSheet, 10));
+                endSheet.setContentView(submit);
+                endSheet.show();
+            }
+            return;
+        }
         currentQuestion = questions.get(index);
         ((TextView) findViewById(R.id.question_text)).setText(currentQuestion.getQuestionNumber() + ". " + currentQuestion.getQuestion());
         String answer = testViewModel.getAnswer(currentQuestion.getQuestionNumber());

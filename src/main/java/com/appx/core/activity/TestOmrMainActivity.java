@@ -1,5 +1,10 @@
 package com.appx.core.activity;
 
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.Button;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.amplifyframework.devmenu.b_2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,6 +39,18 @@ public class TestOmrMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_omr_main);
+        BottomSheetDialog submitSheet = new BottomSheetDialog(this);
+        Button confirm = new Button(this);
+        confirm.setId(R.id.confirm_submit);
+        confirm.setText(R.string.confirm_submit);
+        confirm.setOnClickListener(new b_2(submitSheet, this, 11));
+        submitSheet.setContentView(confirm);
+        Button submit = new Button(this);
+        submit.setId(R.id.submit_test);
+        submit.setText(R.string.submit_test);
+        submit.setOnClickListener(v -> submitSheet.show());
+        addContentView(submit, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         binding = new DocumentViewerBinding((RelativeLayout) findViewById(R.id.content_layout), null, null, null, null,
                 null, null, null, null, (PDFView) findViewById(R.id.pdf_view), null, (ProgressBar) findViewById(R.id.progress_bar),
                 null, (TextView) findViewById(R.id.title_view), null);
