@@ -1,5 +1,6 @@
 package adapter;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.DynamicLinkModel;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class CourseTestSeriesAdapter extends ItemAdapter<CourseTestSeriesDataMod
 
     @Override
     protected View.OnClickListener click(CourseTestSeriesDataModel item) {
-        return new ClickDispatcher(this, item, 19);
+        return fragment == null ? new ClickDispatcher(this, item, 19) : new b_2(this, item, 16);
     }
 
     public interface ShareListener {

@@ -4,7 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 /**
- * The lists of the merged click class's screens (seed combos.json): combos and PDF notes of a category from a start
+ * The lists of the merged click class's screens (seed combos.json, whose combos and sold drive course are checkout items
+ * so that orders price them): combos and PDF notes of a category from a start
  * index, a course's doubts and the exams with free classes.
  */
 final class CombosRoutes {
@@ -12,7 +13,7 @@ final class CombosRoutes {
     }
 
     static void register(Backend b) {
-        b.route("get/getcombo", r -> Backend.ok(from(DetailRoutes.list(b, "combos"), r.param("start"), null, null)));
+        b.route("get/getcombo", r -> Backend.ok(from(DetailRoutes.list(b, "checkout_items"), r.param("start"), "kind", "combo")));
         b.route("get/notes2_list", r -> Backend.ok(from(DetailRoutes.list(b, "pdf_notes"), r.param("start"), "category", r.param("category"))));
         b.route("doubt/get_doubt_list", r -> Backend.ok(from(DetailRoutes.list(b, "doubts"), r.param("start"), "course_id", r.param("course_id"))));
         b.route("get/freeclassmaterialexamslist", r -> Backend.ok(DetailRoutes.list(b, "free_exams")));
@@ -23,7 +24,7 @@ final class CombosRoutes {
         JsonArray page = new JsonArray();
         for (int i = start == null ? 0 : Integer.parseInt(start); i < list.size(); i++) {
             JsonElement e = list.get(i);
-            if (field == null || e.getAsJsonObject().get(field).getAsString().equals(value)) page.add(e);
+            if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(value)) page.add(e);
         }
         return page;
     }

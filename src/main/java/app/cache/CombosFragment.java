@@ -34,11 +34,11 @@ public class CombosFragment extends Fragment implements TextClickListener.Listen
         ComboAdapter combos = new ComboAdapter(requireActivity());
         TextClickListener courses = new TextClickListener(this);
         CategorizedCourseAdapter categories = new CategorizedCourseAdapter(requireActivity());
-        page.addView(combos.newList(inflater.getContext()));
-        page.addView(courses.newList(inflater.getContext()));
-        page.addView(categories.newList(inflater.getContext()));
+        page.addView(combos.newList(inflater.getContext()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        page.addView(courses.newList(inflater.getContext()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        page.addView(categories.newList(inflater.getContext()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LiveClassAdapter live = new LiveClassAdapter(requireActivity());
-        page.addView(live.newList(inflater.getContext()));
+        page.addView(live.newList(inflater.getContext()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         CourseViewModel viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         viewModel.fetch(api -> api.getComboProduct(0, new SessionHelper(requireContext()).getUserId()),
                 answer -> combos.setItems(answer == null ? null : answer.getData()));

@@ -23,19 +23,19 @@ import java.time.Duration;
 import app.Wait;
 
 /** The ways into the click-dispatched screens that the tests take: the home drawer, a started intent, a list row. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** The home screen, its configuration (drawer) and promo popup arrived. */
-    static MainActivity home() {
+    public static MainActivity home() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> !main.drawerItems.isEmpty() && main.popupDialog != null);
         return main;
     }
 
     /** The screen the home drawer's entry opens. */
-    static <A extends Activity> A drawer(Class<A> type, String screen) {
+    public static <A extends Activity> A drawer(Class<A> type, String screen) {
         MainActivity main = home();
         for (int i = 0; i < main.drawerItems.size(); i++)
             if (screen.equals(main.drawerItems.get(i).getScreen()))
@@ -44,14 +44,14 @@ final class Screens {
     }
 
     /** The screen the activity started last, created as Android does. */
-    static <A extends Activity> A open(Class<A> type, Activity from) {
+    public static <A extends Activity> A open(Class<A> type, Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps the row of the n-th list (0 first) under the view whose text starts so, once the list has it. */
-    static void tapRow(View root, int list, String text) {
+    public static void tapRow(View root, int list, String text) {
         RecyclerView recycler = find(root, list);
         Wait.until(() -> recycler.getAdapter().getItemCount() > 0);
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
@@ -68,7 +68,7 @@ final class Screens {
     }
 
     /** The n-th list (0 first) in the view's tree. */
-    static RecyclerView find(View root, int n) {
+    public static RecyclerView find(View root, int n) {
         java.util.List<RecyclerView> found = new java.util.ArrayList<>();
         collect(root, found);
         return found.get(n);
@@ -80,22 +80,22 @@ final class Screens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), found);
     }
 
-    static View content(Activity activity) {
+    public static View content(Activity activity) {
         return activity.findViewById(android.R.id.content);
     }
 
     /** The text of the screen's first view (or of its layout's first view). */
-    static String text(Activity activity) {
+    public static String text(Activity activity) {
         View first = ((ViewGroup) content(activity)).getChildAt(0);
         if (!(first instanceof TextView)) first = ((ViewGroup) first).getChildAt(0);
         return ((TextView) first).getText().toString();
     }
 
-    static View dialog() {
+    public static View dialog() {
         return ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

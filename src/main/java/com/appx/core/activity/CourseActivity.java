@@ -48,9 +48,9 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
         ItemAdapter<CourseModel> adapter = courseAdapter();
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
-        page.addView(adapter.newList(this));
+        page.addView(adapter.newList(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         ComboAdapter combos = new ComboAdapter(this);
-        page.addView(combos.newList(this));
+        page.addView(combos.newList(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(page);
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getComboProduct(0, new SessionHelper(this).getUserId()),
                 answer -> combos.setItems(answer == null ? null : answer.getData()));

@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import adapters.AllRecordYoutubeAdapter;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -37,7 +36,7 @@ public class FreeCourseTopicActivity extends AppCompatActivity {
         page.addView(TitleList.inflate(getLayoutInflater(), R.layout.activity_free_course_topic, page, new a_2(this, 5)));
         setContentView(page);
         Dialog dialog = new Dialog(this);
-        YoutubeClassAdapter adapter = new AllRecordYoutubeAdapter(this, dialog);
+        YoutubeClassAdapter adapter = new YoutubeClassAdapter(this, dialog);
         dialog.setContentView(adapter.newList(this));
         classes.setOnClickListener(v -> dialog.show());
         Map<String, String> args = new HashMap<>();

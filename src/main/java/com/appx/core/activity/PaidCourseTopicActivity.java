@@ -1,5 +1,11 @@
 package com.appx.core.activity;
 
+import adapters.AllRecordYoutubeAdapter;
+import android.app.Dialog;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import java.util.HashMap;
+import java.util.Map;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +32,23 @@ public class PaidCourseTopicActivity extends AppCompatActivity {
         courseId = getIntent().getStringExtra("courseId");
         subjectId = getIntent().getStringExtra("subjectId");
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        setContentView(TitleList.inflate(getLayoutInflater(), R.layout.refresh_list, null, new a_2(this, 6)));
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        TextView classes = new TextView(this);
+        classes.setPadding(32, 32, 32, 32);
+        classes.setText(R.string.classes);
+        page.addView(classes);
+        page.addView(TitleList.inflate(getLayoutInflater(), R.layout.refresh_list, page, new a_2(this, 6)));
+        setContentView(page);
+        // the subject's recorded classes, in a dialog: a video plays, a PDF opens
+        Dialog dialog = new Dialog(this);
+        AllRecordYoutubeAdapter adapter = new AllRecordYoutubeAdapter(this, dialog);
+        dialog.setContentView(adapter.newList(this));
+        classes.setOnClickListener(v -> dialog.show());
+        Map<String, String> args = new HashMap<>();
+        args.put("examid", courseId);
+        args.put("subjectid", subjectId);
+        courseViewModel.fetch(api -> api.getYoutubeRecordClassList(args), answer -> adapter.setItems(answer == null ? null : answer.getData()));
     }
 
     public void showTopics(List<TopicModel> topics) {

@@ -44,7 +44,11 @@ public class TeacherDetailsActivity extends CoursePaymentSheetHost {
         courses.isTeacherScreen = true;
         page.addView(courses.newList(this));
         CourseViewModel viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        viewModel.fetch(api -> api.getGoogleDriveCourses(), answer -> courses.setItems(answer == null ? null : answer.getData()));
+        viewModel.fetch(api -> api.getGoogleDriveCourses(), answer -> {
+            // the teacher's screen lists the courses sold
+            if (answer != null && answer.getData() != null) answer.getData().removeIf(course -> course.getPrice() == null);
+            courses.setItems(answer == null ? null : answer.getData());
+        });
         Map<String, String> item = new HashMap<>();
         item.put("itemid", "1");
         item.put("itemtype", "1");

@@ -1,0 +1,112 @@
+package app.combos;
+
+import static app.dispatch.Screens.content;
+import static app.dispatch.Screens.dialog;
+import static app.dispatch.Screens.drawer;
+import static app.dispatch.Screens.idle;
+import static app.dispatch.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.appx.core.activity.CounsellingActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.google.gson.JsonParser;
+import com.sscmaker.ssc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.Wait;
+import app.util.AppUtils;
+import backend.Backend;
+
+/** Counselling's payment sheet (b_2 14); a drive course sold on its screen or a teacher's (b_2 25), bought or not. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePaymentSheetsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.startFor(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    private GoogleDriveCourseActivity tapDriveCourse() {
+        GoogleDriveCourseActivity drive = drawer(GoogleDriveCourseActivity.class, "google_drive_courses");
+        tapRow(content(drive), 0, "SSC GD");
+        idle();
+        tapRow(drive.getSupportFragmentManager().findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").requireView(), 0, "GD Drive Course");
+        return drive;
+    }
+
+    @Test
+    public void counsellingOpensItsPaymentSheet() {
+        CounsellingActivity page = drawer(CounsellingActivity.class, "counselling");
+        tapRow(content(page), 0, "Career counselling");
+        assertEquals("Career counselling", ((TextView) dialog().findViewById(R.id.item_title)).getText().toString());
+    }
+
+    @Test
+    public void unboughtDriveCourseTakesACouponThenPaysAndStaysUnpaid() {
+        GoogleDriveCourseActivity drive = tapDriveCourse();
+        assertTrue(drive.paymentDialog.isShowing());
+        assertEquals(6, drive.itemType);
+        drive.applyCouponText.performClick();
+        assertEquals(View.VISIBLE, drive.couponLayout.getVisibility());
+        ((EditText) drive.couponEditText).setText("FLAT100");
+        drive.submitCouponLayout.performClick();
+        Wait.until(() -> "Coupon applied successfully".contentEquals(drive.couponMessageText.getText()));
+        drive.paymentDialog.findViewById(R.id.razorpay_layout).performClick();
+        assertFalse(drive.paymentDialog.isShowing());
+        Wait.until(() -> backend.data.has("orders") && backend.data.getAsJsonArray("orders").size() == 1);
+        assertEquals("301", backend.data.getAsJsonArray("orders").get(0).getAsJsonObject().get("itemid").getAsString());
+        assertEquals(0, backend.data.getAsJsonArray("purchases").size());
+    }
+
+    @Test
+    public void boughtDriveCourseOpens() {
+        backend.data.getAsJsonArray("purchases").add(JsonParser.parseString("{\"userid\": \"-1\", \"itemtype\": \"1\", \"itemid\": \"301\"}"));
+        GoogleDriveCourseActivity drive = tapDriveCourse();
+        Wait.until(() -> shadowOf(drive).peekNextStartedActivity() != null);
+        Intent course = shadowOf(drive).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("https://drive.example.com/gd", course.getStringExtra("url"));
+        assertNull(drive.paymentDialog);
+    }
+
+    @Test
+    public void teachersDriveCourseSheetWithoutCouponsWhenDisabled() {
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("DISCOUNT_ENABLED", "0").commit();
+        TeacherDetailsActivity teacher = drawer(TeacherDetailsActivity.class, "teacher_details");
+        tapRow(content(teacher), 0, "GD Drive Course");
+        assertTrue(teacher.paymentDialog.isShowing());
+        assertEquals(View.GONE, teacher.applyCouponText.getVisibility());
+    }
+
+    @Test
+    public void teachersBoughtDriveCourseDoesNothing() {
+        backend.data.getAsJsonArray("purchases").add(JsonParser.parseString("{\"userid\": \"-1\", \"itemtype\": \"1\", \"itemid\": \"301\"}"));
+        TeacherDetailsActivity teacher = drawer(TeacherDetailsActivity.class, "teacher_details");
+        tapRow(content(teacher), 0, "GD Drive Course");
+        assertNull(teacher.paymentDialog);
+        assertNull(shadowOf(teacher).getNextStartedActivity());
+    }
+}
