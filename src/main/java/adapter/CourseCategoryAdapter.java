@@ -1,11 +1,11 @@
 package adapter;
 
-import app.cache.CategoryListFragment;
-import com.amplifyframework.devmenu.b_2;
 import android.view.View;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseCategoryItem;
 
+import app.cache.CategoryListFragment;
 import app.click.ClickDispatcher;
 
 /** Course categories (exams); a tap opens the category's courses. */

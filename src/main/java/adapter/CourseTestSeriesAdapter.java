@@ -1,10 +1,10 @@
 package adapter;
 
-import com.amplifyframework.devmenu.b_2;
-import com.appx.core.model.DynamicLinkModel;
 import android.view.View;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.DynamicLinkModel;
 
 import app.click.ClickDispatcher;
 

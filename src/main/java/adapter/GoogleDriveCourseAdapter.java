@@ -1,10 +1,10 @@
 package adapter;
 
-import com.amplifyframework.devmenu.b_2;
-import com.appx.core.activity.TeacherDetailsActivity;
-import com.appx.core.activity.GoogleDriveCourseActivity;
 import android.view.View;
 
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 
 import app.click.ClickDispatcher;

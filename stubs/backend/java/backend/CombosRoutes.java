@@ -5,8 +5,8 @@ import com.google.gson.JsonElement;
 
 /**
  * The lists of the merged click class's screens (seed combos.json, whose combos and sold drive course are checkout items
- * so that orders price them): combos and PDF notes of a category from a start
- * index, a course's doubts and the exams with free classes.
+ * so that orders price them): combos, PDF notes of a category and a course's doubts from a start index, and the exams
+ * with free classes.
  */
 final class CombosRoutes {
     private CombosRoutes() {

@@ -1,7 +1,5 @@
 package app.cache;
 
-import androidx.appcompat.app.AlertDialog;
-import com.amplifyframework.devmenu.b_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.viewmodel.FeedViewModel;
 import com.google.firebase.components.a_2;

@@ -1,23 +1,23 @@
 package app.cache;
 
-import android.widget.ListView;
-import comments.CommentAdapter;
-import com.amplifyframework.devmenu.b_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.LiveViewModel;
 
+import comments.CommentAdapter;
 import java.util.ArrayList;
 import java.util.List;
 

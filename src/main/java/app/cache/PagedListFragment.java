@@ -1,8 +1,5 @@
 package app.cache;
 
-import com.sscmaker.ssc.R;
-import androidx.recyclerview.widget.RecyclerView;
-import adapters.CategoryTabAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,17 +11,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.model.CourseModel;
+import com.sscmaker.ssc.R;
 
 import java.util.List;
 
+import adapters.CategoryTabAdapter;
 import app.adapter.PagedCourseAdapter;
 import app.ui.binding.PagedListBinding;
 
 /** A category tab of CourseCategoriesFragment: the category's courses (argument "category"), 10 more at the bottom. */
-public class PagedListFragment extends Fragment implements adapters.CategoryTabAdapter.Listener {
+public class PagedListFragment extends Fragment implements CategoryTabAdapter.Listener {
     public PagedListBinding binding;
     public Boolean isLoading = Boolean.FALSE;
     public PagedCourseAdapter adapter;

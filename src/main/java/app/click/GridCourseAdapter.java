@@ -1,6 +1,5 @@
 package app.click;
 
-import com.amplifyframework.devmenu.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.sscmaker.ssc.R;

@@ -2,7 +2,6 @@ package app.combos;
 
 import static app.dispatch.Screens.content;
 import static app.dispatch.Screens.drawer;
-import static app.dispatch.Screens.find;
 import static app.dispatch.Screens.open;
 import static app.dispatch.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -28,12 +27,8 @@ import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.sscmaker.ssc.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,33 +37,12 @@ import app.Wait;
 import app.cache.CourseCategoriesFragment;
 import app.dispatch.Screens;
 import app.util.AppUtils;
-import backend.Backend;
 
-/** The lists whose rows are b_2: categories, category chips, combos, categorized courses, live classes, notes, exams, doubts. */
-@RunWith(RobolectricTestRunner.class)
-public class CatalogClicksTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = Backend.startFor(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
-
-    private static MainActivity homeCombos() {
-        MainActivity main = Screens.home();
-        Home.open(main, "combos");
-        return main;
-    }
-
+/** The lists whose rows are b_2 (cases 12, 13, 15, 17, 26-28, default). */
+public class CatalogClicksTest extends WithBackend {
     @Test
     public void categoryShowsItsCourses() {
-        MainActivity main = Screens.home();
-        Home.open(main, "categories");
+        MainActivity main = home("categories");
         tapRow(content(main), 0, "Railways");
         Screens.idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2"));
@@ -96,7 +70,7 @@ public class CatalogClicksTest {
 
     @Test
     public void comboOnTheHomeDoesNothing() {
-        MainActivity main = homeCombos();
+        MainActivity main = home("combos");
         tapRow(content(main), 0, "CGL + CHSL combo");
         Screens.idle();
         assertFalse(backend.data.has("orders") && backend.data.getAsJsonArray("orders").size() > 0);
@@ -105,14 +79,14 @@ public class CatalogClicksTest {
 
     @Test
     public void categorizedCourseOpensTheCategory() {
-        MainActivity main = homeCombos();
+        MainActivity main = home("combos");
         tapRow(content(main), 2, "SSC CGL");
         assertEquals("SSC CGL", open(CategorizedCourseActivity.class, main).getIntent().getStringExtra("category"));
     }
 
     @Test
     public void liveClassPlays() {
-        MainActivity main = homeCombos();
+        MainActivity main = home("combos");
         tapRow(content(main), 3, "Live maths");
         assertEquals("liveMaths1", open(YoutubePlayer2Activity.class, main).getIntent().getStringExtra("videoId"));
     }
@@ -122,9 +96,7 @@ public class CatalogClicksTest {
         PDFNotesDynamicActivity page = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
                 new Intent().putExtra("id", "7")).setup().get();
         tapRow(content(page), 0, "Algebra notes");
-        Intent pdf = shadowOf(page).getNextStartedActivity();
-        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals("https://media.example.com/algebra.pdf", pdf.getStringExtra("url"));
+        assertEquals("https://media.example.com/algebra.pdf", open(PdfViewerActivity.class, page).getIntent().getStringExtra("url"));
     }
 
     @Test

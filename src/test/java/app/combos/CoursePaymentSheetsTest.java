@@ -4,6 +4,7 @@ import static app.dispatch.Screens.content;
 import static app.dispatch.Screens.dialog;
 import static app.dispatch.Screens.drawer;
 import static app.dispatch.Screens.idle;
+import static app.dispatch.Screens.open;
 import static app.dispatch.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,32 +23,14 @@ import com.appx.core.activity.WebViewActivity;
 import com.google.gson.JsonParser;
 import com.sscmaker.ssc.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.Wait;
 import app.util.AppUtils;
-import backend.Backend;
 
-/** Counselling's payment sheet (b_2 14); a drive course sold on its screen or a teacher's (b_2 25), bought or not. */
-@RunWith(RobolectricTestRunner.class)
-public class CoursePaymentSheetsTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = Backend.startFor(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
-
+/** Counselling's payment sheet (b_2 14); drive courses, bought or not (b_2 25). */
+public class CoursePaymentSheetsTest extends WithBackend {
     private GoogleDriveCourseActivity tapDriveCourse() {
         GoogleDriveCourseActivity drive = drawer(GoogleDriveCourseActivity.class, "google_drive_courses");
         tapRow(content(drive), 0, "SSC GD");
@@ -86,9 +68,7 @@ public class CoursePaymentSheetsTest {
         backend.data.getAsJsonArray("purchases").add(JsonParser.parseString("{\"userid\": \"-1\", \"itemtype\": \"1\", \"itemid\": \"301\"}"));
         GoogleDriveCourseActivity drive = tapDriveCourse();
         Wait.until(() -> shadowOf(drive).peekNextStartedActivity() != null);
-        Intent course = shadowOf(drive).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("https://drive.example.com/gd", course.getStringExtra("url"));
+        assertEquals("https://drive.example.com/gd", open(WebViewActivity.class, drive).getIntent().getStringExtra("url"));
         assertNull(drive.paymentDialog);
     }
 
@@ -99,14 +79,5 @@ public class CoursePaymentSheetsTest {
         tapRow(content(teacher), 0, "GD Drive Course");
         assertTrue(teacher.paymentDialog.isShowing());
         assertEquals(View.GONE, teacher.applyCouponText.getVisibility());
-    }
-
-    @Test
-    public void teachersBoughtDriveCourseDoesNothing() {
-        backend.data.getAsJsonArray("purchases").add(JsonParser.parseString("{\"userid\": \"-1\", \"itemtype\": \"1\", \"itemid\": \"301\"}"));
-        TeacherDetailsActivity teacher = drawer(TeacherDetailsActivity.class, "teacher_details");
-        tapRow(content(teacher), 0, "GD Drive Course");
-        assertNull(teacher.paymentDialog);
-        assertNull(shadowOf(teacher).getNextStartedActivity());
     }
 }

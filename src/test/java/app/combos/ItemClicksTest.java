@@ -33,33 +33,17 @@ import com.appx.core.activity.YoutubePlayer2Activity;
 import com.google.gson.JsonParser;
 import com.sscmaker.ssc.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.Wait;
 import app.dispatch.Screens;
-import backend.Backend;
 
-/** Single items whose tap is b_2: doubt image, test series, faculty card, feed post, live thumbnail, recorded class, folder course. */
-@RunWith(RobolectricTestRunner.class)
-public class ItemClicksTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = Backend.startFor(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+/** Single items whose tap is b_2 (cases 1, 16, 18, 20-24). */
+public class ItemClicksTest extends WithBackend {
+    private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     private static void pickDoubtImage(AddDoubtActivity page) {
         page.findViewById(R.id.doubt_image).performClick();
@@ -69,7 +53,7 @@ public class ItemClicksTest {
 
     @Test
     public void doubtImageFromTheGalleryWithPermission() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         AddDoubtActivity page = drawer(AddDoubtActivity.class, "add_doubt");
         pickDoubtImage(page);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
@@ -79,7 +63,7 @@ public class ItemClicksTest {
     public void doubtImageWithoutPermissionAsksForIt() {
         AddDoubtActivity page = drawer(AddDoubtActivity.class, "add_doubt");
         pickDoubtImage(page);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     private FolderNewCourseDetailActivity tapTestSeries(String shareEnabled) {
@@ -95,7 +79,7 @@ public class ItemClicksTest {
     public void sharedTestSeriesAsksForStorageFirst() {
         FolderNewCourseDetailActivity page = tapTestSeries("1");
         assertEquals("test-series", page.dynamicLinkModel.getType());
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
@@ -108,32 +92,29 @@ public class ItemClicksTest {
     @Test
     public void facultyCardOpensTheFaculty() {
         TeacherDetailsActivity teacher = drawer(TeacherDetailsActivity.class, "teacher_details");
-        Wait.until(() -> teacher.findViewById(R.id.teacher_page) != null && ((ViewGroup) teacher.findViewById(R.id.teacher_page)).getChildCount() > 3);
         ViewGroup page = teacher.findViewById(R.id.teacher_page);
+        Wait.until(() -> page.getChildCount() > 3);
         page.getChildAt(3).performClick();
         assertEquals("R. Sharma\nM.Sc. Mathematics", Screens.text(open(FacultyActivity.class, teacher)));
     }
 
-    private static ListView homeList(MainActivity main, String screen) {
-        Home.open(main, screen);
+    private static ListView homeList(MainActivity main) {
         ListView list = main.findViewById(R.id.refresh_list);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        Wait.until(() -> list.getCount() > 0);
         shadowOf(list).populateItems();
         return list;
     }
 
     @Test
     public void feedPostOpens() {
-        ListView list = homeList(Screens.home(), "feed");
-        shadowOf(list).performItemClick(0);
+        shadowOf(homeList(home("feed"))).performItemClick(0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void liveClassThumbnailOpensFullSize() {
-        MainActivity main = Screens.home();
-        ListView list = homeList(main, "live_classes");
-        shadowOf(list).performItemClick(0);
+        MainActivity main = home("live_classes");
+        shadowOf(homeList(main)).performItemClick(0);
         assertEquals("https://media.example.com/geometry.png", open(FullImageViewActivity.class, main).getIntent().getStringExtra("image"));
     }
 
@@ -147,9 +128,8 @@ public class ItemClicksTest {
     @Test
     public void recordedVideoPlaysAndTheDialogCloses() {
         PaidCourseTopicActivity topic = classes();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         tapRow(dialog(), 0, "Percentages");
-        assertFalse(dialog.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("yt-perc-1", open(YoutubePlayer2Activity.class, topic).getIntent().getStringExtra("videoId"));
     }
 
@@ -157,9 +137,7 @@ public class ItemClicksTest {
     public void recordedPdfOpensInTheViewer() {
         PaidCourseTopicActivity topic = classes();
         tapRow(dialog(), 0, "PDF: percentage tables");
-        Intent pdf = shadowOf(topic).getNextStartedActivity();
-        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals("1", pdf.getStringExtra("save_flag"));
+        assertEquals("1", open(PdfViewerActivity.class, topic).getIntent().getStringExtra("save_flag"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.combos;
 
+import static app.dispatch.Screens.content;
 import static app.dispatch.Screens.dialog;
 import static app.dispatch.Screens.drawer;
 import static app.dispatch.Screens.open;
@@ -21,32 +22,14 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 import com.sscmaker.ssc.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.Wait;
-import backend.Backend;
 
-/** A test's language switch and its submit after the last question (b_2 9, 10), the OMR test's submit (b_2 11). */
-@RunWith(RobolectricTestRunner.class)
-public class TestSubmitTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = Backend.startFor(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
-
+/** Language switch, end-of-test submit (b_2 9, 10), OMR submit (b_2 11). */
+public class TestSubmitTest extends WithBackend {
     private static TestActivity testScreen() {
         new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(
                 new Gson().fromJson("{\"id\": \"1\", \"title\": \"Free Mock 1\"}", TestTitleModel.class));
@@ -84,7 +67,7 @@ public class TestSubmitTest {
         new TestOmrViewModel(RuntimeEnvironment.getApplication()).setSelectedTestPdfModel(new Gson().fromJson(
                 "{\"id\": \"7\", \"title\": \"OMR Mock 7\", \"pdf_url\": \"https://media.example.com/omr7.pdf\"}", TestPdfModel.class));
         TestOmrInstructionsActivity instructions = drawer(TestOmrInstructionsActivity.class, "omr_test");
-        ((ViewGroup) ((ViewGroup) app.dispatch.Screens.content(instructions)).getChildAt(0)).getChildAt(1).performClick();
+        ((ViewGroup) ((ViewGroup) content(instructions)).getChildAt(0)).getChildAt(1).performClick();
         TestOmrMainActivity omr = open(TestOmrMainActivity.class, instructions);
         omr.findViewById(R.id.submit_test).performClick();
         dialog().findViewById(R.id.confirm_submit).performClick();

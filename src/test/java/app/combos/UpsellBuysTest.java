@@ -26,33 +26,14 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.sscmaker.ssc.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.Wait;
 import app.dispatch.Screens;
-import backend.Backend;
 
-/** The upsell sheets whose buy is b_2 (cases 2-8): the ticked upsells are saved, then the course's payment sheet shows. */
-@RunWith(RobolectricTestRunner.class)
-public class UpsellBuysTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = Backend.startFor(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
-
+/** The upsell sheets whose buy is b_2 (cases 2-8): ticks saved, then the payment sheet. */
+public class UpsellBuysTest extends WithBackend {
     private static void buyWithFirstUpsell(SharedPreferences preferences, Dialog upSellDialog, String title) {
         View sheet = dialog();
         RecyclerView upsells = sheet.findViewById(R.id.up_sell_recycler);
@@ -106,8 +87,7 @@ public class UpsellBuysTest {
 
     @Test
     public void homeCombosCourse() {
-        MainActivity main = Screens.home();
-        Home.open(main, "combos");
+        MainActivity main = home("combos");
         tapRow(content(main), 1, "SSC CGL Complete Course");
         buyWithFirstUpsell(main.sharedPreferences, main.upSellDialog, "SSC CGL Complete Course");
     }

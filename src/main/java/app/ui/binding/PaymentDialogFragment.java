@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 /** The free-exam item's binding: the exam's name; a tap opens its free classes (b_2 28). */

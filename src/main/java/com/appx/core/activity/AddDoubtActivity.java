@@ -1,13 +1,12 @@
 package com.appx.core.activity;
 
-import android.widget.Button;
-import android.app.Dialog;
-import com.amplifyframework.devmenu.b_2;
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -16,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.sscmaker.ssc.R;
 

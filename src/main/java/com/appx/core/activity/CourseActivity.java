@@ -1,13 +1,9 @@
 package com.appx.core.activity;
 
-import app.util.SessionHelper;
-import android.widget.LinearLayout;
-import adapters.ComboAdapter;
-import app.listener.PaymentActionListener;
-import com.appx.core.viewmodel.PaymentViewModel;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,18 +17,22 @@ import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import adapter.CourseListAdapter;
 import adapter.ItemAdapter;
+import adapters.ComboAdapter;
 import app.adapter.UpSellAdapter;
 import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
 import app.listener.CourseSelectionListener;
+import app.listener.PaymentActionListener;
 import app.purchase.PaymentSheetLauncher;
 import app.purchase.PlayBillingHelper;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.SheetBinding;
+import app.util.SessionHelper;
 
 /** The course list (drawer entry courses, the promo popup's flag 4): a tapped course's upsells, then its payment. */
 public class CourseActivity extends CheckoutHost implements CourseListAdapter.Listener,

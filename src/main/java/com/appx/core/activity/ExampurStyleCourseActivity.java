@@ -1,29 +1,28 @@
 package com.appx.core.activity;
 
-import com.appx.core.model.CourseUpSellModel;
-import app.adapter.UpSellAdapter;
-import adapters.TextClickListener;
-import com.amplifyframework.devmenu.b_2;
-import app.click.CheckoutHost;
-import com.appx.core.model.DiscountModel;
-import app.listener.CourseSelectionListener;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import android.util.ArrayMap;
-import android.content.SharedPreferences;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sscmaker.ssc.R;
 
 import adapter.FolderAdapter;
+import adapters.TextClickListener;
+import app.adapter.UpSellAdapter;
+import app.click.CheckoutHost;
+import app.listener.CourseSelectionListener;
 import app.util.AppUtils;
 
 /** The courses in the Exampur style (drawer entry exampur_courses): a tap opens the course's page; a call can be requested. */

@@ -1,18 +1,16 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AlertDialog;
-import app.util.SessionHelper;
-import com.appx.core.model.DoubtListDataModel;
-import adapters.DoubtListAdapter;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.DoubtCommentDataModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.bumptech.glide.Glide;
@@ -25,8 +23,10 @@ import adapter.AudioAdapter;
 import adapter.ChatRoomAdapter;
 import adapter.NavigationLiveClassAdapter;
 import adapter.YoutubeClassStudyAdapter;
+import adapters.DoubtListAdapter;
 import app.click.ClickDispatcher;
 import app.util.AppUtils;
+import app.util.SessionHelper;
 import databinding.CounsellingItemBinding;
 import databinding.DoubtCommentItemBinding;
 

@@ -1,32 +1,32 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
-import com.appx.core.model.DynamicLinkModel;
-import com.appx.core.model.CourseTestSeriesDataModel;
-import app.util.SessionHelper;
-import app.purchase.AppConfig;
-import adapter.CourseTestSeriesAdapter;
-import com.sscmaker.ssc.R;
-import android.widget.LinearLayout;
-import android.widget.Button;
-import com.appx.core.model.CourseUpSellModel;
-import app.adapter.UpSellAdapter;
-import com.amplifyframework.devmenu.b_2;
-import app.click.CheckoutHost;
-import com.appx.core.model.DiscountModel;
-import app.listener.CourseSelectionListener;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import android.util.ArrayMap;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.ArrayMap;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.CourseUpSellModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.sscmaker.ssc.R;
 
+import adapter.CourseTestSeriesAdapter;
+import app.adapter.UpSellAdapter;
+import app.click.CheckoutHost;
+import app.listener.CourseSelectionListener;
+import app.purchase.AppConfig;
+import app.util.SessionHelper;
 import java.util.function.Consumer;
 
 /** A course's page by its id (extra id, from the promo popup): the course as the server has it. */

@@ -1,21 +1,23 @@
 package com.appx.core.activity;
 
-import android.content.Intent;
-import com.appx.core.model.GoogleDriveCourseModel;
-import com.appx.core.viewmodel.CourseViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import app.click.CoursePaymentSheetHost;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.sscmaker.ssc.R;
 
+import app.click.CoursePaymentSheetHost;
 import app.util.AppUtils;
 import fragment.CourseCategoryFragment;
 
-/** The Google-Drive courses (drawer entry google_drive_courses): their categories, then a category's courses; a call can be requested. */
+/**
+ * The Google-Drive courses (drawer entry google_drive_courses): their categories, then a category's courses (one with a
+ * price sold on the dialog_payments sheet, opened once bought); a call can be requested.
+ */
 public class GoogleDriveCourseActivity extends CoursePaymentSheetHost {
     public Dialog phoneDialog;
 

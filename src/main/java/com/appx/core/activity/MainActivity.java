@@ -1,17 +1,10 @@
 package com.appx.core.activity;
 
-import app.cache.CombosFragment;
-import com.appx.core.model.CourseUpSellModel;
-import app.adapter.UpSellAdapter;
-import com.appx.core.model.CourseModel;
-import com.appx.core.model.DiscountModel;
-import app.listener.CourseSelectionListener;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import android.util.ArrayMap;
-import android.content.SharedPreferences;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -23,10 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.NavDrawerModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.TileType;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sscmaker.ssc.R;
 
 import java.util.ArrayList;
@@ -35,9 +32,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import app.adapter.UpSellAdapter;
+import app.cache.CategoryListFragment;
+import app.cache.CombosFragment;
 import app.cache.CourseListFragment;
 import app.cache.CoursesFragment2;
-import app.cache.CategoryListFragment;
 import app.cache.CurrentAffairsFragment;
 import app.cache.DashboardFragment;
 import app.cache.FeedFragment;
@@ -53,6 +52,7 @@ import app.cache.TestSeriesListFragment;
 import app.cache.VideoListFragment;
 import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
+import app.listener.CourseSelectionListener;
 import app.purchase.NavDrawerPositionComparator;
 import app.util.AppUtils;
 import app.util.SessionHelper;

@@ -1,13 +1,14 @@
 package com.appx.core.activity;
 
-import com.appx.core.viewmodel.CourseViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import android.widget.LinearLayout;
-import adapters.PdfNotesAdapter;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import adapters.PdfNotesAdapter;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.CourseViewModel;
 
 /** PDF notes of a category by its id (extra id, from the promo popup); a tapped one opens in the PDF viewer. */
 public class PDFNotesDynamicActivity extends AppCompatActivity {

@@ -1,12 +1,9 @@
 package com.appx.core.activity;
 
-import adapters.AllRecordYoutubeAdapter;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import java.util.HashMap;
-import java.util.Map;
-import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,8 +13,11 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import adapters.AllRecordYoutubeAdapter;
 import app.cache.TitleList;
 
 /** The topics of a bought course's subject (extras courseId, subjectId); pulling down loads them again (a_2 refresh 6). */

@@ -1,10 +1,7 @@
 package com.appx.core.activity;
 
-import com.appx.core.model.CourseUpSellModel;
-import app.adapter.UpSellAdapter;
-import com.amplifyframework.devmenu.b_2;
-import android.content.SharedPreferences;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.widget.Button;
@@ -13,14 +10,17 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sscmaker.ssc.R;
 
 import adapter.CourseTestSeriesAdapter;
+import app.adapter.UpSellAdapter;
 import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
 import app.listener.CourseSelectionListener;

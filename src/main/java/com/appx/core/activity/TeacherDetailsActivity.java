@@ -1,29 +1,32 @@
 package com.appx.core.activity;
 
-import java.util.Map;
-import java.util.HashMap;
-import comments.CommentAdapter;
-import com.appx.core.model.FacultyDataModel;
-import com.appx.core.viewmodel.CourseViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import android.widget.TextView;
-import android.widget.LinearLayout;
-import androidx.cardview.widget.CardView;
-import adapter.GoogleDriveCourseAdapter;
-import com.amplifyframework.devmenu.b_2;
 import android.app.Activity;
-import app.click.CoursePaymentSheetHost;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.FacultyDataModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.sscmaker.ssc.R;
 
+import adapter.GoogleDriveCourseAdapter;
 import app.click.ClickActionListener;
+import app.click.CoursePaymentSheetHost;
 import app.util.AppUtils;
+import comments.CommentAdapter;
 
-/** A teacher's details (drawer entry teacher_details): the details dialog, and a call with the teacher can be requested. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A teacher's details (drawer entry teacher_details): the details dialog, a call with the teacher can be requested, the
+ * Google-Drive courses sold (the dialog_payments sheet) and the faculty's cards.
+ */
 public class TeacherDetailsActivity extends CoursePaymentSheetHost {
     public Dialog detailsDialog;
     public Dialog phoneDialog;

@@ -1,8 +1,7 @@
 package com.appx.core.activity;
 
-import android.app.Dialog;
-import com.amplifyframework.devmenu.b_2;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -18,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.TestTitleModel;
@@ -122,7 +122,7 @@ public class TestActivity extends AppCompatActivity {
         showSectionList(sections);
     }
 
-    /** Shows the question at that place in the test with its answer so far (none past the last question). */
+    /** Shows the question at that place in the test with its answer so far; past the last question, the submit sheet. */
     private void showQuestion(int index) {
         if (index >= questions.size()) {
             if (!questions.isEmpty()) {

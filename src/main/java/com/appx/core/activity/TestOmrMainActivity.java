@@ -1,13 +1,11 @@
 package com.appx.core.activity;
 
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.Button;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.amplifyframework.devmenu.b_2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -15,9 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
