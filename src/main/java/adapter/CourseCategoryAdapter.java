@@ -2,8 +2,10 @@ package adapter;
 
 import android.view.View;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseCategoryItem;
 
+import app.cache.CategoryListFragment;
 import app.click.ClickDispatcher;
 
 /** Course categories (exams); a tap opens the category's courses. */
@@ -25,6 +27,6 @@ public class CourseCategoryAdapter extends ItemAdapter<CourseCategoryItem> {
 
     @Override
     protected View.OnClickListener click(CourseCategoryItem item) {
-        return new ClickDispatcher(this, item, 17);
+        return listener instanceof CategoryListFragment ? new b_2(this, item, 12) : new ClickDispatcher(this, item, 17);
     }
 }

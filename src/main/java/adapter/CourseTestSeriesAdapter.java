@@ -2,7 +2,9 @@ package adapter;
 
 import android.view.View;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.DynamicLinkModel;
 
 import app.click.ClickDispatcher;
 
@@ -25,6 +27,16 @@ public class CourseTestSeriesAdapter extends ItemAdapter<CourseTestSeriesDataMod
 
     @Override
     protected View.OnClickListener click(CourseTestSeriesDataModel item) {
-        return new ClickDispatcher(this, item, 19);
+        return fragment == null ? new ClickDispatcher(this, item, 19) : new b_2(this, item, 16);
     }
+
+    public interface ShareListener {
+        void shareTestSeries(DynamicLinkModel model);
+
+        void openTestSeries(String title);
+    }
+
+    // Set by a screen that shares its test series (b_2 16).
+    public boolean shareEnabled;
+    public ShareListener fragment;
 }

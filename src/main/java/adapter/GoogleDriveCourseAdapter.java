@@ -2,6 +2,9 @@ package adapter;
 
 import android.view.View;
 
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 
 import app.click.ClickDispatcher;
@@ -35,6 +38,12 @@ public class GoogleDriveCourseAdapter extends ItemAdapter<GoogleDriveCourseModel
 
     @Override
     protected View.OnClickListener click(GoogleDriveCourseModel item) {
-        return new ClickDispatcher(this, item, 29);
+        // a course with a price is sold on the screen that shows it; the others open at their link
+        return item.getPrice() == null || courseActivity == null && !isTeacherScreen ? new ClickDispatcher(this, item, 29) : new b_2(this, item, 25);
     }
+
+    // Set by a screen that sells the courses (b_2 25): the drive-courses screen, or a teacher's.
+    public boolean isTeacherScreen;
+    public GoogleDriveCourseActivity courseActivity;
+    public TeacherDetailsActivity teacherActivity;
 }

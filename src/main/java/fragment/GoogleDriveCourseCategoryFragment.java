@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -36,6 +38,11 @@ public class GoogleDriveCourseCategoryFragment extends Fragment implements Googl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(this, this, this, false);
+        if (requireActivity() instanceof GoogleDriveCourseActivity) adapter.courseActivity = (GoogleDriveCourseActivity) requireActivity();
+        if (requireActivity() instanceof TeacherDetailsActivity) {
+            adapter.teacherActivity = (TeacherDetailsActivity) requireActivity();
+            adapter.isTeacherScreen = true;
+        }
         String category = requireArguments().getString("exam_category");
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getGoogleDriveCourses(), answer -> {
             List<GoogleDriveCourseModel> courses = new ArrayList<>();

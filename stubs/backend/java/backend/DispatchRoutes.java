@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The lists the click-dispatched screens show (seed dispatch.json): the home popups, the course list (bought or not)
- * and a course by id, a course's test series, Google-Drive courses and their categories, audio and live classes (from a start
- * index), a course's chat rooms, free-class subjects of an exam and classes of a subject, a doubt's comments and the
- * counselling sessions, a store product by id and a category's PDF notes (from a start index).
+ * and a course by id, a course's test series, Google-Drive courses and their categories, a course's chat rooms,
+ * free-class subjects of an exam and classes of a subject, a doubt's comments, the counselling sessions and a store
+ * product by id.
  */
 final class DispatchRoutes {
     private DispatchRoutes() {
@@ -33,7 +33,15 @@ final class DispatchRoutes {
             return course.size() == 0 ? Backend.fail(404, "No such course") : Backend.ok(course);
         });
         b.route("get/test_seriesbycourseid", r -> Backend.ok(filter(b, "course_test_series", "course_id", r.param("courseid"))));
-        b.route("get/google_drive_course_list", r -> Backend.ok(DetailRoutes.list(b, "google_drive_courses")));
+        b.route("get/google_drive_course_list", r -> {
+            JsonArray courses = new JsonArray();
+            for (JsonElement e : DetailRoutes.list(b, "google_drive_courses")) {
+                JsonObject course = e.getAsJsonObject().deepCopy();
+                course.addProperty("is_paid", FolderRoutes.bought(b, r.userId, course.get("id").getAsString()) ? "1" : "0");
+                courses.add(course);
+            }
+            return Backend.ok(courses);
+        });
         b.route("get/gdcoursecategories_by_id", r -> {
             JsonArray categories = new JsonArray();
             for (JsonElement course : DetailRoutes.list(b, "google_drive_courses")) {
@@ -57,7 +65,6 @@ final class DispatchRoutes {
             JsonArray product = filter(b, "products", "id", r.param("product_id"));
             return product.size() == 0 ? Backend.fail(404, "No such product") : Backend.ok(product);
         });
-        b.route("get/notes2_list", r -> Backend.ok(from(filter(b, "pdf_notes", "category", r.param("category")), r.param("start"))));
     }
 
     /** The entries of the list whose field has that value. */

@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.viewmodel.FeedViewModel;
 import com.google.firebase.components.a_2;
@@ -35,6 +37,7 @@ public class FeedFragment extends Fragment {
         feedType = args.getString("feedType", "post");
         View root = TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 18));
         ((ListView) root.findViewById(R.id.refresh_list)).setAdapter(feedState);
+        ((ListView) root.findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, i, id) -> new b_2(this, feedState.getItem(i), 20).onClick(row));
         return root;
     }
 
@@ -42,5 +45,10 @@ public class FeedFragment extends Fragment {
         if (posts != null) feedState.items.addAll(posts);
         feedState.notifyDataSetChanged();
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
+    }
+
+    /** A feed post, on its own page. */
+    public void openFeed(FeedDataModel model) {
+        new AlertDialog.Builder(requireContext()).setMessage(model.getTitle()).show();
     }
 }

@@ -4,17 +4,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.LiveViewModel;
 
+import comments.CommentAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,5 +53,7 @@ public class LiveClassFragment extends Fragment {
         List<AllRecordModel> all = new ArrayList<>(liveClasses);
         all.addAll(previousVideos);
         TitleList.show(getView(), all, AllRecordModel::getTitle);
+        if (getView() != null) ((ListView) getView().findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, i, id) ->
+                new b_2(new CommentAdapter(row), all.get(i), 22).onClick(row));
     }
 }

@@ -5,22 +5,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.model.CourseModel;
+import com.sscmaker.ssc.R;
 
 import java.util.List;
 
+import adapters.CategoryTabAdapter;
 import app.adapter.PagedCourseAdapter;
 import app.ui.binding.PagedListBinding;
 
 /** A category tab of CourseCategoriesFragment: the category's courses (argument "category"), 10 more at the bottom. */
-public class PagedListFragment extends Fragment {
+public class PagedListFragment extends Fragment implements CategoryTabAdapter.Listener {
     public PagedListBinding binding;
     public Boolean isLoading = Boolean.FALSE;
     public PagedCourseAdapter adapter;
@@ -38,7 +42,10 @@ public class PagedListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle state) {
         binding = PagedListBinding.inflate(inflater, container);
-        return binding.root;
+        LinearLayout page = new LinearLayout(inflater.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(binding.root);
+        return page;
     }
 
     @Override
@@ -54,5 +61,11 @@ public class PagedListFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new RecyclerScrollTask(this, 0));
+        CategoryTabAdapter tabs = new CategoryTabAdapter(this);
+        RecyclerView chips = tabs.newList(requireContext());
+        chips.setId(R.id.category_chips);
+        chips.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        ((ViewGroup) view).addView(chips, 0);
+        tabs.setItems(categoriesFragment.courseViewModel.getCourseCategoriesFromCache());
     }
 }

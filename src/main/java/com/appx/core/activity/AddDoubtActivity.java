@@ -1,10 +1,12 @@
 package com.appx.core.activity;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -13,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.sscmaker.ssc.R;
 
@@ -57,6 +60,14 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
         binding.headerView.setOnClickListener(new AddDoubtClickListener(this, 1));
         ((View) binding.accessoryView).setOnClickListener(v -> audioPicker.launch("audio/*"));
         binding.secondaryImage.setOnClickListener(v -> pickImage());
+        findViewById(R.id.doubt_image).setOnClickListener(v -> {
+            Dialog sourceDialog = new Dialog(this);
+            Button gallery = new Button(this);
+            gallery.setText(R.string.select_image);
+            gallery.setOnClickListener(new b_2(sourceDialog, this, 1));
+            sourceDialog.setContentView(gallery);
+            sourceDialog.show();
+        });
         binding.tertiaryImage.setOnClickListener(v -> cameraPermission.launch(Manifest.permission.CAMERA));
     }
 

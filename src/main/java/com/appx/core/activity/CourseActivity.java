@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,18 +17,22 @@ import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import adapter.CourseListAdapter;
 import adapter.ItemAdapter;
+import adapters.ComboAdapter;
 import app.adapter.UpSellAdapter;
 import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
 import app.listener.CourseSelectionListener;
+import app.listener.PaymentActionListener;
 import app.purchase.PaymentSheetLauncher;
 import app.purchase.PlayBillingHelper;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.SheetBinding;
+import app.util.SessionHelper;
 
 /** The course list (drawer entry courses, the promo popup's flag 4): a tapped course's upsells, then its payment. */
 public class CourseActivity extends CheckoutHost implements CourseListAdapter.Listener,
@@ -39,8 +44,16 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        discountViewModel = paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         ItemAdapter<CourseModel> adapter = courseAdapter();
-        setContentView(adapter.newList(this));
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(adapter.newList(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        ComboAdapter combos = new ComboAdapter(this);
+        page.addView(combos.newList(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(page);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getComboProduct(0, new SessionHelper(this).getUserId()),
+                answer -> combos.setItems(answer == null ? null : answer.getData()));
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getCourseList(),
                 answer -> adapter.setItems(answer == null ? null : answer.getData()));
     }
@@ -61,6 +74,11 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
     /** The course's upsells to tick, shown in a sheet whose buy is the screen's click action. */
     static <H extends CheckoutHost & UpSellAdapter.UpSellSelectionListener> BottomSheetDialog upSellDialog(
             H host, CourseModel course, ArrayMap<String, String> upSellItems, int action) {
+        return upSellDialog(host, course, upSellItems, new ClickDispatcher(host, course, action));
+    }
+
+    public static <H extends CheckoutHost & UpSellAdapter.UpSellSelectionListener> BottomSheetDialog upSellDialog(
+            H host, CourseModel course, ArrayMap<String, String> upSellItems, View.OnClickListener buy) {
         upSellItems.clear();
         SheetBinding sheet = SheetBinding.inflateUpsellDialog(host.getLayoutInflater());
         UpSellAdapter adapter = new UpSellAdapter(host, course, upSellItems);
@@ -68,7 +86,7 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
         ((RecyclerView) sheet.footerView).setAdapter(adapter);
         adapter.differ.submitList(course.getUpSellModelList());
         ((TextView) sheet.bodyView).setText("Total Price : \u20b9 " + course.getPrice());
-        ((View) sheet.contentView).setOnClickListener(new ClickDispatcher(host, course, action));
+        ((View) sheet.contentView).setOnClickListener(buy);
         BottomSheetDialog dialog = new BottomSheetDialog(host);
         dialog.setContentView(sheet.getRootRelativeLayout());
         dialog.show();
@@ -95,4 +113,8 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
     public void onDiscountApplied(DiscountModel discountModel) {
         applyDiscountCoupon(paymentsBinding, discountModel);
     }
+
+    // The combo list's buy (b_2 13) pays through these.
+    public PaymentViewModel discountViewModel, paymentViewModel;
+    public PaymentActionListener paymentListener = this;
 }

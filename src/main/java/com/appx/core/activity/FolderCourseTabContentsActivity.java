@@ -5,10 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.DoubtCommentDataModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.bumptech.glide.Glide;
@@ -21,9 +23,11 @@ import adapter.AudioAdapter;
 import adapter.ChatRoomAdapter;
 import adapter.NavigationLiveClassAdapter;
 import adapter.YoutubeClassStudyAdapter;
+import adapters.DoubtListAdapter;
 import app.click.ClickDispatcher;
 import app.html.HtmlTextLoader;
 import app.util.AppUtils;
+import app.util.SessionHelper;
 import databinding.CounsellingItemBinding;
 import databinding.DoubtCommentItemBinding;
 
@@ -32,7 +36,7 @@ import databinding.DoubtCommentItemBinding;
  * classes, chat rooms, free classes by subject, the comments on its doubts (a tap on an image shows it) and
  * counselling sessions.
  */
-public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity implements ChatRoomAdapter.Listener {
+public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity implements ChatRoomAdapter.Listener, DoubtListAdapter.Listener {
     @Override
     protected String describe() {
         return "Videos: " + count(course.getVideoCount()) + "<br>PDFs: " + count(course.getPdfCount()) + "<br>Tests: "
@@ -61,6 +65,8 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
         layout.addView(live.newList(this));
         layout.addView(chatRooms.newList(this));
         layout.addView(subjects.newList(this));
+        DoubtListAdapter doubts = new DoubtListAdapter(this);
+        layout.addView(doubts.newList(this));
         ScrollView scroll = new ScrollView(this);
         scroll.addView(layout);
         setContentView(scroll);
@@ -68,6 +74,8 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
         viewModel.fetch(api -> api.getAudioClasses(0), answer -> audio.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getLiveClassV2(0), answer -> live.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getChatRooms(course.getId()), chatRooms::setItems);
+        viewModel.fetch(api -> api.getDoubtList("0", new SessionHelper(this).getUserId(), course.getId()),
+                answer -> doubts.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getYoutubeClassList(Collections.singletonMap("exam_id", course.getId())),
                 answer -> subjects.setItems(answer == null ? null : answer.getData()));
         viewModel.fetch(api -> api.getDoubtCommentList("0", course.getId()), answer -> {
@@ -93,5 +101,11 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
     @Override
     public void onChatRoomClick(FolderCourseChatRoomModel room) {
         setTitle(room.getName());
+    }
+
+    /** A doubt asked in the course, shown. */
+    @Override
+    public void openDoubt(DoubtListDataModel doubt) {
+        new AlertDialog.Builder(this).setMessage(doubt.getTitle()).show();
     }
 }

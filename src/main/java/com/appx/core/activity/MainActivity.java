@@ -2,7 +2,9 @@ package com.appx.core.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -14,10 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.NavDrawerModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.TileType;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sscmaker.ssc.R;
 
 import java.util.ArrayList;
@@ -26,6 +32,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import app.adapter.UpSellAdapter;
+import app.cache.CategoryListFragment;
+import app.cache.CombosFragment;
 import app.cache.CourseListFragment;
 import app.cache.CoursesFragment2;
 import app.cache.CurrentAffairsFragment;
@@ -43,12 +52,13 @@ import app.cache.TestSeriesListFragment;
 import app.cache.VideoListFragment;
 import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
+import app.listener.CourseSelectionListener;
 import app.purchase.NavDrawerPositionComparator;
 import app.util.AppUtils;
 import app.util.SessionHelper;
 
 /** The home screen: the launcher activity, holding the fragment container and the navigation drawer. */
-public class MainActivity extends CheckoutHost {
+public class MainActivity extends CheckoutHost implements CourseSelectionListener, UpSellAdapter.UpSellSelectionListener {
     /** The screen a drawer entry opens, by its configuration key {@code screen}; entries with another key are not shown. */
     public static final Map<String, Class<? extends Activity>> DRAWER_SCREENS = new HashMap<>();
 
@@ -86,6 +96,11 @@ public class MainActivity extends CheckoutHost {
         DRAWER_SCREENS.put("photo", PhotoActivity.class);
         DRAWER_SCREENS.put("audio", AudioActivity.class);
         DRAWER_SCREENS.put("top_gainers", TopGainerOrLooserActivity.class);
+        DRAWER_SCREENS.put("fit_app_courses", FitAppSliderCourseActivity.class);
+        DRAWER_SCREENS.put("folder_level_courses", FolderLevelCoursesActivity.class);
+        DRAWER_SCREENS.put("linked_courses", LinkedCourseActivity.class);
+        DRAWER_SCREENS.put("counselling", CounsellingActivity.class);
+        DRAWER_SCREENS.put("free_exams", FreeCourseActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */
@@ -97,6 +112,7 @@ public class MainActivity extends CheckoutHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        sharedPreferences = sharedpreferences;
         setUpDrawer();
         // The home screen shows the course store.
         if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
@@ -177,5 +193,23 @@ public class MainActivity extends CheckoutHost {
         DRAWER_FRAGMENTS.put("my_courses", FolderListFragment::new);
         DRAWER_FRAGMENTS.put("current_affairs", CurrentAffairsFragment::new);
         DRAWER_FRAGMENTS.put("quiz_tests", QuizTestFragment::new);
+        DRAWER_FRAGMENTS.put("categories", CategoryListFragment::new);
+        DRAWER_FRAGMENTS.put("combos", CombosFragment::new);
+    }
+
+    public BottomSheetDialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    public final ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    public void buyCourse(CourseModel course, int studyMaterialSelected, int bookSelected, String teacherId) {
+        CourseActivity.pay(this, course, upSellSelectedItems, studyMaterialSelected, bookSelected, teacherId);
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
+    }
+
+    @Override
+    public void onUpSellToggled(CourseUpSellModel upSellModel, Boolean isSelected, CourseModel course) {
     }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.widget.Button;
@@ -9,14 +10,17 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sscmaker.ssc.R;
 
 import adapter.CourseTestSeriesAdapter;
+import app.adapter.UpSellAdapter;
 import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
 import app.listener.CourseSelectionListener;
@@ -27,7 +31,8 @@ import app.util.SessionHelper;
  * A course by its id (extra id, from the promo popup) with its test series; Buy shows the order sheet, whose buy
  * takes the course with its study material to the payment sheet and whose skip takes it alone.
  */
-public class SliderCourseActivity extends CheckoutHost implements CourseSelectionListener, CourseTestSeriesAdapter.Listener {
+public class SliderCourseActivity extends CheckoutHost implements CourseSelectionListener, CourseTestSeriesAdapter.Listener,
+        UpSellAdapter.UpSellSelectionListener {
     /** 1: the study material is ordered with the course. */
     public int purchaseMode;
     private CourseModel course;
@@ -36,6 +41,7 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String id = getIntent().getStringExtra("id");
+        sharedPreferences = sharedpreferences;
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(this);
@@ -46,6 +52,13 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
         CourseTestSeriesAdapter adapter = new CourseTestSeriesAdapter(this);
         layout.addView(text);
         layout.addView(buy);
+        Button addOns = new Button(this);
+        addOns.setId(R.id.add_ons_button);
+        addOns.setText(R.string.buy_with_add_ons);
+        addOns.setOnClickListener(v -> {
+            if (course != null) upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 8));
+        });
+        layout.addView(addOns);
         layout.addView(adapter.newList(this));
         setContentView(layout);
         FolderNewCourseDetailActivity.fetchCourse(this, id, model -> {
@@ -83,5 +96,17 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
         applyDiscountCoupon(paymentsBinding, discountModel);
+    }
+
+    public BottomSheetDialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    public final ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    public void buyCourse(int studyMaterialSelected, int bookSelected, String teacherId) {
+        CourseActivity.pay(this, course, upSellSelectedItems, studyMaterialSelected, bookSelected, teacherId);
+    }
+
+    @Override
+    public void onUpSellToggled(CourseUpSellModel upSellModel, Boolean isSelected, CourseModel course) {
     }
 }

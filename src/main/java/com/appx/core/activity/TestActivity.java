@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.TestTitleModel;
@@ -72,6 +74,21 @@ public class TestActivity extends AppCompatActivity {
         findViewById(R.id.next_question).setOnClickListener(v -> showQuestion(questions.indexOf(currentQuestion) + 1));
         TestTitleModel test = new ViewModelProvider(this).get(TestSeriesViewModel.class).getSelectedTestTitle();
         if (test != null) testViewModel.fetchSections(test.getId(), this::showSections);
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).getTestQuestions("hi", testData.translatedQuestions::addAll);
+        Button language = new Button(this);
+        language.setId(R.id.switch_language);
+        language.setText(R.string.switch_language);
+        Dialog languageDialog = new Dialog(this);
+        Button confirm = new Button(this);
+        confirm.setText(R.string.switch_language);
+        confirm.setOnClickListener(new b_2(this, languageDialog, 9));
+        languageDialog.setContentView(confirm);
+        language.setOnClickListener(v -> {
+            showTranslated = !showTranslated;
+            languageDialog.show();
+        });
+        addContentView(language, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     private void showSections(List<TestSectionModel> sections) {
@@ -84,6 +101,7 @@ public class TestActivity extends AppCompatActivity {
             }
             sectionTabs.addTab(sectionTabs.newTab().setText(section.getName()), false);
             questions.addAll(section.getQuestions());
+            testData.originalQuestions.addAll(section.getQuestions());
         }
         subjectTabs.addOnTabSelectedListener(new TestTabListener(this));
         sectionTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -104,9 +122,20 @@ public class TestActivity extends AppCompatActivity {
         showSectionList(sections);
     }
 
-    /** Shows the question at that place in the test with its answer so far (none past the last question). */
+    /** Shows the question at that place in the test with its answer so far; past the last question, the submit sheet. */
     private void showQuestion(int index) {
-        if (index >= questions.size()) return;
+        if (index >= questions.size()) {
+            if (!questions.isEmpty()) {
+                BottomSheetDialog endSheet = new BottomSheetDialog(this);
+                Button submit = new Button(this);
+                submit.setId(R.id.submit_at_end);
+                submit.setText(R.string.confirm_submit);
+                submit.setOnClickListener(new b_2(this, endSheet, 10));
+                endSheet.setContentView(submit);
+                endSheet.show();
+            }
+            return;
+        }
         currentQuestion = questions.get(index);
         ((TextView) findViewById(R.id.question_text)).setText(currentQuestion.getQuestionNumber() + ". " + currentQuestion.getQuestion());
         String answer = testViewModel.getAnswer(currentQuestion.getQuestionNumber());
@@ -150,5 +179,31 @@ public class TestActivity extends AppCompatActivity {
     public void onBottomSheetConfirmed() {
         startActivity(new Intent(this, TestResultActivity.class));
         finish();
+    }
+
+    // The language switch (b_2 9) shows the test's questions in the other language; the submit sheet's b_2 10 ends it.
+    public boolean showTranslated;
+    public final TestData testData = new TestData();
+
+    public static class TestData {
+        final List<TestQuestionSolutionModel> originalQuestions = new ArrayList<>(), translatedQuestions = new ArrayList<>();
+
+        public List<TestQuestionSolutionModel> getOriginalQuestions() {
+            return originalQuestions;
+        }
+
+        public List<TestQuestionSolutionModel> getTranslatedQuestions() {
+            return translatedQuestions;
+        }
+    }
+
+    public void showQuestions(List<TestQuestionSolutionModel> list) {
+        questions.clear();
+        questions.addAll(list);
+        showQuestion(0);
+    }
+
+    public void submitTest() {
+        onBottomSheetConfirmed();
     }
 }

@@ -1,0 +1,121 @@
+package app.combos;
+
+import static app.dispatch.Screens.content;
+import static app.dispatch.Screens.drawer;
+import static app.dispatch.Screens.open;
+import static app.dispatch.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CoursesActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.sscmaker.ssc.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Wait;
+import app.cache.CourseCategoriesFragment;
+import app.dispatch.Screens;
+import app.util.AppUtils;
+
+/** The lists whose rows are b_2 (cases 12, 13, 15, 17, 26-28, default). */
+public class CatalogClicksTest extends WithBackend {
+    @Test
+    public void categoryShowsItsCourses() {
+        MainActivity main = home("categories");
+        tapRow(content(main), 0, "Railways");
+        Screens.idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2"));
+    }
+
+    @Test
+    public void categoryChipSwitchesTheTab() {
+        CoursesActivity page = drawer(CoursesActivity.class, "courses");
+        CourseCategoriesFragment categories = (CourseCategoriesFragment) page.getSupportFragmentManager().findFragmentById(R.id.categories_container);
+        Wait.until(() -> categories.categories.size() > 1 && page.findViewById(R.id.category_chips) != null);
+        String second = categories.categories.get(1);
+        tapRow(page.findViewById(R.id.category_chips), 0, second);
+        assertEquals(1, ((ViewPager) categories.binding.viewPager).getCurrentItem());
+    }
+
+    @Test
+    public void comboOnTheCourseListGoesToPaymentAndStaysUnpaid() {
+        CourseActivity page = drawer(CourseActivity.class, "course_list");
+        tapRow(content(page), 1, "CGL + CHSL combo");
+        Wait.until(() -> backend.data.has("orders") && backend.data.getAsJsonArray("orders").size() == 1);
+        assertEquals("501", backend.data.getAsJsonArray("orders").get(0).getAsJsonObject().get("itemid").getAsString());
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(0, backend.data.getAsJsonArray("purchases").size());
+    }
+
+    @Test
+    public void comboOnTheHomeDoesNothing() {
+        MainActivity main = home("combos");
+        tapRow(content(main), 0, "CGL + CHSL combo");
+        Screens.idle();
+        assertFalse(backend.data.has("orders") && backend.data.getAsJsonArray("orders").size() > 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void categorizedCourseOpensTheCategory() {
+        MainActivity main = home("combos");
+        tapRow(content(main), 2, "SSC CGL");
+        assertEquals("SSC CGL", open(CategorizedCourseActivity.class, main).getIntent().getStringExtra("category"));
+    }
+
+    @Test
+    public void liveClassPlays() {
+        MainActivity main = home("combos");
+        tapRow(content(main), 3, "Live maths");
+        assertEquals("liveMaths1", open(YoutubePlayer2Activity.class, main).getIntent().getStringExtra("videoId"));
+    }
+
+    @Test
+    public void pdfNotesOfTheCategoryOpen() {
+        PDFNotesDynamicActivity page = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
+                new Intent().putExtra("id", "7")).setup().get();
+        tapRow(content(page), 0, "Algebra notes");
+        assertEquals("https://media.example.com/algebra.pdf", open(PdfViewerActivity.class, page).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void freeExamOpensItsClasses() {
+        FreeCourseActivity exams = drawer(FreeCourseActivity.class, "free_exams");
+        ViewGroup list = (ViewGroup) ((ViewGroup) content(exams)).getChildAt(0);
+        Wait.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        FreeCourseActivity exam = open(FreeCourseActivity.class, exams);
+        assertEquals("101", exam.getIntent().getStringExtra("examid"));
+        assertEquals("SSC CGL", Screens.text(exam));
+    }
+
+    @Test
+    public void courseDoubtOpens() {
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_COURSE", "{\"id\": \"101\", \"course_name\": \"Maths Foundation\"}").commit();
+        FolderCourseTabContentsActivity page = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        tapRow(content(page), 4, "How is the CGL cut-off set?");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
