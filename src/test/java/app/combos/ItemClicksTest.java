@@ -114,7 +114,11 @@ public class ItemClicksTest extends WithBackend {
     @Test
     public void liveClassThumbnailOpensFullSize() {
         MainActivity main = home("live_classes");
-        shadowOf(homeList(main)).performItemClick(0);
+        ListView list = homeList(main);
+        // the live classes come first once both of the screen's answers are in
+        Wait.until(() -> "Live now: geometry".equals(list.getItemAtPosition(0)));
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(0);
         assertEquals("https://media.example.com/geometry.png", open(FullImageViewActivity.class, main).getIntent().getStringExtra("image"));
     }
 
