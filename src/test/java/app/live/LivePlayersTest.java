@@ -162,6 +162,8 @@ public class LivePlayersTest {
     @Test
     public void liveQuizPreselectsAndSubmitsTheAnswer() {
         ExoLiveActivity activity = open("exo_live", ExoLiveActivity.class);
+        // the live class with its question comes from the server
+        Wait.until(() -> activity.findViewById(R.id.quiz_layout).isShown());
         idle(0);
         assertEquals(2, activity.binding.answerSelector.getSelectedIndex());
         activity.findViewById(R.id.answer_submit).performClick();
