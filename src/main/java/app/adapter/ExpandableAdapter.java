@@ -17,7 +17,7 @@ import app.click.ClickActionListener;
 
 /** Questions whose answers open and close with a tap on the question. */
 public class ExpandableAdapter extends RecyclerView.Adapter<ExpandableAdapter.ViewHolder> {
-    private final List<FAQDataModel> items;
+    final List<FAQDataModel> items;
 
     public ExpandableAdapter(List<FAQDataModel> items) {
         this.items = items;

@@ -2,14 +2,12 @@ package app.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.ExamSpecialModel;
-import com.appx.core.model.FAQDataModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -40,11 +37,10 @@ import app.adapter.DialogChoiceAdapter;
 import app.adapter.DialogItemsAdapter;
 import app.adapter.DialogOptionsAdapter;
 import app.adapter.ExamListAdapter;
-import app.adapter.ExpandableAdapter;
 import app.adapter.RowAdapter;
 import backend.Backend;
 
-/** The list adapters' own taps (ClickActionListener kinds 9, 12, 13, 20, 25-28, default), each list shown. */
+/** The list adapters' own taps (ClickActionListener kinds 9, 12, 13, 20, 25-27, default), each list shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAdaptersTest {
     private final Activity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class).setup().get();
@@ -70,20 +66,6 @@ public class ListAdaptersTest {
         row(new ButtonItemAdapter(List.of("Download", "Share"), tapped::add), 1).performClick();
         row(new RowAdapter(List.of("Chapter 1", "Chapter 2"), tapped::add), 0).performClick();
         assertEquals(List.of("Share", "Chapter 1"), tapped);
-    }
-
-    @Test
-    public void questionOpensAndClosesItsAnswer() {
-        View item = row(new ExpandableAdapter(parse("[{\"question\": \"Fees?\", \"answer\": \"None\"}]",
-                new TypeToken<List<FAQDataModel>>() { })), 0);
-        TextView title = item.findViewById(R.id.title_text);
-        View answer = item.findViewById(R.id.expandable_layout);
-        title.performClick();
-        assertEquals(View.VISIBLE, answer.getVisibility());
-        assertEquals(R.drawable.ic_arrow_drop_up, shadowOf(title.getCompoundDrawables()[2]).getCreatedFromResId());
-        title.performClick();
-        assertEquals(View.GONE, answer.getVisibility());
-        assertEquals(R.drawable.ic_arrow_drop_down, shadowOf(title.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
     @Test

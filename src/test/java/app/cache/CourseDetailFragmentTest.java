@@ -133,11 +133,19 @@ public class CourseDetailFragmentTest {
     }
 
     @Test
-    public void showsTheCoursesFaqs() {
+    public void faqAnswersOpenAndCloseOnTheirQuestion() {
         open("CGL Maths Masterclass");
         RecyclerView faqs = page.findViewById(R.id.faq_recycler);
         assertEquals(2, faqs.getAdapter().getItemCount());
-        assertEquals("Is there a demo class?", ((TextView) faqs.getChildAt(0).findViewById(R.id.question)).getText());
+        TextView question = faqs.getChildAt(0).findViewById(R.id.title_text);
+        View answer = faqs.getChildAt(0).findViewById(R.id.expandable_layout);
+        assertEquals("Is there a demo class?", question.getText());
+        question.performClick();
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertEquals(R.drawable.ic_arrow_drop_up, shadowOf(question.getCompoundDrawables()[2]).getCreatedFromResId());
+        question.performClick();
+        assertEquals(View.GONE, answer.getVisibility());
+        assertEquals(R.drawable.ic_arrow_drop_down, shadowOf(question.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
     @Test
