@@ -1,6 +1,5 @@
 package adapter;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -11,18 +10,19 @@ import com.appx.core.activity.StreamingActivity;
 
 import java.util.List;
 
+import app.adapter.DialogOptionsAdapter;
+
 /**
  * A single-choice list of the player's options (StreamingActivity's options dialog), the selected one checked. A
  * pick selects the option on the screen and, when dismissOnPick, closes the dialog.
  */
-public class TeacherRatingAdapter extends RecyclerView.Adapter<TeacherRatingAdapter.Holder> {
-    private final List<String> options;
+public class TeacherRatingAdapter extends DialogOptionsAdapter {
     private int selected;
     private final boolean dismissOnPick;
     private final StreamingActivity activity;
 
     public TeacherRatingAdapter(List<String> options, int selected, boolean dismissOnPick, StreamingActivity activity) {
-        this.options = options;
+        super(activity.optionsDialog, options, null);
         this.selected = selected;
         this.dismissOnPick = dismissOnPick;
         this.activity = activity;
@@ -30,12 +30,12 @@ public class TeacherRatingAdapter extends RecyclerView.Adapter<TeacherRatingAdap
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(new RadioButton(parent.getContext()));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new RadioButton(parent.getContext())) { };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         RadioButton option = (RadioButton) holder.itemView;
         option.setText(options.get(position));
         option.setChecked(position == selected);
@@ -44,19 +44,8 @@ public class TeacherRatingAdapter extends RecyclerView.Adapter<TeacherRatingAdap
             activity.selectOption(options.get(selected));
             notifyDataSetChanged();
             if (dismissOnPick) {
-                activity.optionsDialog.dismiss();
+                close.onClick(v);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return options.size();
-    }
-
-    static final class Holder extends RecyclerView.ViewHolder {
-        Holder(View view) {
-            super(view);
-        }
     }
 }

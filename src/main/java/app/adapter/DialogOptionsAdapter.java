@@ -17,9 +17,10 @@ import app.click.ClickActionListener;
 /** Options listed in a dialog: a tap hands the option's position to chosen and closes the dialog. */
 public class DialogOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Dialog dialog;
-    private final List<String> options;
+    protected final List<String> options;
     private final Consumer<Integer> chosen;
-    private final View.OnClickListener close;
+    /** Closes the dialog (ClickActionListener). */
+    protected final View.OnClickListener close;
 
     public DialogOptionsAdapter(Dialog dialog, List<String> options, Consumer<Integer> chosen) {
         this(dialog, options, chosen, 9);
