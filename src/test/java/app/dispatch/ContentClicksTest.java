@@ -8,10 +8,12 @@ import static app.dispatch.Screens.tapRow;
 import static app.dispatch.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.appx.core.activity.CounsellingWebViewActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
@@ -99,7 +101,10 @@ public class ContentClicksTest {
     public void commentImageOpensFull() {
         Wait.until(() -> page.findViewById(R.id.comment_image) != null);
         page.findViewById(R.id.comment_image).performClick();
-        assertEquals("https://media.example.com/d1.png", open(FullImageViewActivity.class, page).getIntent().getStringExtra("image"));
+        FullImageViewActivity full = open(FullImageViewActivity.class, page);
+        assertEquals("https://media.example.com/d1.png", full.getIntent().getStringExtra("image"));
+        View image = ((ViewGroup) full.findViewById(R.id.fragment_container)).getChildAt(0);
+        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test

@@ -120,13 +120,12 @@ public class RefreshScreensTest {
                 .get().findViewById(android.R.id.content);
         assertNotNull(chat.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment image : new Fragment[]{new ImageFragment(), new PhotoFragment2()}) {
-            Bundle args = new Bundle();
-            args.putString("url", url);
-            image.setArguments(args);
-            main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, image).commitNow();
-            assertNotNull(image.requireView().getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-        }
+        Fragment image = new PhotoFragment2();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        image.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, image).commitNow();
+        assertNotNull(image.requireView().getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         Fragment none = new ImageFragment();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, none).commitNow();
         assertNull(none.requireView().getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
