@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.Drawer;
 import app.Wait;
 import app.cache.ImageFragment;
 import app.cache.PhotoFragment2;
@@ -100,7 +101,11 @@ public class RefreshScreensTest {
         add(backend, "stocks", "{name:'ZETA',price:'90.10',change:'9.1'}");
         pull(gainers);
         showsNow(gainers, "ZETA", "INFY", "HDFCBANK");
-        View losers = opened(TopGainerOrLooserActivity.class, "listType", "Top Losers");
+        // the market's losers open their whole list
+        android.app.Activity market = Drawer.open("market");
+        market.findViewById(R.id.top_loosers_list).performClick();
+        View losers = Robolectric.buildActivity(TopGainerOrLooserActivity.class, shadowOf(market).getNextStartedActivity())
+                .setup().get().findViewById(R.id.swipe_refresh);
         showsNow(losers, "RELIANCE", "TCS");
     }
 

@@ -1,5 +1,6 @@
 package com.appx.core.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.activity.TopGainerOrLooserActivity;
 import com.appx.core.model.StockModel;
 import com.appx.core.model.TrendingNewsModel;
 import com.appx.core.viewmodel.SensexDataViewModel;
@@ -22,7 +24,10 @@ import java.util.List;
 import app.cache.FragmentTaskRunner;
 import listener.MarketDataListener;
 
-/** The market (MarketActivity): Sensex and Nifty, the top gainers and losers, and trending news. */
+/**
+ * The market (MarketActivity): Sensex and Nifty, the top gainers and losers (a tap opens the whole list), and trending
+ * news.
+ */
 public class MarketFragmentFinance extends Fragment implements MarketDataListener {
     public SensexDataViewModel sensexDataViewModel;
 
@@ -35,6 +40,12 @@ public class MarketFragmentFinance extends Fragment implements MarketDataListene
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
         view.post(new FragmentTaskRunner(this, 3));
+        view.findViewById(R.id.top_gainers_list).setOnClickListener(v -> openMovers("Top Gainers"));
+        view.findViewById(R.id.top_loosers_list).setOnClickListener(v -> openMovers("Top Losers"));
+    }
+
+    private void openMovers(String listType) {
+        startActivity(new Intent(requireContext(), TopGainerOrLooserActivity.class).putExtra("listType", listType));
     }
 
     @Override
