@@ -8,8 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -188,9 +191,13 @@ public class RefreshFragmentsTest {
 
     @Test
     public void aTeachersCoursesOrAnExamsOrNone() throws Exception {
-        CourseListFragment page = (CourseListFragment) open("teacher_courses");
-        page.teacherId = "7";
-        pull(page.requireView());
+        Fragment teachers = open("teachers");
+        ListView list = teachers.requireView().findViewById(R.id.refresh_list);
+        Wait.until(() -> list.getCount() == 2);
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseListFragment page = (CourseListFragment) teachers.getParentFragmentManager().findFragmentById(teachers.getId());
         showsNow(page.requireView(), "SSC CGL complete", "SSC CHSL basics");
         page.courseParam = "3";
         pull(page.requireView());

@@ -35,7 +35,6 @@ import java.util.function.Supplier;
 import app.adapter.UpSellAdapter;
 import app.cache.CategoryListFragment;
 import app.cache.CombosFragment;
-import app.cache.CourseListFragment;
 import app.cache.CoursesFragment2;
 import app.cache.CurrentAffairsFragment;
 import app.cache.DashboardFragment;
@@ -179,7 +178,6 @@ public class MainActivity extends CheckoutHost implements CourseSelectionListene
     public static final Map<String, Supplier<Fragment>> DRAWER_FRAGMENTS = new HashMap<>();
 
     static {
-        DRAWER_FRAGMENTS.put("teacher_courses", CourseListFragment::new);
         DRAWER_FRAGMENTS.put("exam_courses", CoursesFragment2::new);
         DRAWER_FRAGMENTS.put("test_series_list", TestSeriesListFragment::new);
         DRAWER_FRAGMENTS.put("dashboard", DashboardFragment::new);
