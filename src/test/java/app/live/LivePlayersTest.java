@@ -88,6 +88,8 @@ public class LivePlayersTest {
     }
 
     private void assertComment(String text) {
+        // the server thread's entry, once this thread sees it whole
+        Wait.until(() -> sent("live_comments", 1).get(0).getAsJsonObject().has("user_id"));
         JsonObject comment = sent("live_comments", 1).get(0).getAsJsonObject();
         assertEquals(text, comment.get("comment").getAsString());
         assertEquals("1", comment.get("live_class_id").getAsString());
