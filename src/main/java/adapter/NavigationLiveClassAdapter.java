@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.NavigationLiveClassDataModel;
 
 import app.click.ClickDispatcher;
@@ -16,7 +16,7 @@ public class NavigationLiveClassAdapter extends ItemAdapter<NavigationLiveClassD
 
     public NavigationLiveClassAdapter(Context context) {
         this.context = context;
-        intent = new Intent(context, YoutubePlayer2Activity.class);
+        intent = new Intent(context, YoutubePlayerActivity.class);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ActionScreensTest {
     }
 
     /** The text that the screen offered to share. */
-    static String shared(Activity activity) {
+    public static String shared(Activity activity) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -151,12 +151,8 @@ public class ActionScreensTest {
     }
 
     @Test
-    public void videoSharesTheWatchLinkOrItsOwnAddress() {
+    public void videoNotOnYoutubeSharesItsOwnAddress() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoutubePlayerActivity.class).putExtra("title", "Geometry");
-        YoutubePlayerActivity youtube = Robolectric.buildActivity(YoutubePlayerActivity.class,
-                new Intent(intent).putExtra("videoId", "xyz")).setup().get();
-        youtube.findViewById(R.id.share_button).performClick();
-        assertTrue(shared(youtube).contains("https://www.youtube.com/watch?v=xyz"));
         YoutubePlayerActivity other = Robolectric.buildActivity(YoutubePlayerActivity.class,
                 new Intent(intent).putExtra("url", "https://cdn.example.com/geometry.mp4")).setup().get();
         other.findViewById(R.id.share_button).performClick();

@@ -9,6 +9,7 @@ import static app.dispatch.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.WebViewActivity;
-import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.activity.YoutubePlayerActivity;
 import com.sscmaker.ssc.R;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.Wait;
+import app.actions.ActionScreensTest;
 import app.util.AppUtils;
 import backend.Backend;
 
@@ -74,7 +76,10 @@ public class ContentClicksTest {
     @Test
     public void liveClassPlaysItsVideo() {
         tapRow(content(page), 1, "Live maths");
-        assertEquals("Live maths\nliveMaths1", text(open(YoutubePlayer2Activity.class, page)));
+        YoutubePlayerActivity player = open(YoutubePlayerActivity.class, page);
+        assertEquals("Live maths", text(player));
+        player.findViewById(R.id.share_button).performClick();
+        assertTrue(ActionScreensTest.shared(player).contains("https://www.youtube.com/watch?v=liveMaths1"));
     }
 
     @Test
