@@ -55,7 +55,9 @@ final class DispatchRoutes {
         b.route("get/youtubeclassstudyapi", r -> Backend.ok(filter(b, "free_class_subjects", "exam_id", r.param("exam_id"))));
         b.route("get/youtubeclassbyexamsubtopconceptapiv2", r -> {
             JsonArray classes = new JsonArray();
-            for (JsonElement c : filter(b, "youtube_classes", "subjectid", r.param("subjectid")))
+            // subject -1: all the exam's subjects
+            for (JsonElement c : "-1".equals(r.param("subjectid")) ? DetailRoutes.list(b, "youtube_classes")
+                    : filter(b, "youtube_classes", "subjectid", r.param("subjectid")))
                 if (c.getAsJsonObject().get("examid").getAsString().equals(r.param("examid"))) classes.add(c);
             return Backend.ok(classes);
         });

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.Wait;
 import app.dispatch.Screens;
+import app.util.AppUtils;
 
 /** Single items whose tap is b_2 (cases 1, 16, 18, 20-24). */
 public class ItemClicksTest extends WithBackend {
@@ -123,8 +124,10 @@ public class ItemClicksTest extends WithBackend {
     }
 
     private PaidCourseTopicActivity classes() {
-        PaidCourseTopicActivity topic = Robolectric.buildActivity(PaidCourseTopicActivity.class,
-                new Intent().putExtra("courseId", "101").putExtra("subjectId", "s1")).setup().get();
+        // the course last picked (in a folder list)
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_COURSE", "{\"id\": \"101\"}").commit();
+        PaidCourseTopicActivity topic = drawer(PaidCourseTopicActivity.class, "course_topics");
         ((ViewGroup) ((ViewGroup) content(topic)).getChildAt(0)).getChildAt(0).performClick();
         return topic;
     }

@@ -100,6 +100,7 @@ public class MainActivity extends CheckoutHost implements CourseSelectionListene
         DRAWER_SCREENS.put("linked_courses", LinkedCourseActivity.class);
         DRAWER_SCREENS.put("counselling", CounsellingActivity.class);
         DRAWER_SCREENS.put("free_exams", FreeCourseActivity.class);
+        DRAWER_SCREENS.put("course_topics", PaidCourseTopicActivity.class);
     }
 
     /** The drawer's entries as shown, in position order. */

@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.TopicModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
@@ -20,7 +22,10 @@ import java.util.Map;
 import adapters.AllRecordYoutubeAdapter;
 import app.cache.TitleList;
 
-/** The topics of a bought course's subject (extras courseId, subjectId); pulling down loads them again (a_2 refresh 6). */
+/**
+ * The topics of a bought course's subject (extras courseId, subjectId; from the drawer, all subjects of the course last
+ * picked); pulling down loads them again (a_2 refresh 6).
+ */
 public class PaidCourseTopicActivity extends AppCompatActivity {
     public CourseViewModel courseViewModel;
     public String courseId;
@@ -31,6 +36,12 @@ public class PaidCourseTopicActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         courseId = getIntent().getStringExtra("courseId");
         subjectId = getIntent().getStringExtra("subjectId");
+        if (courseId == null) {
+            // opened from the drawer: every subject (-1) of the course last picked
+            CourseModel picked = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
+            courseId = picked == null ? null : picked.getId();
+            subjectId = "-1";
+        }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
