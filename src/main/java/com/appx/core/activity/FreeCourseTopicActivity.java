@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.TopicModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -27,23 +28,31 @@ public class FreeCourseTopicActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout page = new LinearLayout(this);
+        showSubject(this, R.layout.activity_free_course_topic, new a_2(this, 5), new YoutubeClassAdapter(this, new Dialog(this)),
+                getIntent().getStringExtra("examid"), getIntent().getStringExtra("subjectid"));
+    }
+
+    /**
+     * A subject's page: a "Classes" header, whose tap shows the subject's classes (the adapter, in its dialog), above
+     * its topics (layout, which refresh loads).
+     */
+    static void showSubject(AppCompatActivity activity, int layout, SwipeRefreshLayout.OnRefreshListener refresh,
+            YoutubeClassAdapter classes, String examId, String subjectId) {
+        LinearLayout page = new LinearLayout(activity);
         page.setOrientation(LinearLayout.VERTICAL);
-        TextView classes = new TextView(this);
-        classes.setPadding(32, 32, 32, 32);
-        classes.setText(R.string.classes);
-        page.addView(classes);
-        page.addView(TitleList.inflate(getLayoutInflater(), R.layout.activity_free_course_topic, page, new a_2(this, 5)));
-        setContentView(page);
-        Dialog dialog = new Dialog(this);
-        YoutubeClassAdapter adapter = new YoutubeClassAdapter(this, dialog);
-        dialog.setContentView(adapter.newList(this));
-        classes.setOnClickListener(v -> dialog.show());
+        TextView header = new TextView(activity);
+        header.setPadding(32, 32, 32, 32);
+        header.setText(R.string.classes);
+        page.addView(header);
+        page.addView(TitleList.inflate(activity.getLayoutInflater(), layout, page, refresh));
+        activity.setContentView(page);
+        classes.dialog.setContentView(classes.newList(activity));
+        header.setOnClickListener(v -> classes.dialog.show());
         Map<String, String> args = new HashMap<>();
-        args.put("examid", getIntent().getStringExtra("examid"));
-        args.put("subjectid", getIntent().getStringExtra("subjectid"));
-        new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getYoutubeRecordClassList(args),
-                answer -> adapter.setItems(answer == null ? null : answer.getData()));
+        args.put("examid", examId);
+        args.put("subjectid", subjectId);
+        new ViewModelProvider(activity).get(CourseViewModel.class).fetch(api -> api.getYoutubeRecordClassList(args),
+                answer -> classes.setItems(answer == null ? null : answer.getData()));
     }
 
     public void loadTopics() {

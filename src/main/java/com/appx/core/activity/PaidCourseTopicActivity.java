@@ -2,8 +2,6 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,9 +13,7 @@ import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.firebase.components.a_2;
 import com.sscmaker.ssc.R;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import adapters.AllRecordYoutubeAdapter;
 import app.cache.TitleList;
@@ -43,23 +39,9 @@ public class PaidCourseTopicActivity extends AppCompatActivity {
             subjectId = "-1";
         }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        LinearLayout page = new LinearLayout(this);
-        page.setOrientation(LinearLayout.VERTICAL);
-        TextView classes = new TextView(this);
-        classes.setPadding(32, 32, 32, 32);
-        classes.setText(R.string.classes);
-        page.addView(classes);
-        page.addView(TitleList.inflate(getLayoutInflater(), R.layout.refresh_list, page, new a_2(this, 6)));
-        setContentView(page);
         // the subject's recorded classes, in a dialog: a video plays, a PDF opens
-        Dialog dialog = new Dialog(this);
-        AllRecordYoutubeAdapter adapter = new AllRecordYoutubeAdapter(this, dialog);
-        dialog.setContentView(adapter.newList(this));
-        classes.setOnClickListener(v -> dialog.show());
-        Map<String, String> args = new HashMap<>();
-        args.put("examid", courseId);
-        args.put("subjectid", subjectId);
-        courseViewModel.fetch(api -> api.getYoutubeRecordClassList(args), answer -> adapter.setItems(answer == null ? null : answer.getData()));
+        FreeCourseTopicActivity.showSubject(this, R.layout.refresh_list, new a_2(this, 6),
+                new AllRecordYoutubeAdapter(this, new Dialog(this)), courseId, subjectId);
     }
 
     public void showTopics(List<TopicModel> topics) {
