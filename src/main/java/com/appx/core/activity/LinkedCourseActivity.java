@@ -1,29 +1,12 @@
 package com.appx.core.activity;
 
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.util.ArrayMap;
-
 import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 
 /** The linked courses (drawer entry linked_courses): a tapped course's upsells, then its payment. */
-public class LinkedCourseActivity extends CourseActivity {
-    public SharedPreferences sharedPreferences;
-    public final ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        sharedPreferences = sharedpreferences;
-    }
-
+public class LinkedCourseActivity extends FolderLevelCoursesActivity {
     @Override
     public void onCourseSelected(CourseModel course) {
         upSellDialog = upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 6));
-    }
-
-    public void buyCourse(CourseModel course) {
-        pay(this, course, upSellSelectedItems, 0, 0, null);
     }
 }
