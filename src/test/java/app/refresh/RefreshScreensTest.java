@@ -38,6 +38,7 @@ import app.Drawer;
 import app.Wait;
 import app.cache.ImageFragment;
 import app.cache.PhotoFragment2;
+import app.dispatch.Screens;
 import backend.Backend;
 
 /** The activities' lists loaded again by pulling down, their image loaders and the OMR paper's load error (firebase a_2). */
@@ -104,8 +105,7 @@ public class RefreshScreensTest {
         // the market's losers open their whole list
         android.app.Activity market = Drawer.open("market");
         market.findViewById(R.id.top_loosers_list).performClick();
-        View losers = Robolectric.buildActivity(TopGainerOrLooserActivity.class, shadowOf(market).getNextStartedActivity())
-                .setup().get().findViewById(R.id.swipe_refresh);
+        View losers = Screens.open(TopGainerOrLooserActivity.class, market).findViewById(R.id.swipe_refresh);
         showsNow(losers, "RELIANCE", "TCS");
     }
 
