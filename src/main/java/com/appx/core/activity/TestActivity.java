@@ -83,6 +83,7 @@ public class TestActivity extends AppCompatActivity {
         confirm.setText(R.string.switch_language);
         confirm.setOnClickListener(new b_2(this, languageDialog, 9));
         languageDialog.setContentView(confirm);
+        languageDialog.setOnCancelListener(d -> showTranslated = !showTranslated);
         language.setOnClickListener(v -> {
             showTranslated = !showTranslated;
             languageDialog.show();
