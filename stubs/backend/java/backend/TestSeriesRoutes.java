@@ -62,6 +62,16 @@ final class TestSeriesRoutes {
             attempt.addProperty("attempts", attempt.get("attempts").getAsInt() + 1);
             return Backend.ok(attempt);
         });
+        b.route("Test_Series/end_test_attemptv4", r -> {
+            JsonObject request = JsonParser.parseString(r.body).getAsJsonObject();
+            JsonObject attempt = attempt(b, request.get("test_id").getAsString(), request.get("user_id").getAsString());
+            if (attempt == null) {
+                return Backend.fail(400, "The test was not started");
+            }
+            attempt.add("answers", request.get("answers"));
+            attempt.addProperty("is_completed", true);
+            return Backend.ok(attempt);
+        });
         b.route("post/offline_test", r -> {
             JsonObject form = new JsonObject();
             for (String field : new String[] {"test_series_id", "user_id", "name", "phone", "address"}) {

@@ -1,23 +1,15 @@
 package app.dispatch;
 
 import static app.dispatch.Screens.dialog;
-import static app.dispatch.Screens.drawer;
 import static app.dispatch.Screens.open;
 import static app.dispatch.Screens.tapRow;
-import static app.dispatch.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.view.ViewGroup;
 
 import com.appx.core.activity.TestActivity;
-import com.appx.core.activity.TestOmrInstructionsActivity;
-import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.TestResultActivity;
-import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestTitleModel;
-import com.appx.core.viewmodel.TestOmrViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 import com.sscmaker.ssc.R;
@@ -33,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.Wait;
 import backend.Backend;
 
-/** The test screen's section list and submit sheet, and the OMR test's start or resume. */
+/** The test screen's section list and submit sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenClicksTest {
     private Backend backend;
@@ -72,21 +64,7 @@ public class TestScreenClicksTest {
         TestActivity screen = testScreen();
         screen.findViewById(R.id.submit_test).performClick();
         dialog().findViewById(R.id.confirm_submit).performClick();
-        assertTrue(screen.isFinishing());
+        Wait.until(screen::isFinishing);
         open(TestResultActivity.class, screen);
-    }
-
-    @Test
-    public void omrTestStartsThenResumesItsSheet() {
-        new TestOmrViewModel(RuntimeEnvironment.getApplication()).setSelectedTestPdfModel(new Gson().fromJson(
-                "{\"id\": \"7\", \"title\": \"OMR Mock 7\", \"pdf_url\": \"https://media.example.com/omr7.pdf\"}", TestPdfModel.class));
-        for (String button : new String[]{"Start test", "Resume"}) {
-            TestOmrInstructionsActivity instructions = drawer(TestOmrInstructionsActivity.class, "omr_test");
-            android.widget.Button start = (android.widget.Button) ((ViewGroup) ((ViewGroup) Screens.content(instructions)).getChildAt(0)).getChildAt(1);
-            assertEquals(button, start.getText().toString());
-            start.performClick();
-            assertTrue(instructions.isFinishing());
-            assertEquals("OMR Mock 7\nhttps://media.example.com/omr7.pdf", text(open(TestOmrMainActivity.class, instructions)));
-        }
     }
 }

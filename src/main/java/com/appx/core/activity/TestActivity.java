@@ -176,10 +176,12 @@ public class TestActivity extends AppCompatActivity {
         panel.findViewById(R.id.submit_test).setOnClickListener(v -> sheet.show());
     }
 
-    /** The submit sheet confirmed: the test ends, on its result screen. */
+    /** The submit sheet confirmed: the answers go to the server, and the test ends on its result screen. */
     public void onBottomSheetConfirmed() {
-        startActivity(new Intent(this, TestResultActivity.class));
-        finish();
+        testViewModel.endTestAttempt(new ViewModelProvider(this).get(TestSeriesViewModel.class).getSelectedTestTitle().getId(), answer -> {
+            startActivity(new Intent(this, TestResultActivity.class));
+            finish();
+        });
     }
 
     // The language switch (b_2 9) shows the test's questions in the other language; the submit sheet's b_2 10 ends it.

@@ -5,8 +5,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.appx.core.model.TestAttemptServerResponseModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionModel;
+import com.appx.core.model.UpdateTestAttemptRequestModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +40,11 @@ public class TestViewModel extends CustomViewModel {
 
     public void updateOptionState(int questionNumber, String answer) {
         answers.put(questionNumber, answer);
+    }
+
+    /** Hands the answers given in: the server ends the user's attempt at the test; done gets its answer. */
+    public void endTestAttempt(String testId, Consumer<TestAttemptServerResponseModel> done) {
+        enqueue(api().endTestAttempt(new UpdateTestAttemptRequestModel(testId, userId(), new Gson().toJson(answers))), done);
     }
 
     /** True (and the user is told) when the question's section already has as many answers as it allows, this one aside. */
