@@ -6,9 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * Test series endpoints (seed test_series.json): the series, a series' tests with the user's attempt at each, the
- * attempt of a test (made when the user first opens it), the attempt count, reattempts (only of a finished attempt,
- * while the test allows more) and the offline test form.
+ * Test series endpoints (seed test_series.json): the series, a series' tests with the user's attempt at each (and the
+ * series' PDF tests), the attempt of a test (made when the user first opens it, finished with its answers when they
+ * are handed in), the attempt count, reattempts (only of a finished attempt, while the test allows more) and the
+ * offline test form.
  */
 final class TestSeriesRoutes {
     private TestSeriesRoutes() {
@@ -27,7 +28,15 @@ final class TestSeriesRoutes {
                     titles.add(title);
                 }
             }
-            return Backend.ok(page(titles, r.param("start")));
+            JsonArray pdfs = new JsonArray();
+            for (JsonElement e : DetailRoutes.list(b, "test_pdfs")) {
+                if (e.getAsJsonObject().get("test_series_id").getAsString().equals(r.param("testseriesid"))) {
+                    pdfs.add(e);
+                }
+            }
+            java.util.Map<String, Object> answer = Backend.ok(page(titles, r.param("start")));
+            answer.put("test_pdfs", pdfs);
+            return answer;
         });
         b.route("Test_Series/test_attempt_with_urls", r -> {
             JsonObject attempt = attempt(b, r.param("test_id"), r.param("user_id"));

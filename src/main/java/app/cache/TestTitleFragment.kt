@@ -44,6 +44,7 @@ import app.ui.binding.PlayerScreenBinding
 import app.ui.binding.TestInfoDialogBinding
 
 import com.appx.core.activity.TestActivity
+import com.appx.core.activity.TestOmrInstructionsActivity
 import com.appx.core.activity.TestResultActivity
 import com.appx.core.activity.TestSectionActivity
 import com.appx.core.activity.WebViewActivity
@@ -59,6 +60,7 @@ import com.appx.core.model.TestSubjectiveModel
 import com.appx.core.model.TestTitleModel
 import com.appx.core.model.TestUiTypes
 import com.appx.core.viewmodel.PaymentViewModel
+import com.appx.core.viewmodel.TestOmrViewModel
 import com.appx.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -293,6 +295,16 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
         binding.swipeRefresh.isRefreshing = false
+        // The series' PDF tests: a tap picks one for its OMR test (Start, or Resume a sheet started before).
+        val pdfTests = requireView().findViewById<LinearLayout>(R.id.test_pdf_list)!!
+        pdfTests.removeAllViews()
+        for (testPdf in testPdfModelList) pdfTests.addView(Button(context).apply {
+            text = testPdf.title
+            setOnClickListener {
+                ViewModelProvider(this@TestTitleFragment)[TestOmrViewModel::class.java].setSelectedTestPdfModel(testPdf)
+                startActivity(Intent(context, TestOmrInstructionsActivity::class.java))
+            }
+        })
         // An empty list shows the no-data layout only when isPaid() is not "0". Otherwise it falls
         // through and shows the empty list with the usual layout rules.
         if (AppUtils.isListEmpty(testTitleModelList)) {

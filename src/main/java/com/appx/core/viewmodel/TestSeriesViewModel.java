@@ -111,7 +111,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         preferences().edit().putString("TEST_TITLES_" + testSeriesId,
                                 new Gson().toJson(answer.getData())).apply();
                     }
-                    view.showTestTitles(answer.getData(), new ArrayList<>(), new ArrayList<>());
+                    view.showTestTitles(answer.getData(), answer.getTestPdfs(), new ArrayList<>());
                 });
     }
 
