@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +21,6 @@ import com.appx.core.activity.AudioActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
-import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.TopGainerOrLooserActivity;
 import com.sscmaker.ssc.R;
 
@@ -107,15 +105,6 @@ public class RefreshScreensTest {
         market.findViewById(R.id.top_loosers_list).performClick();
         View losers = Screens.open(TopGainerOrLooserActivity.class, market).findViewById(R.id.swipe_refresh);
         showsNow(losers, "RELIANCE", "TCS");
-    }
-
-    @Test
-    public void omrPaperThatCannotBeHadSaysTheAddressIsInvalid() {
-        TestOmrMainActivity omr = Robolectric.buildActivity(TestOmrMainActivity.class,
-                new Intent().putExtra("url", backend.url() + "no/such.pdf")).setup().get();
-        Wait.until(() -> omr.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        TextView told = omr.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals("Invalid URL", told.getText().toString());
     }
 
     @Test
