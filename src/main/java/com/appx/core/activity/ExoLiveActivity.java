@@ -30,7 +30,7 @@ import player.LivePlayerBinding;
 
 /**
  * The live class now on, played with ExoPlayer: the stream (reloaded when it has buffered for 8 s), the answer to the
- * live question, and a comment (the player's controls wait while one is typed).
+ * live question, and a comment once the class is known (the player's controls wait while one is typed).
  */
 public class ExoLiveActivity extends AppCompatActivity {
     public LivePlayerBinding binding;
@@ -91,6 +91,7 @@ public class ExoLiveActivity extends AppCompatActivity {
         qualitySelector.setOnItemSelectedListener(new a_2(this, 4));
         viewModel.getLiveClass(live -> {
             liveClassId = live.getId();
+            findViewById(R.id.comment_button).setVisibility(View.VISIBLE);
             setTitle(live.getTitle());
             liveQuestion = live.getLiveQuestion();
             if (liveQuestion != null) {
