@@ -38,7 +38,8 @@ public class LiveVideoAdapter extends RecyclerView.Adapter<LiveVideoAdapter.View
         AllRecordModel video = items.get(position);
         ((TextView) holder.itemView).setText(video.getTitle());
         boolean live = video.getCurrentUrl() != null && !video.getCurrentUrl().isEmpty();
-        holder.itemView.setOnClickListener(live ? v -> context.startActivity(new Intent(context, LivePlayer1Activity.class))
+        holder.itemView.setOnClickListener(live ? v -> context.startActivity(new Intent(context, LivePlayer1Activity.class)
+                .putExtra("id", video.getId()))
                 : new ClickActionListener(this, 17));
     }
 

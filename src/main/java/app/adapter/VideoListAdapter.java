@@ -38,7 +38,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         AllRecordModel video = items.get(position);
         ((TextView) holder.itemView).setText(video.getTitle());
         boolean live = video.getCurrentUrl() != null && !video.getCurrentUrl().isEmpty();
-        holder.itemView.setOnClickListener(live ? v -> context.startActivity(new Intent(context, ExoLiveActivity.class))
+        holder.itemView.setOnClickListener(live ? v -> context.startActivity(new Intent(context, ExoLiveActivity.class)
+                .putExtra("id", video.getId()))
                 : new ClickActionListener(holder, 23));
     }
 

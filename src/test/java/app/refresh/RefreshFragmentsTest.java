@@ -7,10 +7,12 @@ import static app.refresh.Lists.showsNow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -102,16 +105,16 @@ public class RefreshFragmentsTest {
     @Test
     public void liveVideos() throws Exception {
         pulled("live_videos", "live_videos", "{title:'Live: physics',course_id:'3'}", "Live: physics",
-                "Live: algebra marathon", "Upcoming: essay writing");
+                "Maths: percentages", "Upcoming: essay writing");
     }
 
     @Test
     public void recordedVideos() throws Exception {
         pulled("videos", "recorded_videos", "{title:'Recorded: idioms',course_id:'2'}", "Recorded: idioms",
-                "Recorded: percentages", "Recorded: tenses");
+                "Maths: percentages", "Recorded: tenses");
     }
 
-    /** A live video plays (LivePlayer1Activity, ExoLiveActivity); one that is not yet says so (ClickActionListener 17, 23). */
+    /** A live video plays, the one tapped (LivePlayer1Activity, ExoLiveActivity); one not live yet says so (ClickActionListener 17, 23). */
     @Test
     public void videosTappedPlayOnlyWhenLive() throws Exception {
         String notLive = RuntimeEnvironment.getApplication().getString(R.string.video_not_live_now);
@@ -120,8 +123,12 @@ public class RefreshFragmentsTest {
             Wait.until(() -> rows.getChildCount() == 2);
             rows.getChildAt(0).performClick();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(screen.equals("videos") ? ExoLiveActivity.class.getName() : LivePlayer1Activity.class.getName(),
-                    started.getComponent().getClassName());
+            Class<? extends Activity> type = screen.equals("videos") ? ExoLiveActivity.class : LivePlayer1Activity.class;
+            assertEquals(type.getName(), started.getComponent().getClassName());
+            Activity player = Robolectric.buildActivity(type, started).setup().get();
+            Wait.until(() -> player.findViewById(R.id.comment_button).isShown());
+            assertEquals("Maths: percentages", player instanceof ExoLiveActivity ? player.getTitle().toString()
+                    : ((TextView) player.findViewById(R.id.live_title)).getText().toString());
             ShadowToast.reset();
             rows.getChildAt(1).performClick();
             assertEquals(notLive, ShadowToast.getTextOfLatestToast());

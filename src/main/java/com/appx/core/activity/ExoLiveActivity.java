@@ -29,8 +29,9 @@ import app.util.SessionHelper;
 import player.LivePlayerBinding;
 
 /**
- * The live class now on, played with ExoPlayer: the stream (reloaded when it has buffered for 8 s), the answer to the
- * live question, and a comment once the class is known (the player's controls wait while one is typed).
+ * The live class now on (or the one of extra "id"), played with ExoPlayer: the stream (reloaded when it has buffered
+ * for 8 s), the answer to the live question, and a comment once the class is known (the player's controls wait while
+ * one is typed).
  */
 public class ExoLiveActivity extends AppCompatActivity {
     public LivePlayerBinding binding;
@@ -89,7 +90,7 @@ public class ExoLiveActivity extends AppCompatActivity {
         commentBinding.sendButton.setOnClickListener(v -> sendComment());
         MaterialSpinner qualitySelector = findViewById(R.id.quality_selector);
         qualitySelector.setOnItemSelectedListener(new a_2(this, 4));
-        viewModel.getLiveClass(live -> {
+        viewModel.getLiveClass(getIntent().getStringExtra("id"), live -> {
             liveClassId = live.getId();
             findViewById(R.id.comment_button).setVisibility(View.VISIBLE);
             setTitle(live.getTitle());

@@ -21,8 +21,9 @@ import app.util.SessionHelper;
 import player.LivePlayerBinding;
 
 /**
- * The live class now on with its chat: an overlay over the chat until the viewer opens it, comments sent inline or
- * from a bottom dialog, the comment list shown or hidden, and the live poll (when a question is asked).
+ * The live class now on (or the one of extra "id") with its chat: an overlay over the chat until the viewer opens it,
+ * comments sent inline or from a bottom dialog, the comment list shown or hidden, and the live poll (when a question is
+ * asked).
  */
 public class LivePlayer1Activity extends AppCompatActivity {
     public LivePlayerBinding binding;
@@ -51,7 +52,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
         findViewById(R.id.poll_button).setOnClickListener(new LiveDialogClickListener(this, 0));
         findViewById(R.id.overlay_chat_button).setOnClickListener(new LiveDialogClickListener(this, 1));
         viewModel = new ViewModelProvider(this).get(LiveViewModel.class);
-        viewModel.getLiveClass(live -> {
+        viewModel.getLiveClass(getIntent().getStringExtra("id"), live -> {
             liveClass = live;
             ((TextView) findViewById(R.id.live_title)).setText(live.getTitle());
             findViewById(R.id.overlay_chat_button).setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The live class now on (the first of the live classes) for the players, and what the viewer sends in it. */
+/** The live class now on (the first listed, or the one tapped) for the players, and what the viewer sends in it. */
 public class LiveViewModel extends AndroidViewModel {
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -33,13 +33,21 @@ public class LiveViewModel extends AndroidViewModel {
         super(application);
     }
 
-    /** The live class goes to shown on the main thread; none is shown when there is none or it can't be had. */
-    public void getLiveClass(Consumer<NavigationLiveClassDataModel> shown) {
+    /**
+     * The live class of that id (null: the first) goes to shown on the main thread; none is shown when there is none
+     * or it can't be had.
+     */
+    public void getLiveClass(String id, Consumer<NavigationLiveClassDataModel> shown) {
         ApiClient.getApiService(getApplication()).getLiveClassV2(0).enqueue(new Callback<NavigationLiveClassModel>() {
             @Override
             public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
-                if (response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
-                    main.post(() -> shown.accept(response.body().getData().get(0)));
+                if (response.body() != null && response.body().getData() != null) {
+                    for (NavigationLiveClassDataModel live : response.body().getData()) {
+                        if (id == null || id.equals(live.getId())) {
+                            main.post(() -> shown.accept(live));
+                            return;
+                        }
+                    }
                 }
             }
 
