@@ -6,6 +6,7 @@ import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import android.app.Activity;
 import android.content.Intent;
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 
 import adapter.ItemAdapter;
@@ -18,8 +19,12 @@ public class LiveClassAdapter extends ItemAdapter<NavigationLiveClassDataModel> 
         this.activity = activity;
     }
 
-    /** The live class in the YouTube player. */
+    /** The live class in the YouTube player, or in the live player when it has no YouTube id. */
     public void openLiveClass(NavigationLiveClassDataModel model) {
+        if (model.getVideoId() == null) {
+            activity.startActivity(new Intent(activity, LivePlayer1Activity.class).putExtra("id", model.getId()));
+            return;
+        }
         activity.startActivity(new Intent(activity, YoutubePlayer2Activity.class).putExtra("videoId", model.getVideoId())
                 .putExtra("title", model.getTitle()));
     }

@@ -21,6 +21,7 @@ import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CoursesActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.PdfViewerActivity;
@@ -89,6 +90,15 @@ public class CatalogClicksTest extends WithBackend {
         MainActivity main = home("combos");
         tapRow(content(main), 3, "Live maths");
         assertEquals("liveMaths1", open(YoutubePlayer2Activity.class, main).getIntent().getStringExtra("videoId"));
+    }
+
+    @Test
+    public void liveClassWithoutYoutubeIdPlaysInTheLivePlayer() {
+        MainActivity main = home("combos");
+        tapRow(content(main), 3, "Maths: percentages");
+        LivePlayer1Activity player = open(LivePlayer1Activity.class, main);
+        Wait.until(() -> player.findViewById(R.id.comment_button).isShown());
+        assertEquals("Maths: percentages", Screens.text(player));
     }
 
     @Test
