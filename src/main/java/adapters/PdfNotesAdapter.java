@@ -21,7 +21,7 @@ public class PdfNotesAdapter extends ItemAdapter<PDFNotesDynamicDataModel> {
     /** The notes in the PDF viewer. */
     public void openPdf(PDFNotesDynamicDataModel model) {
         activity.startActivity(new Intent(activity, PdfViewerActivity.class).putExtra("url", model.getPdfLink())
-                .putExtra("title", model.getTitle()));
+                .putExtra("title", model.getTitle()).putExtra("save_flag", model.getSaveFlag()));
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
+import com.google.gson.JsonObject;
 import com.sscmaker.ssc.R;
 
 import org.junit.Test;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import app.Wait;
 import app.cache.CourseCategoriesFragment;
@@ -101,12 +104,20 @@ public class CatalogClicksTest extends WithBackend {
         assertEquals("Maths: percentages", Screens.text(player));
     }
 
+    /** The promo popup's notes (flag 11) of category 7: the first one's PDF shows with its save flag ("1": download). */
     @Test
-    public void pdfNotesOfTheCategoryOpen() {
-        PDFNotesDynamicActivity page = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
-                new Intent().putExtra("id", "7")).setup().get();
+    public void pdfNotesOfTheCategoryShowWithTheirSaveFlag() throws Exception {
+        JsonObject popup = backend.data.getAsJsonArray("popups").get(0).getAsJsonObject();
+        popup.addProperty("type_flag", "11");
+        popup.addProperty("item_id", "7");
+        backend.data.getAsJsonArray("pdf_notes").get(0).getAsJsonObject().addProperty("pdf_link",
+                File.createTempFile("notes", ".pdf").toURI().toString());
+        MainActivity main = Screens.home();
+        ((ViewGroup) main.popupDialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        PDFNotesDynamicActivity page = open(PDFNotesDynamicActivity.class, main);
         tapRow(content(page), 0, "Algebra notes");
-        assertEquals("https://media.example.com/algebra.pdf", open(PdfViewerActivity.class, page).getIntent().getStringExtra("url"));
+        PdfViewerActivity viewer = open(PdfViewerActivity.class, page);
+        Wait.until(() -> viewer.findViewById(R.id.download_pdf).isShown());
     }
 
     @Test

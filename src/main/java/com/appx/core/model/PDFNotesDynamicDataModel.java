@@ -8,6 +8,8 @@ public class PDFNotesDynamicDataModel {
     private String title;
     @SerializedName("pdf_link")
     private String pdfLink;
+    @SerializedName("save_flag")
+    private String saveFlag;
 
     public String getTitle() {
         return title;
@@ -15,5 +17,9 @@ public class PDFNotesDynamicDataModel {
 
     public String getPdfLink() {
         return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
     }
 }
