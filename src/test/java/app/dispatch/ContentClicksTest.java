@@ -27,6 +27,7 @@ import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
+import com.appx.core.model.AllRecordModel;
 import com.sscmaker.ssc.R;
 
 import org.junit.After;
@@ -69,7 +70,13 @@ public class ContentClicksTest {
     @Test
     public void audioClassIsSavedThenPlayed() {
         tapRow(content(page), 0, "Reasoning in audio");
-        assertEquals("https://media.example.com/a1.mp3", AppUtils.getRecord(page).getCurrentUrl());
+        AllRecordModel record = AppUtils.getRecord(page);
+        assertEquals("https://media.example.com/a1.mp3", record.getCurrentUrl());
+        // the class's PDF, save flag, DRM key and qualities as the server lists them
+        assertEquals("https://media.example.com/a1.pdf", record.getPdfLink());
+        assertEquals("1", record.getSaveFlag());
+        assertEquals("k-a1", record.getVideoKeySecured());
+        assertEquals("https://media.example.com/a1-low.mp3", record.getQualities().get(1).getPathSecured());
         assertEquals(StreamingActivity.class.getName(), started().getComponent().getClassName());
     }
 

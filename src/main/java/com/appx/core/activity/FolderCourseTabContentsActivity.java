@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AudioModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.DoubtCommentDataModel;
 import com.appx.core.model.DoubtListDataModel;
@@ -15,6 +17,7 @@ import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sscmaker.ssc.R;
 
 import java.util.Collections;
@@ -37,6 +40,8 @@ import databinding.DoubtCommentItemBinding;
  * counselling sessions.
  */
 public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity implements ChatRoomAdapter.Listener, DoubtListAdapter.Listener {
+    private AudioAdapter audio;
+
     @Override
     protected String describe() {
         return "Videos: " + count(course.getVideoCount()) + "<br>PDFs: " + count(course.getPdfCount()) + "<br>Tests: "
@@ -57,7 +62,7 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
         TextView text = new TextView(this);
         HtmlTextLoader.render(describe(), text);
         layout.addView(text);
-        AudioAdapter audio = new AudioAdapter(this, record -> AppUtils.saveRecord(this, new Gson().toJson(record)));
+        audio = new AudioAdapter(this, record -> AppUtils.saveRecord(this, completed(record)));
         NavigationLiveClassAdapter live = new NavigationLiveClassAdapter(this);
         ChatRoomAdapter chatRooms = new ChatRoomAdapter(this);
         YoutubeClassStudyAdapter subjects = new YoutubeClassStudyAdapter(this, course.getId());
@@ -95,6 +100,17 @@ public class FolderCourseTabContentsActivity extends FolderCourseDetailActivity 
                 binding.getRoot().setOnClickListener(new ClickDispatcher(binding, session, 16));
             }
         });
+    }
+
+    /** The tapped audio class's record with the class's own fields added: its PDF, save flag, DRM key, qualities. */
+    private String completed(AllRecordModel record) {
+        JsonObject json = new Gson().toJsonTree(record).getAsJsonObject();
+        for (AudioModel item : audio.items) {
+            if (record.getId().equals(item.getId())) {
+                new Gson().toJsonTree(item).getAsJsonObject().asMap().forEach(json.asMap()::putIfAbsent);
+            }
+        }
+        return json.toString();
     }
 
     /** The room chosen is the one the screen is about. */

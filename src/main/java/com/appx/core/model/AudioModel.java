@@ -2,7 +2,12 @@ package com.appx.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-/** An audio class of a folder; its download link is the one the player streams. */
+import java.util.List;
+
+/**
+ * An audio class of a folder; its download link is the one the player streams. Its PDF, save flag, DRM key and
+ * qualities go into the record of the class as they are named there.
+ */
 public class AudioModel {
     private String id;
     private String title;
@@ -10,6 +15,13 @@ public class AudioModel {
     private String downloadLink;
     @SerializedName("folder_id")
     private String folderId;
+    @SerializedName("pdf_link")
+    private String pdfLink;
+    @SerializedName("save_flag")
+    private String saveFlag;
+    @SerializedName("video_key_secured")
+    private String videoKeySecured;
+    private List<QualityModel> qualities;
 
     public String getId() {
         return id;
