@@ -59,6 +59,8 @@ public final class AddDoubtResultCallback implements ActivityResultCallback {
                 // A denial only shows a toast; nothing is requested again here.
                 if (!granted) {
                     Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
+                } else {
+                    activity.takePhoto();
                 }
                 return;
             }

@@ -132,11 +132,26 @@ public class AddDoubtTest {
         assertEquals("Failed to get the photo", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void refusedCameraSaysSo() {
+    /** Taps the camera button; the user answers the permission so. */
+    private void camera(int answer) {
         activity.binding.tertiaryImage.performClick();
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
-                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+                new String[] {Manifest.permission.CAMERA}, new int[] {answer});
+    }
+
+    @Test
+    public void refusedCameraSaysSo() {
+        camera(PackageManager.PERMISSION_DENIED);
         assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraPhotoIsCropped() throws Exception {
+        UploadImageTest.newFileRoots();
+        camera(PackageManager.PERMISSION_GRANTED);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
     }
 }

@@ -41,11 +41,15 @@ public class UploadImageTest {
     @Before
     public void start() throws Exception {
         backend = Backend.startFor(RuntimeEnvironment.getApplication());
-        // FileProvider keeps the first test's folders in a static: each test starts with its own
+        newFileRoots();
+        activity = Robolectric.buildActivity(UploadImageActivity.class, AddDoubtTest.fromDrawer("upload_image")).setup().get();
+    }
+
+    /** FileProvider keeps the first test's folders in a static: each test starts with its own. */
+    static void newFileRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        activity = Robolectric.buildActivity(UploadImageActivity.class, AddDoubtTest.fromDrawer("upload_image")).setup().get();
     }
 
     @After

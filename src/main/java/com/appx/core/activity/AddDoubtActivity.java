@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +20,8 @@ import com.amplifyframework.devmenu.b_2;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.sscmaker.ssc.R;
 
+import java.io.File;
+
 import app.click.AddDoubtClickListener;
 import app.click.AddDoubtResultCallback;
 import app.ui.binding.ContentBinding;
@@ -26,7 +29,7 @@ import app.util.AppUtils;
 
 /**
  * Posting a doubt: its text, an audio file attached (uploaded first) or taken off again, an image picked from the
- * gallery and cropped.
+ * gallery or taken with the camera, and cropped.
  */
 public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsViewModel.UploadListener {
     public Uri audioUri;
@@ -36,6 +39,8 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
     public ActivityResultLauncher<Intent> galleryLauncher;
     public ActivityResultLauncher<String> cameraPermission;
     private ActivityResultLauncher<String> audioPicker;
+    private ActivityResultLauncher<Uri> takePicture;
+    private File photo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +52,12 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
                 new AddDoubtResultCallback(this, 0));
         cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new AddDoubtResultCallback(this, 1));
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), taken -> {
+            if (taken) {
+                new AddDoubtResultCallback(this, 0).onActivityResult(new ActivityResult(RESULT_OK,
+                        new Intent().setData(Uri.fromFile(photo))));
+            }
+        });
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) pickImage();
         });
@@ -78,6 +89,11 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
                 root.findViewById(R.id.doubt_audio), root.findViewById(R.id.doubt_attach), null, null,
                 root.findViewById(R.id.doubt_submit), root.findViewById(R.id.doubt_attach_audio), null, null, null,
                 root.findViewById(R.id.doubt_gallery), root.findViewById(R.id.doubt_camera));
+    }
+
+    /** Takes a photo as UploadImageActivity does; a taken one goes to the cropper as a picked image does. */
+    public void takePhoto() {
+        photo = UploadImageActivity.takePhoto(this, takePicture);
     }
 
     private void pickImage() {

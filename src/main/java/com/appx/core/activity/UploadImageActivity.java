@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -65,9 +66,14 @@ public class UploadImageActivity extends AppCompatActivity {
     }
 
     private void takePhoto() {
-        File photo = new File(getExternalFilesDir(null), "photo_" + System.currentTimeMillis() + ".jpg");
-        takePhotoPath = photo.getPath();
-        takePicture.launch(FileProvider.getUriForFile(this, getPackageName() + ".provider", photo));
+        takePhotoPath = takePhoto(this, takePicture).getPath();
+    }
+
+    /** Starts the camera (takePicture) on a new photo file beside the activity's files: that file. */
+    public static File takePhoto(Activity activity, ActivityResultLauncher<Uri> takePicture) {
+        File photo = new File(activity.getExternalFilesDir(null), "photo_" + System.currentTimeMillis() + ".jpg");
+        takePicture.launch(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photo));
+        return photo;
     }
 
     /** Scales the photo down so that its longer side is at most MAX_SIDE. */
