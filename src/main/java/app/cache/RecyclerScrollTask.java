@@ -23,6 +23,11 @@ public final class RecyclerScrollTask extends RecyclerView.OnScrollListener impl
     @Override
     public void run() {
         RecyclerView list = fragment.binding.recyclerView;
+        if (kind == 1) {
+            // the page that came in is laid out before the list's bottom is checked again
+            list.post(new RecyclerScrollTask(fragment, 0));
+            return;
+        }
         if (!fragment.isLoading && AppUtils.isAtBottom(list) && fragment.adapter.getItemCount() < fragment.itemList.size()) {
             fragment.isLoading = Boolean.TRUE;
             list.post(new FragmentTaskRunner(fragment, 0));

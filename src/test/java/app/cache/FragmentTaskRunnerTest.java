@@ -78,6 +78,7 @@ public class FragmentTaskRunnerTest {
 
     @Test
     public void categoryTabsForCategoriesWithCoursesEachPagingTenCoursesAtATime() {
+        for (int i = 13; i <= 23; i++) backend.data.getAsJsonArray("category_courses").add(JsonParser.parseString("{id:'" + (400 + i) + "',exam_category:'SSC CGL'}"));
         FragmentActivity activity = open("courses");
         CourseCategoriesFragment categories = (CourseCategoriesFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.categories_container);
@@ -89,8 +90,12 @@ public class FragmentTaskRunnerTest {
         // a tap on a course's row acts as its action view: the course page opens on it (ClickActionListener kind 12)
         tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(CourseExploreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        tab.binding.recyclerView.scrollBy(0, 100000);
-        Wait.until(() -> tab.adapter.getItemCount() == 12);
+        for (int count : new int[] {20, 23}) {
+            tab.binding.recyclerView.scrollBy(0, 100000);
+            Wait.until(() -> tab.adapter.getItemCount() >= count);
+            Wait.until(() -> true);
+            assertEquals(count, tab.adapter.getItemCount());
+        }
         assertEquals(Boolean.FALSE, tab.isLoading);
     }
 
