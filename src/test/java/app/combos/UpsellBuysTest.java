@@ -32,13 +32,20 @@ import org.robolectric.Robolectric;
 import app.Wait;
 import app.dispatch.Screens;
 
-/** The upsell sheets whose buy is b_2 (cases 2-8): ticks saved, then the payment sheet. */
+/** The upsell sheets whose buy is b_2 (cases 2-8): a tick adds to the total, ticks saved, then the payment sheet. */
 public class UpsellBuysTest extends WithBackend {
+    private static int number(TextView view) {
+        return Integer.parseInt(view.getText().toString().replaceAll("\\D", ""));
+    }
+
     private static void buyWithFirstUpsell(SharedPreferences preferences, Dialog upSellDialog, String title) {
         View sheet = dialog();
         RecyclerView upsells = sheet.findViewById(R.id.up_sell_recycler);
         Wait.until(() -> upsells.getChildCount() > 0);
+        TextView total = sheet.findViewById(R.id.final_price), upsell = upsells.getChildAt(0).findViewById(R.id.upsell_discount_price);
+        int sum = number(total) + number(upsell);
         upsells.getChildAt(0).findViewById(R.id.upsell_check).performClick();
+        assertEquals("Total Price : \u20b9 " + sum, total.getText().toString());
         sheet.findViewById(R.id.proceed).performClick();
         idle();
         assertFalse(upSellDialog.isShowing());

@@ -81,7 +81,13 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
             H host, CourseModel course, ArrayMap<String, String> upSellItems, View.OnClickListener buy) {
         upSellItems.clear();
         SheetBinding sheet = SheetBinding.inflateUpsellDialog(host.getLayoutInflater());
-        UpSellAdapter adapter = new UpSellAdapter(host, course, upSellItems);
+        // a tick shows the course price plus every ticked upsell's discount price, then goes to the host
+        UpSellAdapter adapter = new UpSellAdapter((upSell, ticked, item) -> {
+            int total = Integer.parseInt(item.getPrice());
+            for (String price : upSellItems.values()) total += Integer.parseInt(price);
+            ((TextView) sheet.bodyView).setText("Total Price : \u20b9 " + total);
+            host.onUpSellToggled(upSell, ticked, item);
+        }, course, upSellItems);
         ((RecyclerView) sheet.footerView).setLayoutManager(new LinearLayoutManager(host));
         ((RecyclerView) sheet.footerView).setAdapter(adapter);
         adapter.differ.submitList(course.getUpSellModelList());
