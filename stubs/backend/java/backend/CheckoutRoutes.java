@@ -16,8 +16,9 @@ import java.util.TreeMap;
  * (only when the item or the coupon makes it free), leads, orders priced from the item (its plan, upsells, study
  * material and book as the order picks them) and its coupon, purchases of
  * an ordered item, pay-later transactions and the wallet checksum. Items and their prices are read from the other
- * areas' data: courses (item types 1 and 10) under "courses", test series (3) under "test_series", others under
- * "checkout_items" (each with "id" and "offer_price" or "price").
+ * areas' data: courses (item types 1 and 10) under "courses", test series (3) under "test_series", counselling
+ * sessions (11) under "counselling" (priced by "c_price"), others under "checkout_items" (each with "id" and
+ * "offer_price" or "price").
  */
 final class CheckoutRoutes {
     private CheckoutRoutes() {
@@ -113,11 +114,13 @@ final class CheckoutRoutes {
 
     static Double price(Backend b, String type, String id) {
         JsonObject item = item(b, type, id);
-        return item == null ? null : parse((item.has("offer_price") ? item.get("offer_price") : item.get("price")).getAsString());
+        return item == null ? null : parse((item.has("offer_price") ? item.get("offer_price")
+                : item.has("c_price") ? item.get("c_price") : item.get("price")).getAsString());
     }
 
     private static JsonObject item(Backend b, String type, String id) {
-        String key = "3".equals(type) ? "test_series" : "1".equals(type) || "10".equals(type) ? "courses" : "checkout_items";
+        String key = "3".equals(type) ? "test_series" : "1".equals(type) || "10".equals(type) ? "courses"
+                : "11".equals(type) ? "counselling" : "checkout_items";
         for (JsonElement e : list(b, key)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }

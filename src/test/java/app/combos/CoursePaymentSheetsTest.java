@@ -40,10 +40,13 @@ public class CoursePaymentSheetsTest extends WithBackend {
     }
 
     @Test
-    public void counsellingOpensItsPaymentSheet() {
+    public void counsellingIsOrderedAtItsPrice() {
         CounsellingActivity page = drawer(CounsellingActivity.class, "counselling");
         tapRow(content(page), 0, "Career counselling");
         assertEquals("Career counselling", ((TextView) dialog().findViewById(R.id.item_title)).getText().toString());
+        dialog().findViewById(R.id.razorpay_layout).performClick();
+        Wait.until(() -> backend.data.getAsJsonArray("orders").size() == 1);
+        assertEquals(19900, backend.data.getAsJsonArray("orders").get(0).getAsJsonObject().get("amount").getAsInt());
     }
 
     @Test
