@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,14 @@ public class CoursePaymentSheetsTest extends WithBackend {
         return drive;
     }
 
+    /** Every text the sheet shows says something, and every row it offers acts. */
+    private static void eachShownViewDoesSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view instanceof EditText) return;
+        if (view.isClickable()) assertTrue(view.hasOnClickListeners());
+        if (view instanceof TextView) assertTrue(((TextView) view).getText().length() > 0);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) eachShownViewDoesSomething(((ViewGroup) view).getChildAt(i));
+    }
+
     @Test
     public void counsellingIsOrderedAtItsPrice() {
         CounsellingActivity page = drawer(CounsellingActivity.class, "counselling");
@@ -53,6 +62,7 @@ public class CoursePaymentSheetsTest extends WithBackend {
     public void unboughtDriveCourseTakesACouponThenPaysAndStaysUnpaid() {
         GoogleDriveCourseActivity drive = tapDriveCourse();
         assertTrue(drive.paymentDialog.isShowing());
+        eachShownViewDoesSomething((View) drive.paymentDialog.findViewById(R.id.razorpay_layout).getParent());
         assertEquals(6, drive.itemType);
         drive.applyCouponText.performClick();
         assertEquals(View.VISIBLE, drive.couponLayout.getVisibility());

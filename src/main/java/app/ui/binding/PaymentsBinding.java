@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.sscmaker.ssc.R;
 
 /**
- * The payment sheet (R.layout.dialog_payments). The sheet's builder and CheckoutFragment name some views
+ * The payment sheet (R.layout.payments). The sheet's builder and CheckoutFragment name some views
  * differently; those names point at the same view (couponLayout/applyCouponLayout, discountLayout/couponInputLayout,
  * razorPayLayout/payButton).
  */
@@ -70,7 +70,7 @@ public final class PaymentsBinding {
     }
 
     public static PaymentsBinding inflate(LayoutInflater inflater) {
-        return new PaymentsBinding((NestedScrollView) inflater.inflate(R.layout.dialog_payments, null, false));
+        return new PaymentsBinding((NestedScrollView) inflater.inflate(R.layout.payments, null, false));
     }
 
     public NestedScrollView getRoot() {
