@@ -14,7 +14,7 @@ import java.util.TreeMap;
 /**
  * The checkout's endpoints (seed checkout.json): the configuration, coupons checked against an item, free purchases
  * (only when the item or the coupon makes it free), leads, orders priced from the item (its plan, upsells, study
- * material and book as the order picks them) and its coupon, purchases of
+ * material and book as the order picks them) and its coupon, answered with the item's title, purchases of
  * an ordered item, pay-later transactions and the wallet checksum. Items and their prices are read from the other
  * areas' data: courses (item types 1 and 10) under "courses", test series (3) under "test_series", counselling
  * sessions (11) under "counselling" (priced by "c_price"), others under "checkout_items" (each with "id" and
@@ -59,6 +59,7 @@ final class CheckoutRoutes {
             order.addProperty("amount", Math.round(amount * 100));
             add(b, "orders", order);
             JsonObject answer = order.deepCopy();
+            answer.add("title", item(b, type, id).get("title"));
             answer.addProperty("status", 200);
             answer.addProperty("message", "success");
             return answer;

@@ -68,7 +68,7 @@ public class CatalogClicksTest extends WithBackend {
         tapRow(content(page), 1, "CGL + CHSL combo");
         Wait.until(() -> backend.data.has("orders") && backend.data.getAsJsonArray("orders").size() == 1);
         assertEquals("501", backend.data.getAsJsonArray("orders").get(0).getAsJsonObject().get("itemid").getAsString());
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> "Payment not completed for CGL + CHSL combo".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.data.getAsJsonArray("purchases").size());
     }
 

@@ -26,6 +26,7 @@ import com.sscmaker.ssc.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.Wait;
 import app.util.AppUtils;
@@ -73,6 +74,7 @@ public class CoursePaymentSheetsTest extends WithBackend {
         assertFalse(drive.paymentDialog.isShowing());
         Wait.until(() -> backend.data.has("orders") && backend.data.getAsJsonArray("orders").size() == 1);
         assertEquals("301", backend.data.getAsJsonArray("orders").get(0).getAsJsonObject().get("itemid").getAsString());
+        Wait.until(() -> "Payment not completed for GD Drive Course".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.data.getAsJsonArray("purchases").size());
     }
 

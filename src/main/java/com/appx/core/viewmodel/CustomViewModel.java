@@ -136,7 +136,8 @@ public class CustomViewModel extends AndroidViewModel {
                 };
                 try {
                     new Checkout().open(activity, new JSONObject().put("order_id", made.getOrderId())
-                            .put("amount", made.getAmount()).put("currency", "INR").put("name", order.getItemName()));
+                            .put("amount", made.getAmount()).put("currency", "INR")
+                            .put("name", AppUtils.isNullOrEmpty(order.getItemName()) ? made.getTitle() : order.getItemName()));
                 } catch (Exception e) {
                     notPaid(listener, e.getMessage());
                 }
