@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.CategorizedCourseActivity;
@@ -26,6 +27,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.model.CourseModel;
 import com.google.gson.JsonObject;
 import com.sscmaker.ssc.R;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import adapter.CourseItemAdapter;
 import app.Wait;
 import app.cache.CourseCategoriesFragment;
 import app.dispatch.Screens;
@@ -85,7 +88,9 @@ public class CatalogClicksTest extends WithBackend {
     public void categorizedCourseOpensTheCategory() {
         MainActivity main = home("combos");
         tapRow(content(main), 2, "SSC CGL");
-        assertEquals("SSC CGL", open(CategorizedCourseActivity.class, main).getIntent().getStringExtra("category"));
+        RecyclerView courses = Screens.find(content(open(CategorizedCourseActivity.class, main)), 0);
+        Wait.until(() -> courses.getAdapter().getItemCount() > 0);
+        for (CourseModel course : ((CourseItemAdapter) courses.getAdapter()).items) assertEquals("SSC CGL", course.getExamCategory());
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.stream.Collectors;
+
 import adapter.CourseListAdapter;
 import adapter.ItemAdapter;
 import adapters.ComboAdapter;
@@ -54,8 +56,11 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
         setContentView(page);
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getComboProduct(0, new SessionHelper(this).getUserId()),
                 answer -> combos.setItems(answer == null ? null : answer.getData()));
+        // with a "category" extra (CategorizedCourseActivity), that category's courses only
+        String category = getIntent().getStringExtra("category");
         new ViewModelProvider(this).get(CourseViewModel.class).fetch(api -> api.getCourseList(),
-                answer -> adapter.setItems(answer == null ? null : answer.getData()));
+                answer -> adapter.setItems(answer == null ? null : category == null ? answer.getData() : answer.getData().stream()
+                        .filter(course -> category.equals(course.getExamCategory())).collect(Collectors.toList())));
     }
 
     protected ItemAdapter<CourseModel> courseAdapter() {
