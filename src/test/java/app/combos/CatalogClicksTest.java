@@ -22,6 +22,7 @@ import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CoursesActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
@@ -126,14 +127,17 @@ public class CatalogClicksTest extends WithBackend {
     }
 
     @Test
-    public void freeExamOpensItsClasses() {
+    public void freeExamListsItsSubjectsWhichOpenTheirClasses() {
         FreeCourseActivity exams = drawer(FreeCourseActivity.class, "free_exams");
         ViewGroup list = (ViewGroup) ((ViewGroup) content(exams)).getChildAt(0);
         Wait.until(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         FreeCourseActivity exam = open(FreeCourseActivity.class, exams);
-        assertEquals("101", exam.getIntent().getStringExtra("examid"));
         assertEquals("SSC CGL", Screens.text(exam));
+        tapRow(content(exam), 0, "Quant");
+        Intent subject = open(FreeCourseTopicActivity.class, exam).getIntent();
+        assertEquals("101", subject.getStringExtra("examid"));
+        assertEquals("s1", subject.getStringExtra("subjectid"));
     }
 
     @Test
