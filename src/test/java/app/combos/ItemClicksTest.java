@@ -72,7 +72,7 @@ public class ItemClicksTest extends WithBackend {
         Screens.home();
         FolderNewCourseDetailActivity page = Robolectric.buildActivity(FolderNewCourseDetailActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
-        tapRow(content(page), 0, "CGL Mock Series");
+        tapRow(content(page), 0, "SSC CGL Full Mock Series");
         return page;
     }
 
@@ -87,7 +87,8 @@ public class ItemClicksTest extends WithBackend {
     public void unsharedTestSeriesOpens() {
         FolderNewCourseDetailActivity page = tapTestSeries("0");
         assertNull(page.dynamicLinkModel);
-        assertEquals("CGL Mock Series", open(TestSeriesActivity.class, page).getIntent().getStringExtra("title"));
+        TestSeriesActivity series = open(TestSeriesActivity.class, page);
+        Wait.until(() -> "SSC CGL Full Mock Series".contentEquals(series.getTitle()));
     }
 
     @Test

@@ -17,9 +17,9 @@ import app.click.CheckoutHost;
 import listener.TestSeriesListener;
 
 /**
- * A test series page (TestTitleFragment) for the series of extra "id", or the list of series to pick one from
- * (TestSeriesListFragment) when there is no such extra (the home screen's drawer opens it so). The series is selected
- * before the page shows it.
+ * A test series page (TestTitleFragment) for the series of extra "id" (else of extra "title", as a course page opens
+ * it), or the list of series to pick one from (TestSeriesListFragment) when there is neither (the home screen's drawer
+ * opens it so). The series is selected before the page shows it.
  */
 public class TestSeriesActivity extends CheckoutHost implements TestSeriesListener {
     private TestSeriesViewModel testSeriesViewModel;
@@ -29,7 +29,7 @@ public class TestSeriesActivity extends CheckoutHost implements TestSeriesListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_series);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        if (savedInstanceState == null && getIntent().getStringExtra("id") == null) {
+        if (savedInstanceState == null && getIntent().getStringExtra("id") == null && getIntent().getStringExtra("title") == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new TestSeriesListFragment()).commit();
         } else if (savedInstanceState == null) {
             testSeriesViewModel.fetchAllTestSeries(this);
@@ -41,9 +41,9 @@ public class TestSeriesActivity extends CheckoutHost implements TestSeriesListen
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        String id = getIntent().getStringExtra("id");
+        String id = getIntent().getStringExtra("id"), title = getIntent().getStringExtra("title");
         for (TestSeriesModel model : testSeries) {
-            if (id.equals(model.getId())) {
+            if (id != null ? id.equals(model.getId()) : title.equals(model.getTitle())) {
                 setTitle(model.getTitle());
                 testSeriesViewModel.setSelectedTestSeries(model);
                 TestTitleFragment fragment = new TestTitleFragment();
