@@ -120,6 +120,11 @@ public class PurchaseClicksTest {
     }
 
     @Test
+    public void cartWithNothingPickedSaysItIsEmpty() {
+        assertEquals("Your cart is empty", text(drawer(NewCartActivity.class, "cart")));
+    }
+
+    @Test
     public void orderSheetBuyTakesTheCourseWithItsMaterialToThePayment() {
         MainActivity main = Screens.home();
         ((ViewGroup) main.popupDialog.findViewById(android.R.id.content)).getChildAt(0).performClick();

@@ -18,7 +18,7 @@ import com.sscmaker.ssc.R;
 import app.click.CheckoutHost;
 import app.click.ClickDispatcher;
 
-/** The cart (drawer entry cart): the course the store last picked, paid for from the payment options dialog. */
+/** The cart (drawer entry cart): the course the store last picked, paid for from the payment options dialog; else that it is empty. */
 public class NewCartActivity extends CheckoutHost {
     public Dialog paymentDialog;
     public CustomPaymentViewModel customPaymentViewModel;
@@ -33,7 +33,10 @@ public class NewCartActivity extends CheckoutHost {
         TextView text = new TextView(this);
         layout.addView(text);
         setContentView(layout);
-        if (course == null) return;
+        if (course == null) {
+            text.setText(R.string.cart_empty);
+            return;
+        }
         text.setText(course.getCourseName() + "\n\u20b9 " + course.getPrice());
         CustomOrderModel order = new CustomOrderModel(course.getId(), PurchaseType.Course.getKey(),
                 course.getCourseName(), course.getPrice(), 0, 0);
