@@ -120,7 +120,9 @@ public class TestSubmitTest extends WithBackend {
         dialog().findViewById(R.id.confirm_submit).performClick();
         Wait.until(screen::isFinishing);
         assertTrue(backend.data.get("test_attempts").toString().contains("Puppy"));
-        assertEquals("Result", firstTest(series(0)).getText().toString());
+        TestTitleFragment page = series(0);
+        // the page first shows the titles it kept, then the server's
+        Wait.until(() -> "Result".equals(firstTest(page).getText().toString()));
     }
 
     /** The n-th PDF test of the second series picked on its page, then its instructions' Start or Resume. */
