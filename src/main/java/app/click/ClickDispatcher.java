@@ -84,6 +84,7 @@ import adapter.FolderAdapter;
 import adapter.GoogleDriveCourseAdapter;
 import app.click.GridCourseAdapter;
 import adapter.NavigationLiveClassAdapter;
+import adapters.LiveClassAdapter;
 import app.adapter.PricingPlansAdapter;
 import adapter.TestSectionAdapter;
 import adapter.YoutubeClassAdapter;
@@ -508,6 +509,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NavigationLiveClassAdapter adapter = (NavigationLiveClassAdapter) target;
                 NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel) payload;
                 AppLogger.log(liveClass.toString());
+                if (LiveClassAdapter.openInLivePlayer(adapter.context, liveClass)) {
+                    break;
+                }
                 // adapter.intent is shared across clicks. putExtra overwrites these keys each
                 // time, so every launch carries the latest item's values.
                 adapter.intent.putExtra("videoId", liveClass.getVideoId());

@@ -21,6 +21,7 @@ import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.FullImageViewActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
@@ -87,6 +88,14 @@ public class ContentClicksTest {
         assertEquals("Live maths", text(player));
         player.findViewById(R.id.share_button).performClick();
         assertTrue(ActionScreensTest.shared(player).contains("https://www.youtube.com/watch?v=liveMaths1"));
+    }
+
+    @Test
+    public void liveClassWithoutYoutubeIdPlaysInTheLivePlayer() {
+        tapRow(content(page), 1, "Maths: percentages");
+        LivePlayer1Activity player = open(LivePlayer1Activity.class, page);
+        assertEquals("2", player.getIntent().getStringExtra("id"));
+        Wait.until(() -> "Maths: percentages".equals(text(player)));
     }
 
     @Test
