@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 /**
  * Test series endpoints (seed test_series.json): the series, a series' tests with the user's attempt at each (and the
  * series' PDF tests), the attempt of a test (made when the user first opens it, finished with its answers when they
- * are handed in), the attempt count, reattempts (only of a finished attempt, while the test allows more) and the
+ * are handed in), the OMR tests handed in, the attempt count, reattempts (only of a finished attempt, while the test allows more) and the
  * offline test form.
  */
 final class TestSeriesRoutes {
@@ -80,6 +80,11 @@ final class TestSeriesRoutes {
             attempt.add("answers", request.get("answers"));
             attempt.addProperty("is_completed", true);
             return Backend.ok(attempt);
+        });
+        b.route("test_omr/end_test_attemptv4", r -> {
+            JsonObject handIn = JsonParser.parseString(r.body).getAsJsonObject();
+            DetailRoutes.list(b, "omr_attempts").add(handIn);
+            return Backend.ok(handIn);
         });
         b.route("post/offline_test", r -> {
             JsonObject form = new JsonObject();

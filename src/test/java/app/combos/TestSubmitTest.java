@@ -139,12 +139,15 @@ public class TestSubmitTest extends WithBackend {
     }
 
     @Test
-    public void omrTestPickedOnItsSeriesPageStartsThenResumesAndIsSubmitted() {
+    public void omrTestPickedOnItsSeriesPageStartsThenResumesAndIsHandedIn() {
         assertTrue(text(omr(0, "Start test")).startsWith("Centre OMR Test 1\n"));
         TestOmrMainActivity omr = omr(0, "Resume");
         omr.findViewById(R.id.submit_test).performClick();
         dialog().findViewById(R.id.confirm_submit).performClick();
         assertTrue(omr.isFinishing());
+        Wait.until(() -> backend.data.has("omr_attempts"));
+        assertEquals("1", backend.data.getAsJsonArray("omr_attempts").get(0).getAsJsonObject().get("test_id").getAsString());
+        omr(0, "Start test");
     }
 
     @Test

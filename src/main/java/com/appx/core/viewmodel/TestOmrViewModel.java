@@ -10,6 +10,7 @@ import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrTestStatus;
 import com.appx.core.model.TestPdfModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -71,9 +72,20 @@ public class TestOmrViewModel extends CustomViewModel {
         return list == null ? new ArrayList<>() : list;
     }
 
-    /** The OMR test handed in: its status is kept as submitted and the screen closes. */
+    /**
+     * The OMR test handed in: sent to the server (endOmrTestAttempt), its sheet dropped so the test offers Start again,
+     * its status kept as submitted, and the screen closes.
+     */
     public void submitTest(Activity activity) {
-        preferences().edit().putString("TEST_OMR_STATUS", "submitted").apply();
+        TestOmrModel omr = getTestOMRModel();
+        JsonObject handIn = new JsonObject();
+        handIn.addProperty("test_id", omr.getTestPdfModel().getId());
+        handIn.addProperty("user_id", userId());
+        enqueue(api().endOmrTestAttempt(handIn), answer -> {
+        });
+        List<TestOmrModel> list = omrList();
+        list.removeIf(sheet -> Objects.equals(sheet.getTestPdfModel().getId(), omr.getTestPdfModel().getId()));
+        preferences().edit().putString("TEST_OMR_LIST", new Gson().toJson(list)).putString("TEST_OMR_STATUS", "submitted").apply();
         activity.finish();
     }
 }
