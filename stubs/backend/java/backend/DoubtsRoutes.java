@@ -6,7 +6,7 @@ import com.google.gson.JsonParser;
 
 /**
  * The doubts' endpoints (seed doubts.json): a presigned upload address (a route of its own, taking one PUT of the
- * file, kept under "uploads"), and posting a doubt, whose audio must be an uploaded file's address.
+ * file, kept under "uploads"), and posting a doubt, whose audio and image must be uploaded files' addresses.
  */
 final class DoubtsRoutes {
     private DoubtsRoutes() {
@@ -30,6 +30,8 @@ final class DoubtsRoutes {
         b.route("doubt/add_doubt", r -> {
             String audio = r.param("audio");
             if (audio != null && !audio.isEmpty() && !uploaded(b, audio)) return Backend.fail(400, "No such audio file");
+            String image = r.param("image");
+            if (image != null && !image.isEmpty() && !uploaded(b, image)) return Backend.fail(400, "No such image file");
             JsonObject doubt = new JsonObject();
             doubt.addProperty("id", String.valueOf(DetailRoutes.list(b, "doubts").size() + 1));
             for (String name : new String[] {"doubt", "exam_id", "user_id", "course_id", "image", "audio"}) {

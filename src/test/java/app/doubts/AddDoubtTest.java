@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -117,13 +118,25 @@ public class AddDoubtTest {
                 result);
     }
 
+    /** The cropped image and the audio are uploaded, and the doubt carries both addresses. */
     @Test
-    public void pickedImageIsCropped() {
+    public void pickedImageIsCroppedAndPostedWithTheAudio() throws Exception {
         Uri picked = Uri.parse("content://media/external/images/1");
         pick(new Intent().setData(picked));
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(picked, crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
+        Uri cropped = Uri.parse("content://cropper/cropped.jpg");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(cropped,
+                () -> new ByteArrayInputStream("jpeg bytes".getBytes()));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(cropped));
+        attachAudio();
+        JsonObject doubt = submit();
+        JsonArray uploads = backend.data.getAsJsonArray("uploads");
+        assertEquals(uploads.get(1).getAsJsonObject().get("url").getAsString(), doubt.get("image").getAsString());
+        assertEquals("image/jpeg", uploads.get(1).getAsJsonObject().get("content_type").getAsString());
+        assertEquals(10, uploads.get(1).getAsJsonObject().get("size").getAsInt());
+        assertEquals(uploads.get(0).getAsJsonObject().get("url").getAsString(), doubt.get("audio").getAsString());
     }
 
     @Test

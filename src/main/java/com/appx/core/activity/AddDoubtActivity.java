@@ -21,11 +21,13 @@ import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.sscmaker.ssc.R;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 import app.click.AddDoubtClickListener;
 import app.click.AddDoubtResultCallback;
 import app.ui.binding.ContentBinding;
 import app.util.AppUtils;
+import logging.AppLogger;
 
 /**
  * Posting a doubt: its text, an audio file attached (uploaded first) or taken off again, an image picked from the
@@ -33,6 +35,7 @@ import app.util.AppUtils;
  */
 public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsViewModel.UploadListener {
     public Uri audioUri;
+    public Uri imageUri;
     public CustomDoubtsViewModel viewModel;
     public ContentBinding binding;
     public ActivityResultLauncher<String> storagePermission;
@@ -104,15 +107,38 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
         }
     }
 
-    /** The cropped image (request 203) is shown. */
+    /** The cropped image (request 203) is shown, and goes with the doubt. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 203 && resultCode == RESULT_OK && data != null) binding.mainImage.setImageURI(data.getData());
+        if (requestCode == 203 && resultCode == RESULT_OK && data != null) {
+            imageUri = data.getData();
+            binding.mainImage.setImageURI(imageUri);
+        }
     }
 
+    /** Posts the doubt with its audio's address; a cropped image is uploaded first. */
     public void postDoubt(String audio) {
-        viewModel.addDoubt(binding.inputText.getText().toString(), null, null, audio, answer -> {
+        if (imageUri == null) {
+            postDoubt(audio, null);
+            return;
+        }
+        try {
+            viewModel.uploadImage(url -> {
+                if (url == null) {
+                    Toast.makeText(this, R.string.doubt_image_failed, Toast.LENGTH_SHORT).show();
+                } else {
+                    postDoubt(audio, url);
+                }
+            }, "-1", getContentResolver().openInputStream(imageUri));
+        } catch (FileNotFoundException e) {
+            AppLogger.log(e);
+            Toast.makeText(this, R.string.doubt_image_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void postDoubt(String audio, String image) {
+        viewModel.addDoubt(binding.inputText.getText().toString(), null, null, image, audio, answer -> {
             if (answer != null && answer.getStatus() == 200) {
                 Toast.makeText(this, R.string.doubt_posted, Toast.LENGTH_SHORT).show();
                 finish();

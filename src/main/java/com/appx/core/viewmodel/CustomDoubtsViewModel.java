@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okio.Okio;
 
-/** Doubts: posting one, and uploading its audio (a presigned address from the server, then the file PUT there). */
+/** Doubts: posting one, and uploading its audio or image (a presigned address from the server, then the file PUT there). */
 public class CustomDoubtsViewModel extends CustomViewModel {
     /** Hears of an upload: the file's address, or null when it failed. */
     public interface UploadListener {
@@ -36,8 +36,16 @@ public class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public void uploadAudio(UploadListener listener, String doubtId, InputStream stream) {
-        enqueue(api().generatePresignedUrl(new S3GenerationModel("doubt_" + doubtId + "_" + System.currentTimeMillis()
-                + ".mp3", "audio/mpeg")), presigned -> {
+        upload(listener, "doubt_" + doubtId + "_" + System.currentTimeMillis() + ".mp3", "audio/mpeg", stream);
+    }
+
+    /** The doubt's image, uploaded as its audio is. */
+    public void uploadImage(UploadListener listener, String doubtId, InputStream stream) {
+        upload(listener, "doubt_" + doubtId + "_" + System.currentTimeMillis() + ".jpg", "image/jpeg", stream);
+    }
+
+    private void upload(UploadListener listener, String fileName, String contentType, InputStream stream) {
+        enqueue(api().generatePresignedUrl(new S3GenerationModel(fileName, contentType)), presigned -> {
             if (presigned == null || presigned.getStatus() != 200) {
                 listener.onUploaded(null);
                 return;
@@ -45,7 +53,7 @@ public class CustomDoubtsViewModel extends CustomViewModel {
             Handler main = new Handler(Looper.getMainLooper());
             try (InputStream in = stream) {
                 new OkHttpClient().newCall(new Request.Builder().url(presigned.getData())
-                        .put(RequestBody.create(MediaType.get("audio/mpeg"), Okio.buffer(Okio.source(in)).readByteArray())).build())
+                        .put(RequestBody.create(MediaType.get(contentType), Okio.buffer(Okio.source(in)).readByteArray())).build())
                         .enqueue(new Callback() {
                             @Override
                             public void onResponse(Call call, Response response) {
@@ -66,9 +74,9 @@ public class CustomDoubtsViewModel extends CustomViewModel {
         });
     }
 
-    /** Posts the doubt (empty audio when none); done gets the answer, null when the server can't be had. */
-    public void addDoubt(String doubt, String examId, String courseId, String audio, Consumer<CustomResponse> done) {
-        enqueue(api().addDoubt(doubt, examId, userId(), null, courseId, null, null, null, audio, null), done);
+    /** Posts the doubt (empty audio when none, null image); done gets the answer, null when the server can't be had. */
+    public void addDoubt(String doubt, String examId, String courseId, String image, String audio, Consumer<CustomResponse> done) {
+        enqueue(api().addDoubt(doubt, examId, userId(), null, courseId, null, image, null, audio, null), done);
     }
 
     /** Rates a doubt's answer video; done gets the answer, null when the server can't be had. */
