@@ -28,10 +28,10 @@ final class DoubtsRoutes {
             return Backend.ok(b.url() + path + "?expires=" + (System.currentTimeMillis() / 1000 + 900));
         });
         b.route("doubt/add_doubt", r -> {
-            String audio = r.param("audio");
-            if (audio != null && !audio.isEmpty() && !uploaded(b, audio)) return Backend.fail(400, "No such audio file");
-            String image = r.param("image");
-            if (image != null && !image.isEmpty() && !uploaded(b, image)) return Backend.fail(400, "No such image file");
+            for (String file : new String[] {"audio", "image"}) {
+                String url = r.param(file);
+                if (url != null && !url.isEmpty() && !uploaded(b, url)) return Backend.fail(400, "No such " + file + " file");
+            }
             JsonObject doubt = new JsonObject();
             doubt.addProperty("id", String.valueOf(DetailRoutes.list(b, "doubts").size() + 1));
             for (String name : new String[] {"doubt", "exam_id", "user_id", "course_id", "image", "audio"}) {

@@ -123,17 +123,18 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
             postDoubt(audio, null);
             return;
         }
+        CustomDoubtsViewModel.UploadListener uploaded = url -> {
+            if (url == null) {
+                Toast.makeText(this, R.string.doubt_image_failed, Toast.LENGTH_SHORT).show();
+            } else {
+                postDoubt(audio, url);
+            }
+        };
         try {
-            viewModel.uploadImage(url -> {
-                if (url == null) {
-                    Toast.makeText(this, R.string.doubt_image_failed, Toast.LENGTH_SHORT).show();
-                } else {
-                    postDoubt(audio, url);
-                }
-            }, "-1", getContentResolver().openInputStream(imageUri));
+            viewModel.uploadImage(uploaded, "-1", getContentResolver().openInputStream(imageUri));
         } catch (FileNotFoundException e) {
             AppLogger.log(e);
-            Toast.makeText(this, R.string.doubt_image_failed, Toast.LENGTH_SHORT).show();
+            uploaded.onUploaded(null);
         }
     }
 

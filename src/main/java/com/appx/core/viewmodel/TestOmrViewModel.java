@@ -54,8 +54,7 @@ public class TestOmrViewModel extends CustomViewModel {
 
     /** The sheet being answered, kept among the saved ones (in place of its test's earlier one). */
     public void setTestOMRModel(TestOmrModel model) {
-        List<TestOmrModel> list = omrList();
-        list.removeIf(omr -> Objects.equals(omr.getTestPdfModel().getId(), model.getTestPdfModel().getId()));
+        List<TestOmrModel> list = omrListWithout(model);
         list.add(model);
         preferences().edit().putString("TEST_OMR_LIST", new Gson().toJson(list))
                 .putString("TEST_OMR", new Gson().toJson(model)).apply();
@@ -63,6 +62,13 @@ public class TestOmrViewModel extends CustomViewModel {
 
     public TestOmrModel getTestOMRModel() {
         return new Gson().fromJson(preferences().getString("TEST_OMR", null), TestOmrModel.class);
+    }
+
+    /** The saved sheets but that of the given sheet's test. */
+    private List<TestOmrModel> omrListWithout(TestOmrModel model) {
+        List<TestOmrModel> list = omrList();
+        list.removeIf(omr -> Objects.equals(omr.getTestPdfModel().getId(), model.getTestPdfModel().getId()));
+        return list;
     }
 
     private List<TestOmrModel> omrList() {
@@ -83,9 +89,7 @@ public class TestOmrViewModel extends CustomViewModel {
         handIn.addProperty("user_id", userId());
         enqueue(api().endOmrTestAttempt(handIn), answer -> {
         });
-        List<TestOmrModel> list = omrList();
-        list.removeIf(sheet -> Objects.equals(sheet.getTestPdfModel().getId(), omr.getTestPdfModel().getId()));
-        preferences().edit().putString("TEST_OMR_LIST", new Gson().toJson(list)).putString("TEST_OMR_STATUS", "submitted").apply();
+        preferences().edit().putString("TEST_OMR_LIST", new Gson().toJson(omrListWithout(omr))).putString("TEST_OMR_STATUS", "submitted").apply();
         activity.finish();
     }
 }
