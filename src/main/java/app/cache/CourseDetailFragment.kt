@@ -169,10 +169,12 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
         }
 
         // The isNullOrEmpty check comes first so an empty mrp short-circuits before toInt. Once
-        // mrp is non-empty, both mrp and price must be plain integer strings, or toInt throws
-        // NumberFormatException. For example, mrp "1000" and price "750" show a struck "1000" plus
-        // the calculated discount. Equal values, or any zero or negative value, hide both views.
-        if (!AppUtils.isNullOrEmpty(model.mrp) && model.price.isNotEmpty() && model.mrp.toInt() > model.price.toInt() && model.mrp.toInt() > 0 && model.price.toInt() > 0 && model.mrp != model.price) {
+        // mrp is non-empty, both mrp and price (less any "EMI - " prefix, as the payment sheet
+        // takes it) must be plain integer strings, or toInt throws NumberFormatException. For
+        // example, mrp "1000" and price "750" show a struck "1000" plus the calculated discount.
+        // Equal values, or any zero or negative value, hide both views.
+        val price = model.price.replace("EMI - ", "")
+        if (!AppUtils.isNullOrEmpty(model.mrp) && price.isNotEmpty() && model.mrp.toInt() > price.toInt() && model.mrp.toInt() > 0 && price.toInt() > 0 && model.mrp != price) {
             binding.mrpText.visibility = View.VISIBLE
             binding.discountText.visibility = View.VISIBLE
             val strikethroughSpan = StrikethroughSpan()
@@ -184,7 +186,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
             val spannable: Spannable = SpannableString.valueOf(binding.mrpText.text)
             spannable.setSpan(strikethroughSpan, 0, model.mrp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            binding.discountText.text = AppUtils.calculateDiscount(model.mrp, model.price)
+            binding.discountText.text = AppUtils.calculateDiscount(model.mrp, price)
         } else {
             binding.mrpText.visibility = View.GONE
             binding.discountText.visibility = View.GONE
@@ -244,7 +246,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
 
         // The price text and click listeners are set in every branch, including when the views are
         // hidden.
-        binding.priceText.text = AppUtils.formatPrice(model.price)
+        binding.priceText.text = AppUtils.formatPrice(price)
         binding.buyButton.text = buyLabel
         binding.buyButton.isEnabled = true
         binding.buyButton.setOnClickListener(CourseActionListener(model, this, 13))
@@ -280,9 +282,9 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
         }
 
         // The total is the course price plus every selected upsell discount price. Price "500"
-        // with selections "99" and "150" gives "Total Price : ₹ 749". A non-integer value in
-        // either throws NumberFormatException.
-        val baseCost = Integer.parseInt(courseModel.price)
+        // with selections "99" and "150" gives "Total Price : ₹ 749"; an "EMI - " prefix on the
+        // price is left out. A non-integer value in either throws NumberFormatException.
+        val baseCost = Integer.parseInt(courseModel.price.replace("EMI - ", ""))
         var totalCost = baseCost
         for (value in upSellSelectedItems.values) {
             totalCost += Integer.parseInt(value)
@@ -453,7 +455,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
             )
             upSellSelectedItems.clear()
             val adapter = UpSellAdapter(this, course!!, ArrayMap())
-            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.getRootRelativeLayout())
             upSellDialog.setCanceledOnTouchOutside(true)
             (upSellBinding.footerView as RecyclerView).layoutManager = LinearLayoutManager(context)
@@ -604,8 +606,8 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
     }
 
     override fun showPaymentForm() {
-        // The progress dialog shown here is dismissed by onPaymentCompleted or onDiscountApplied.
-        showProgressDialog()
+        // The form is ready, so a progress dialog still showing is closed and leaves it usable.
+        dismissProgressDialog()
         paymentsBinding.paymentForm.visibility = View.VISIBLE
         paymentsBinding.loadingView.visibility = View.GONE
     }
@@ -616,7 +618,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
 
         // A new dialog is created on each call. onPricingPlanSelected needs this property, so it
         // must run after this method has been called at least once.
-        pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
+        pricingPlansDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
         val plansBinding = PricingPlansBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(plansBinding.root)
 

@@ -106,6 +106,21 @@ public class CourseDetailFragmentTest {
     }
 
     @Test
+    public void anEmiPriceShowsWithoutItsPrefixBesideTheMrp() {
+        backend.data.getAsJsonArray("courses").forEach(c -> {
+            if (c.getAsJsonObject().get("course_name").getAsString().equals("CGL Maths Masterclass")) c.getAsJsonObject().addProperty("price", "EMI - 799");
+        });
+        open("CGL Maths Masterclass");
+        assertEquals("33% off", text(R.id.discount_range));
+        assertEquals("₹ 799.00", text(R.id.course_detail_price));
+        click(R.id.course_detail_buy);
+        ((RecyclerView) sheet().findViewById(R.id.plans_list)).getChildAt(0).performClick();
+        idle();
+        ((RecyclerView) sheet().findViewById(R.id.up_sell_recycler)).getChildAt(1).findViewById(R.id.upsell_check).performClick();
+        assertEquals("Total Price : ₹ 948", ((TextView) sheet().findViewById(R.id.final_price)).getText());
+    }
+
+    @Test
     public void withoutMrpNeitherStruckPriceNorDiscountShows() {
         open("Reasoning with Workbook");
         assertTrue(gone(R.id.mrp) && gone(R.id.discount_range));
