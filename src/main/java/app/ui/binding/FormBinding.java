@@ -108,13 +108,13 @@ public final class FormBinding {
     }
 
     /**
-     * Layout 1 stores an EditText in rootView, so this cast throws ClassCastException there;
-     * layouts 0 and 2 store a RelativeLayout.
+     * Layouts 0 and 2 have their RelativeLayout root in rootView; layout 1 stores an EditText
+     * there, and its root is the FrameLayout in radioOption.
      */
-    public final RelativeLayout getRoot() {
+    public final View getRoot() {
         switch (layoutType) {
-            case 0:
-                return (RelativeLayout) rootView;
+            case 1:
+                return radioOption;
             default:
                 return (RelativeLayout) rootView;
         }

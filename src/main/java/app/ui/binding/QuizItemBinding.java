@@ -76,10 +76,11 @@ public final class QuizItemBinding {
 
     /**
      * rootLayout is a LinearLayout for types 0, 2, 3, 4, 5 and 6. For type 1 it is a
-     * PricingPlansBinding.
+     * PricingPlansBinding, whose root LinearLayout is returned.
      */
     public final LinearLayout getRootView() {
         return switch (type) {
+            case 1 -> ((PricingPlansBinding) this.rootLayout).getRoot();
             case 4 -> (LinearLayout) this.rootLayout;
             default -> (LinearLayout) this.rootLayout;
         };
