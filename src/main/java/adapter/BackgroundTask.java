@@ -28,13 +28,11 @@ public final class BackgroundTask implements Runnable {
     @Override
     public void run() {
         long networkTime;
-        try {
-            NTPUDPClient ntpClient = new NTPUDPClient();
+        try (NTPUDPClient ntpClient = new NTPUDPClient()) {
             ntpClient.setDefaultTimeout(5000);
             TimeInfo timeInfo = getTime(ntpClient, fragment.requireContext());
             timeInfo.computeDetails();
             networkTime = timeInfo.getMessage().getReceiveTimeStamp().getTime();
-            ntpClient.close();
         } catch (Exception e) {
             networkTime = 0;
         }

@@ -42,7 +42,6 @@ import com.google.gson.Gson;
 import com.sscmaker.ssc.R;
 
 import java.io.File;
-import java.util.Objects;
 
 import adapters.CustomOrderAdapter;
 import app.ui.binding.PaymentsBinding;
@@ -185,7 +184,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
     @Override
     public final void dismissProgressDialog() {
         try {
-            if (requireActivity() == null || requireActivity().isFinishing()) {
+            if (requireActivity() == null) {
                 return;
             }
 
@@ -491,7 +490,7 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
             if (((TextView) itemDetails.totalPrice).getText().equals("₹ 0.00") || ((TextView) itemDetails.discountedPrice).getText().equals("₹ 0.00")) {
                 ((LinearLayout) itemDetails.payButton).setOnClickListener(new CouponClickListener(this, 4));
             }
-            if (Objects.equals(currentCredits, 0) || configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
+            if (currentCredits == 0 || configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
                 // don't allow to check the credits
                 PreferencesUtil.clearPreference(preferences, "CURRENT_REFERRAL_CREDITS");
                 ((CheckBox) itemDetails.useCreditsCheckBox).setVisibility(View.GONE);

@@ -181,13 +181,11 @@ public final class FragmentTaskRunner implements Runnable {
                 PagedTestAdapter pagedTestAdapter = testListFragment.recyclerAdapter;
                 if (pagedTestAdapter != null) {
                     // Query network time over NTP; falls back to 0 on failure
-                    try {
-                        NTPUDPClient ntpClient = new NTPUDPClient();
+                    try (NTPUDPClient ntpClient = new NTPUDPClient()) {
                         ntpClient.setDefaultTimeout(5000);
                         TimeInfo ntpResult = BackgroundTask.getTime(ntpClient, testListFragment.requireContext());
                         ntpResult.computeDetails();
                         networkTime = ntpResult.getMessage().getReceiveTimeStamp().getTime();
-                        ntpClient.close();
                     } catch (Exception e) {
                         networkTime = 0;
                     }
@@ -261,13 +259,11 @@ public final class FragmentTaskRunner implements Runnable {
                     throw null;
                 }
                 // Query network time over NTP; falls back to 0 on failure
-                try {
-                    NTPUDPClient ntpClient2 = new NTPUDPClient();
+                try (NTPUDPClient ntpClient2 = new NTPUDPClient()) {
                     ntpClient2.setDefaultTimeout(5000);
                     TimeInfo ntpResult2 = BackgroundTask.getTime(ntpClient2, testSubjectiveFragment.requireContext());
                     ntpResult2.computeDetails();
                     networkTime = ntpResult2.getMessage().getReceiveTimeStamp().getTime();
-                    ntpClient2.close();
                 } catch (Exception e) {
                     networkTime = 0;
                 }
@@ -387,13 +383,11 @@ public final class FragmentTaskRunner implements Runnable {
                 PagedListAdapter pagedListAdapter5 = testResultFragment.recyclerAdapter;
                 if (pagedListAdapter5 != null) {
                     // Query network time over NTP; falls back to 0 on failure
-                    try {
-                        NTPUDPClient ntpClient3 = new NTPUDPClient();
+                    try (NTPUDPClient ntpClient3 = new NTPUDPClient()) {
                         ntpClient3.setDefaultTimeout(5000);
                         TimeInfo ntpResult3 = BackgroundTask.getTime(ntpClient3, testResultFragment.requireContext());
                         ntpResult3.computeDetails();
                         networkTime = ntpResult3.getMessage().getReceiveTimeStamp().getTime();
-                        ntpClient3.close();
                     } catch (Exception e) {
                         networkTime = 0;
                     }
