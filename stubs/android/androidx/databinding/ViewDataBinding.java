@@ -1,5 +1,4 @@
-// Stand-in for data binding's ViewDataBinding (databinding-runtime is not served), under the short names the app's
-// bindings call: y = mapBindings, z = requestRebind, q = notifyChange, t = executeBindings, v = hasPendingBindings.
+// Stand-in for data binding's ViewDataBinding (databinding-runtime is not served): the members the app's bindings call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -14,7 +13,7 @@ public abstract class ViewDataBinding {
      * Slot i of the result gets the view tagged "layout/..._i" or "binding_i", or else the view whose id the map
      * gives slot i (the first one found, root first).
      */
-    protected static Object[] y(View root, int count, SparseIntArray ids) {
+    protected static Object[] mapBindings(View root, int count, SparseIntArray ids) {
         Object[] views = new Object[count];
         map(root, views, ids);
         return views;
@@ -31,15 +30,15 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the pending bindings at once (the library posts them to the next frame). */
-    protected void z() {
-        if (v()) t();
+    protected void requestRebind() {
+        if (hasPendingBindings()) executeBindings();
     }
 
     /** No property callbacks are registered in this app, so there is no one to tell. */
-    protected void q() {
+    protected void notifyChange() {
     }
 
-    protected abstract void t();
+    protected abstract void executeBindings();
 
-    public abstract boolean v();
+    public abstract boolean hasPendingBindings();
 }

@@ -28,7 +28,7 @@ public final class ButtonProgressBinding extends TextBindingBase {
     }
 
     public ButtonProgressBinding(View view) {
-        this(view, ViewDataBinding.y(view, 4, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 4, VIEW_IDS));
     }
 
     // Takes the mapped views so the button can be handed to the super constructor
@@ -40,15 +40,15 @@ public final class ButtonProgressBinding extends TextBindingBase {
         label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 marks the first bind, so the first t() writes label even if setText was never
+            // Bit 1 marks the first bind, so the first executeBindings() writes label even if setText was never
             // called.
             dirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void t() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setText that lands after this point
         // keeps its bit for the next pass.
@@ -65,7 +65,7 @@ public final class ButtonProgressBinding extends TextBindingBase {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -77,7 +77,7 @@ public final class ButtonProgressBinding extends TextBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        q();
-        z();
+        notifyChange();
+        requestRebind();
     }
 }

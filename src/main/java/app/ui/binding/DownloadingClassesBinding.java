@@ -34,7 +34,7 @@ public final class DownloadingClassesBinding extends BaseDownloadingClassesBindi
     }
 
     public DownloadingClassesBinding(View root0) {
-        this(root0, ViewDataBinding.y(root0, 5, sViewsWithIds));
+        this(root0, ViewDataBinding.mapBindings(root0, 5, sViewsWithIds));
     }
 
     private DownloadingClassesBinding(View root0, Object[] bindings) {
@@ -47,18 +47,19 @@ public final class DownloadingClassesBinding extends BaseDownloadingClassesBindi
         // fetched back from the root view.
         containerDownloadingClasses.setTag(null);
         root0.setTag(com.sscmaker.ssc.R.id.dataBinding, this);
-        // Marks one pending change before z() runs, under the same lock that t() and v() use.
+        // Marks one pending change before requestRebind() runs, under the same lock that
+        // executeBindings() and hasPendingBindings() use.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     /**
      * Clears every pending flag under the lock.
      */
     @Override
-    public final void t() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -69,7 +70,7 @@ public final class DownloadingClassesBinding extends BaseDownloadingClassesBindi
      * True while any flag is still set.
      */
     @Override
-    public final boolean v() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
