@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseCategoryItem;
 
 import app.cache.CategoryListFragment;
@@ -27,6 +27,6 @@ public class CourseCategoryAdapter extends ItemAdapter<CourseCategoryItem> {
 
     @Override
     protected View.OnClickListener click(CourseCategoryItem item) {
-        return listener instanceof CategoryListFragment ? new b_2(this, item, 12) : new ClickDispatcher(this, item, 17);
+        return listener instanceof CategoryListFragment ? new SharedClickListener(this, item, 12) : new ClickDispatcher(this, item, 17);
     }
 }

@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DynamicLinkModel;
 
@@ -27,7 +27,7 @@ public class CourseTestSeriesAdapter extends ItemAdapter<CourseTestSeriesDataMod
 
     @Override
     protected View.OnClickListener click(CourseTestSeriesDataModel item) {
-        return fragment == null ? new ClickDispatcher(this, item, 19) : new b_2(this, item, 16);
+        return fragment == null ? new ClickDispatcher(this, item, 19) : new SharedClickListener(this, item, 16);
     }
 
     public interface ShareListener {
@@ -36,7 +36,7 @@ public class CourseTestSeriesAdapter extends ItemAdapter<CourseTestSeriesDataMod
         void openTestSeries(String title);
     }
 
-    // Set by a screen that shares its test series (b_2 16).
+    // Set by a screen that shares its test series (SharedClickListener 16).
     public boolean shareEnabled;
     public ShareListener fragment;
 }

@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
@@ -39,10 +39,10 @@ public class GoogleDriveCourseAdapter extends ItemAdapter<GoogleDriveCourseModel
     @Override
     protected View.OnClickListener click(GoogleDriveCourseModel item) {
         // a course with a price is sold on the screen that shows it; the others open at their link
-        return item.getPrice() == null || courseActivity == null && !isTeacherScreen ? new ClickDispatcher(this, item, 29) : new b_2(this, item, 25);
+        return item.getPrice() == null || courseActivity == null && !isTeacherScreen ? new ClickDispatcher(this, item, 29) : new SharedClickListener(this, item, 25);
     }
 
-    // Set by a screen that sells the courses (b_2 25): the drive-courses screen, or a teacher's.
+    // Set by a screen that sells the courses (SharedClickListener 25): the drive-courses screen, or a teacher's.
     public boolean isTeacherScreen;
     public GoogleDriveCourseActivity courseActivity;
     public TeacherDetailsActivity teacherActivity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 
 import adapter.YoutubeClassAdapter;
@@ -25,6 +25,6 @@ public class AllRecordYoutubeAdapter extends YoutubeClassAdapter {
 
     @Override
     protected View.OnClickListener click(AllRecordYoutubeClassModel item) {
-        return item.getFile_link().endsWith(".pdf") ? new b_2(new ViewHolder(this), item, 24) : new b_2(this, item, 23);
+        return item.getFile_link().endsWith(".pdf") ? new SharedClickListener(new ViewHolder(this), item, 24) : new SharedClickListener(this, item, 23);
     }
 }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseCategoryItem;
 
 import adapter.ItemAdapter;
@@ -25,6 +25,6 @@ public class CategoryTabAdapter extends ItemAdapter<CourseCategoryItem> {
 
     @Override
     protected View.OnClickListener click(CourseCategoryItem item) {
-        return new b_2(this, item, 15);
+        return new SharedClickListener(this, item, 15);
     }
 }

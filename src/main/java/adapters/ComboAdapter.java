@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.ComboModel;
 import android.app.Activity;
 
@@ -23,6 +23,6 @@ public class ComboAdapter extends ItemAdapter<ComboModel> {
 
     @Override
     protected View.OnClickListener click(ComboModel item) {
-        return new b_2(this, item, 13);
+        return new SharedClickListener(this, item, 13);
     }
 }

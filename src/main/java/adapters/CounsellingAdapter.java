@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.activity.CounsellingActivity;
 
@@ -23,6 +23,6 @@ public class CounsellingAdapter extends ItemAdapter<CounsellingDataModel> {
 
     @Override
     protected View.OnClickListener click(CounsellingDataModel item) {
-        return new b_2(this, item, 14);
+        return new SharedClickListener(this, item, 14);
     }
 }

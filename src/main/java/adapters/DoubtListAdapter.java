@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.DoubtListDataModel;
 
 import adapter.ItemAdapter;
@@ -26,6 +26,6 @@ public class DoubtListAdapter extends ItemAdapter<DoubtListDataModel> {
 
     @Override
     protected View.OnClickListener click(DoubtListDataModel item) {
-        return new b_2(this, item, 17);
+        return new SharedClickListener(this, item, 17);
     }
 }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import android.app.Activity;
 import android.content.Context;
@@ -45,6 +45,6 @@ public class LiveClassAdapter extends ItemAdapter<NavigationLiveClassDataModel> 
 
     @Override
     protected View.OnClickListener click(NavigationLiveClassDataModel item) {
-        return new b_2(this, item, 27);
+        return new SharedClickListener(this, item, 27);
     }
 }

@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import android.app.Activity;
 import android.content.Intent;
@@ -31,6 +31,6 @@ public class PdfNotesAdapter extends ItemAdapter<PDFNotesDynamicDataModel> {
 
     @Override
     protected View.OnClickListener click(PDFNotesDynamicDataModel item) {
-        return new b_2(this, item, 29);
+        return new SharedClickListener(this, item, 29);
     }
 }

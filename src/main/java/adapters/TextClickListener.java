@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseModel;
 
 import adapter.ItemAdapter;
@@ -26,6 +26,6 @@ public class TextClickListener extends ItemAdapter<CourseModel> {
 
     @Override
     protected View.OnClickListener click(CourseModel item) {
-        return new b_2(this, item, 19);
+        return new SharedClickListener(this, item, 19);
     }
 }

@@ -14,6 +14,6 @@ public final class CommentAdapter {
         return root;
     }
 
-    /** The faculty card (b_2 18), when the binding shows one. */
+    /** The faculty card (SharedClickListener 18), when the binding shows one. */
     public Object card;
 }

@@ -19,6 +19,7 @@ import app.adapter.ArticleAdapter;
 import app.adapter.CaAdapter;
 import app.adapter.ExamSpecialAdapter;
 import app.adapter.ExamSpecialListener;
+import app.util.FragmentUtils;
 
 /**
  * Current affairs (view an item's PDF; the same items as daily articles to share) and exam specials; a PDF opens
@@ -48,6 +49,6 @@ public class CaFragment extends Fragment implements CaAdapter.Listener, ExamSpec
 
     @Override
     public void onExamSpecialClick(ExamSpecialModel model) {
-        k3.a_2.d(getContext(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
+        FragmentUtils.showFragment(getContext(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
@@ -52,6 +52,6 @@ public class CombosFragment extends Fragment implements TextClickListener.Listen
     @Override
     public void onCourseClick(CourseModel course) {
         MainActivity main = (MainActivity) requireActivity();
-        main.upSellDialog = CourseActivity.upSellDialog(main, course, main.upSellSelectedItems, new b_2(main, course, 7));
+        main.upSellDialog = CourseActivity.upSellDialog(main, course, main.upSellSelectedItems, new SharedClickListener(main, course, 7));
     }
 }

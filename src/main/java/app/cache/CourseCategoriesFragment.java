@@ -68,7 +68,7 @@ public class CourseCategoriesFragment extends Fragment {
         tabsAdapter.notifyDataSetChanged();
     }
 
-    /** The screen's views that its tabs' chips use (b_2 15). */
+    /** The screen's views that its tabs' chips use (SharedClickListener 15). */
     public final Binding binding = new Binding();
 
     public static final class Binding {

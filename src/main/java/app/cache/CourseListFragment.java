@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.CourseModel;
@@ -17,7 +17,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.List;
 
-/** A teacher's courses (teacherId), or an exam's (courseParam); pulling down loads them again (a_2 refresh 11). */
+/** A teacher's courses (teacherId), or an exam's (courseParam); pulling down loads them again (SharedCallbacks refresh 11). */
 public class CourseListFragment extends Fragment {
     public CourseViewModel courseViewModel;
     public String teacherId;
@@ -29,7 +29,7 @@ public class CourseListFragment extends Fragment {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         teacherId = args.getString("teacherId");
         courseParam = args.getString("courseParam");
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 11));
+        return TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 11));
     }
 
     public void showCourses(List<CourseModel> courses) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.CourseModel;
@@ -17,7 +17,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.List;
 
-/** The courses of an exam category (all with none); pulling down loads them again (a_2 refresh 13). */
+/** The courses of an exam category (all with none); pulling down loads them again (SharedCallbacks refresh 13). */
 public class CoursesFragment2 extends Fragment {
     public CourseViewModel courseViewModel;
     public String examCategory;
@@ -32,7 +32,7 @@ public class CoursesFragment2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 13));
+        return TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 13));
     }
 
     public void showCourses(List<CourseModel> courses) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.FeedDataModel;
@@ -17,14 +17,14 @@ import com.appx.core.viewmodel.CurrentAffairsViewModel;
 
 import java.util.List;
 
-/** Current affairs (the newest blog posts); pulling down loads them again (a_2 refresh 27). */
+/** Current affairs (the newest blog posts); pulling down loads them again (SharedCallbacks refresh 27). */
 public class CurrentAffairsFragment extends Fragment {
     public CurrentAffairsViewModel currentAffairsViewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         currentAffairsViewModel = new ViewModelProvider(this).get(CurrentAffairsViewModel.class);
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 27));
+        return TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 27));
     }
 
     public void showBlogs(List<FeedDataModel> blogs) {

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.NavDrawerModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 
-/** The dashboard: the app's screens as the configuration lists them; pulling down fetches it again (a_2 refresh 16). */
+/** The dashboard: the app's screens as the configuration lists them; pulling down fetches it again (SharedCallbacks refresh 16). */
 public class DashboardFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 16));
+        return TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 16));
     }
 
     public void reloadData() {

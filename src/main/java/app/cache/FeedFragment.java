@@ -12,17 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.FeedDataModel;
 import com.appx.core.viewmodel.FeedViewModel;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import java.util.List;
 
 import feed.FeedState;
 
-/** The feed's posts of one filter (every filter's with none) and type; pulling down loads them again (a_2 refresh 18). */
+/** The feed's posts of one filter (every filter's with none) and type; pulling down loads them again (SharedCallbacks refresh 18). */
 public class FeedFragment extends Fragment {
     public final FeedState feedState = new FeedState();
     public FeedViewModel feedViewModel;
@@ -35,9 +35,9 @@ public class FeedFragment extends Fragment {
         feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
         filterId = args.getString("filterId");
         feedType = args.getString("feedType", "post");
-        View root = TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 18));
+        View root = TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 18));
         ((ListView) root.findViewById(R.id.refresh_list)).setAdapter(feedState);
-        ((ListView) root.findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, i, id) -> new b_2(this, feedState.getItem(i), 20).onClick(row));
+        ((ListView) root.findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, i, id) -> new SharedClickListener(this, feedState.getItem(i), 20).onClick(row));
         return root;
     }
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import app.ui.binding.PagedListBinding;
 
 /**
  * The user's courses of a class (argument classId, an exam; "-1": all), 10 more at the bottom of the list; pulling
- * down loads them again (a_2 refresh 26).
+ * down loads them again (SharedCallbacks refresh 26).
  */
 public class FolderListFragment extends Fragment {
     public PagedListBinding binding;
@@ -53,7 +53,7 @@ public class FolderListFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new FolderScrollTask(this, 0));
-        a_2 refresh = new a_2(this, 26);
+        SharedCallbacks refresh = new SharedCallbacks(this, 26);
         ((SwipeRefreshLayout) binding.root).setOnRefreshListener(refresh);
         refresh.onRefresh();
         return binding.root;

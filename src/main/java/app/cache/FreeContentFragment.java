@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.AllRecordModel;
@@ -17,7 +17,7 @@ import com.appx.core.viewmodel.ContentViewModel;
 
 import java.util.List;
 
-/** A course's free content of one type ("-1": every course's); pulling down loads it again (a_2 refresh 17). */
+/** A course's free content of one type ("-1": every course's); pulling down loads it again (SharedCallbacks refresh 17). */
 public class FreeContentFragment extends Fragment {
     public ContentViewModel contentViewModel;
     public String courseId;
@@ -29,7 +29,7 @@ public class FreeContentFragment extends Fragment {
         contentViewModel = new ViewModelProvider(this).get(ContentViewModel.class);
         courseId = args.getString("courseId", "-1");
         contentType = args.getString("contentType", "video");
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 17));
+        return TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 17));
     }
 
     public void showContent(List<AllRecordModel> content) {

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
-/** An image shown whole: the one at the address given (argument url), loaded by a_2 (image 10). */
+/** An image shown whole: the one at the address given (argument url), loaded by SharedCallbacks (image 10). */
 public class ImageFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView image = (ImageView) inflater.inflate(R.layout.image_view, container, false);
-        new a_2(this, 10).c(image, getArguments() == null ? null : getArguments().getString("url"));
+        new SharedCallbacks(this, 10).c(image, getArguments() == null ? null : getArguments().getString("url"));
         return image;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.FacultyDataModel;
@@ -19,13 +19,13 @@ import com.appx.core.viewmodel.FacultyViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The teachers; pulling down loads them again (a_2 refresh 25); a tap on one shows their courses. */
+/** The teachers; pulling down loads them again (SharedCallbacks refresh 25); a tap on one shows their courses. */
 public class ListFragment extends Fragment {
     private List<FacultyDataModel> teachers = new ArrayList<>();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 25));
+        View root = TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 25));
         ((ListView) root.findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, at, id) -> openCourses(teachers.get(at)));
         return root;
     }

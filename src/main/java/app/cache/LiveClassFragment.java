@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
-import com.google.firebase.components.a_2;
+import app.click.SharedClickListener;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.AllRecordModel;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A course's live and upcoming classes, then its previous live videos unless the configuration hides them;
- * pulling down loads them again (a_2 refresh 24). */
+ * pulling down loads them again (SharedCallbacks refresh 24). */
 public class LiveClassFragment extends Fragment {
     public LiveViewModel liveViewModel;
     public String courseId;
@@ -36,7 +36,7 @@ public class LiveClassFragment extends Fragment {
         liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
         courseId = args.getString("courseId", "-1");
         isNewCourse = args.getBoolean("isNewCourse");
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 24));
+        return TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 24));
     }
 
     public void showLiveClasses(List<AllRecordModel> classes) {
@@ -54,6 +54,6 @@ public class LiveClassFragment extends Fragment {
         all.addAll(previousVideos);
         TitleList.show(getView(), all, AllRecordModel::getTitle);
         if (getView() != null) ((ListView) getView().findViewById(R.id.refresh_list)).setOnItemClickListener((list, row, i, id) ->
-                new b_2(new CommentAdapter(row), all.get(i), 22).onClick(row));
+                new SharedClickListener(new CommentAdapter(row), all.get(i), 22).onClick(row));
     }
 }

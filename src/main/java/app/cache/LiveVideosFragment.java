@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.AllRecordModel;
@@ -19,7 +19,7 @@ import app.adapter.LiveVideoAdapter;
 
 import java.util.List;
 
-/** A course's live and upcoming videos ("-1": every course's); pulling down loads them again (a_2 refresh 20);
+/** A course's live and upcoming videos ("-1": every course's); pulling down loads them again (SharedCallbacks refresh 20);
  * a tap on one plays it when live (LiveVideoAdapter). */
 public class LiveVideosFragment extends Fragment {
     public VideoViewModel videoViewModel;
@@ -30,7 +30,7 @@ public class LiveVideosFragment extends Fragment {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         videoViewModel = new ViewModelProvider(this).get(VideoViewModel.class);
         courseId = args.getString("courseId", "-1");
-        return TitleList.inflate(inflater, R.layout.fragment_folder_list, container, new a_2(this, 20));
+        return TitleList.inflate(inflater, R.layout.fragment_folder_list, container, new SharedCallbacks(this, 20));
     }
 
     /** Clears the videos shown until the new ones come. */

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
-/** An image shown whole: the one at the address given (argument url), loaded by a_2 (image default kind: 7). */
+/** An image shown whole: the one at the address given (argument url), loaded by SharedCallbacks (image default kind: 7). */
 public class PhotoFragment2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView image = (ImageView) inflater.inflate(R.layout.image_view, container, false);
-        new a_2(this, 7).c(image, getArguments() == null ? null : getArguments().getString("url"));
+        new SharedCallbacks(this, 7).c(image, getArguments() == null ? null : getArguments().getString("url"));
         return image;
     }
 }

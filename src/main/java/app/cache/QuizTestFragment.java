@@ -15,7 +15,7 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.google.gson.Gson;
 import com.sscmaker.ssc.R;
 
@@ -33,7 +33,7 @@ import app.util.AppUtils;
 /**
  * A quiz series (argument "quiz_series", its JSON, as TestSeriesListFragment opens it; else the test series selected
  * last, "-1" when none): its title and Buy Now, and its tests (of one subject, argument selectedId, or all), which a
- * pull loads again (a_2 refresh, default kind: 3). Buying opens the payment sheet of the series, whose coupon and
+ * pull loads again (SharedCallbacks refresh, default kind: 3). Buying opens the payment sheet of the series, whose coupon and
  * pay-later (instalment) rows PaymentClickHandler serves.
  */
 public class QuizTestFragment extends CheckoutFragment implements CourseSelectionListener {
@@ -58,7 +58,7 @@ public class QuizTestFragment extends CheckoutFragment implements CourseSelectio
         testSeriesModel = new Gson().fromJson(args.getString("quiz_series", selected == null ? "{id:'-1'}" : new Gson().toJson(selected)),
                 QuizTestSeriesDataModel.class);
         selectedId = args.getString("selectedId", "-1");
-        View page = TitleList.inflate(inflater, R.layout.fragment_quiz_test, container, new a_2(this, 3));
+        View page = TitleList.inflate(inflater, R.layout.fragment_quiz_test, container, new SharedCallbacks(this, 3));
         ((TextView) page.findViewById(R.id.quiz_title)).setText(testSeriesModel.getTitle());
         page.findViewById(R.id.quiz_buy).setOnClickListener(v -> buy());
         return page;

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-/** The free courses; pulling down loads them again (a_2 refresh 23). */
+/** The free courses; pulling down loads them again (SharedCallbacks refresh 23). */
 public class RefreshableListFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return TitleList.inflate(inflater, R.layout.refresh_list, container, new a_2(this, 23));
+        return TitleList.inflate(inflater, R.layout.refresh_list, container, new SharedCallbacks(this, 23));
     }
 
     public void refresh() {

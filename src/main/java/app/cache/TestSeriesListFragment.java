@@ -17,7 +17,7 @@ import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import listener.TestSeriesListener;
 /**
  * The test series the server lists, by title, then its quiz series (TestSeriesActivity shows it when it is opened
  * with no series, as the home screen's drawer opens it); a tapped test series opens its page, TestSeriesActivity with
- * the series' id; a tapped quiz series, its QuizTestFragment in its place. A pull loads them again (a_2 refresh 14).
+ * the series' id; a tapped quiz series, its QuizTestFragment in its place. A pull loads them again (SharedCallbacks refresh 14).
  */
 public class TestSeriesListFragment extends Fragment implements TestSeriesListener {
     public TestSeriesViewModel testSeriesViewModel;
@@ -40,7 +40,7 @@ public class TestSeriesListFragment extends Fragment implements TestSeriesListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        View root = TitleList.inflate(inflater, R.layout.fragment_test_series_list, container, new a_2(this, 14));
+        View root = TitleList.inflate(inflater, R.layout.fragment_test_series_list, container, new SharedCallbacks(this, 14));
         ListView list = root.findViewById(R.id.refresh_list);
         titles = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1);
         list.setAdapter(titles);

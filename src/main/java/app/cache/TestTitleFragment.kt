@@ -64,7 +64,7 @@ import com.appx.core.viewmodel.TestOmrViewModel
 import com.appx.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.firebase.components.a_2
+import app.click.SharedCallbacks
 import com.google.gson.Gson
 import com.sscmaker.ssc.R
 
@@ -235,7 +235,7 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
         // lists.
         showTestTitles(testSeriesViewModel.testTitles, ArrayList(), ArrayList())
 
-        binding.swipeRefresh.setOnRefreshListener(a_2(this, 28))
+        binding.swipeRefresh.setOnRefreshListener(SharedCallbacks(this, 28))
         binding.buyNowText.text = headerText
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener(BuyNowClickListener(this, 11))

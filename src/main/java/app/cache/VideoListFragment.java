@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import com.appx.core.viewmodel.VideoViewModel;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.adapter.VideoListAdapter;
 
-/** A course's recorded videos ("-1": every course's); pulling down loads them again (a_2 refresh 21);
+/** A course's recorded videos ("-1": every course's); pulling down loads them again (SharedCallbacks refresh 21);
  * a tap on one plays it when live (VideoListAdapter). */
 public class VideoListFragment extends Fragment {
     public String courseId;
@@ -27,7 +27,7 @@ public class VideoListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         courseId = args.getString("courseId", "-1");
-        return TitleList.inflate(inflater, R.layout.fragment_folder_list, container, new a_2(this, 21));
+        return TitleList.inflate(inflater, R.layout.fragment_folder_list, container, new SharedCallbacks(this, 21));
     }
 
     public void reloadVideos() {

@@ -20,7 +20,6 @@ import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.DynamicLinksViewModel;
-import com.google.firebase.components.a_2;
 import com.razorpay.PaymentResultListener;
 import com.sscmaker.ssc.R;
 
@@ -43,7 +42,7 @@ public class CheckoutHost extends AppCompatActivity implements PaymentActionList
         super.onCreate(savedInstanceState);
         sharedpreferences = AppUtils.getAppPreferences(this);
         viewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
-        storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new a_2(this, 12));
+        storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SharedCallbacks(this, 12));
         new ViewModelProvider(this).get(DashboardViewModel.class).fetchConfiguration(configuration -> {
             offerUpdate(configuration);
             onConfiguration(configuration);
@@ -133,7 +132,7 @@ public class CheckoutHost extends AppCompatActivity implements PaymentActionList
     public DynamicLinksViewModel viewModel;
     private ActivityResultLauncher<String> storagePermission;
 
-    /** Shares a link to the item once the storage permission is had (asked for first; a_2 result tells a denial). */
+    /** Shares a link to the item once the storage permission is had (asked for first; SharedCallbacks result tells a denial). */
     public void handleDynamicLink(DynamicLinkModel model) {
         dynamicLinkModel = model;
         if (AppUtils.hasStoragePermission(this)) viewModel.generateDynamicLink(this, model);

@@ -59,6 +59,8 @@ import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.viewmodel.TestimonialViewModel;
 import com.sscmaker.ssc.R;
 
+import app.util.FragmentUtils;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Ref;
@@ -199,7 +201,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The button is disabled at once, so repeated taps cannot open several web views.
                 // A task for this holder is posted to run 2500 ms later.
                 holder.viewButton.setEnabled(false);
-                new Handler().postDelayed(new androidx.activity.h_2(holder, 26), 2500);
+                new Handler().postDelayed(new ViewButtonEnableTask(holder, 26), 2500);
                 // Without a listener, or when holder.getBindingAdapterPosition() is -1, the click only disables the
                 // button.
                 if (holder.host.listener != null && holder.getBindingAdapterPosition() != -1) {
@@ -211,7 +213,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     CaFragment caFragment = (CaFragment) listener;
                     Objects.requireNonNull(caFragment);
                     AppLogger.log("onViewClick");
-                    k3.a_2.d(caFragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(caModel.getPdfLink()), "WebViewFragment");
+                    FragmentUtils.showFragment(caFragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(caModel.getPdfLink()), "WebViewFragment");
                 }
             }
                 // Kinds 9, 26 and default only dismiss the dialog held by their adapter.

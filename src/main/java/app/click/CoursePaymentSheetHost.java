@@ -16,7 +16,7 @@ import com.sscmaker.ssc.R;
 
 import app.listener.CourseSelectionListener;
 
-/** A screen that sells its courses through the dialog_payments sheet (b_2 25): the sheet, its coupon views and the coupon's answer. */
+/** A screen that sells its courses through the dialog_payments sheet (SharedClickListener 25): the sheet, its coupon views and the coupon's answer. */
 public class CoursePaymentSheetHost extends CheckoutHost implements CourseSelectionListener {
     public PaymentViewModel paymentViewModel;
     public BottomSheetDialog paymentDialog;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.sscmaker.ssc.R;
@@ -81,6 +80,6 @@ public class GridCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         view.findViewById(R.id.course_thumbnail).setOnClickListener(new ClickActionListener(new GridItemBinding(view), 20));
         view.setOnClickListener(new ClickDispatcher(course, this));
         // a folder-wise course's name opens the folder
-        if ("1".equals(course.getFolderWiseCourse())) view.findViewById(R.id.course_name).setOnClickListener(new b_2(this, course, 21));
+        if ("1".equals(course.getFolderWiseCourse())) view.findViewById(R.id.course_name).setOnClickListener(new SharedClickListener(this, course, 21));
     }
 }

@@ -42,7 +42,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 // only the dialog takes text. The dialog's send handler (variant 3) shows the box
                 // again. A 200 ms delayed task follows the show.
                 activity.commentDialog.show();
-                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new androidx.activity.d_2(activity, 19), 200L);
+                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new CommentFocusTask(activity, 19), 200L);
                 return;
             }
             case 1: {

@@ -46,7 +46,7 @@ import app.cache.CourseCategoriesFragment;
 import app.dispatch.Screens;
 import app.util.AppUtils;
 
-/** The lists whose rows are b_2 (cases 12, 13, 15, 17, 26-28, default). */
+/** The lists whose rows are SharedClickListener (cases 12, 13, 15, 17, 26-28, default). */
 public class CatalogClicksTest extends WithBackend {
     @Test
     public void categoryShowsItsCourses() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.Wait;
 import app.util.AppUtils;
 
-/** Counselling's payment sheet (b_2 14); drive courses, bought or not (b_2 25). */
+/** Counselling's payment sheet (SharedClickListener 14); drive courses, bought or not (SharedClickListener 25). */
 public class CoursePaymentSheetsTest extends WithBackend {
     private GoogleDriveCourseActivity tapDriveCourse() {
         GoogleDriveCourseActivity drive = drawer(GoogleDriveCourseActivity.class, "google_drive_courses");

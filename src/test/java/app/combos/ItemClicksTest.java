@@ -42,7 +42,7 @@ import app.Wait;
 import app.dispatch.Screens;
 import app.util.AppUtils;
 
-/** Single items whose tap is b_2 (cases 1, 16, 18, 20-24). */
+/** Single items whose tap is SharedClickListener (cases 1, 16, 18, 20-24). */
 public class ItemClicksTest extends WithBackend {
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.Wait;
 import app.cache.TestTitleFragment;
 
-/** Language switch, end-of-test submit (b_2 9, 10; ClickDispatcher 9), OMR tests of a series (ClickDispatcher 11, b_2 11, a_2 onError). */
+/** Language switch, end-of-test submit (SharedClickListener 9, 10; ClickDispatcher 9), OMR tests of a series (ClickDispatcher 11, SharedClickListener 11, SharedCallbacks onError). */
 public class TestSubmitTest extends WithBackend {
     private static TestActivity testScreen() {
         new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(

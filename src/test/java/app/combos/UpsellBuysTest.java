@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import app.Wait;
 import app.dispatch.Screens;
 
-/** The upsell sheets whose buy is b_2 (cases 2-8): a tick adds to the total, ticks saved, then the payment sheet. */
+/** The upsell sheets whose buy is SharedClickListener (cases 2-8): a tick adds to the total, ticks saved, then the payment sheet. */
 public class UpsellBuysTest extends WithBackend {
     private static int number(TextView view) {
         return Integer.parseInt(view.getText().toString().replaceAll("\\D", ""));

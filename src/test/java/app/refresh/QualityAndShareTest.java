@@ -31,7 +31,7 @@ import app.Wait;
 import app.util.AppUtils;
 import backend.Backend;
 
-/** The players' quality selectors and the share link behind the storage permission (firebase a_2). */
+/** The players' quality selectors and the share link behind the storage permission (SharedCallbacks). */
 @RunWith(RobolectricTestRunner.class)
 public class QualityAndShareTest {
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";

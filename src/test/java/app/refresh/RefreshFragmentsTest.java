@@ -42,7 +42,7 @@ import app.cache.FolderListFragment;
 import app.cache.LiveClassFragment;
 import backend.Backend;
 
-/** Each list fragment of the home drawer: its list from the stand-in, loaded again by pulling down (firebase a_2). */
+/** Each list fragment of the home drawer: its list from the stand-in, loaded again by pulling down (SharedCallbacks). */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshFragmentsTest {
     private Backend backend;

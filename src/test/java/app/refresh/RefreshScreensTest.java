@@ -39,7 +39,7 @@ import app.cache.PhotoFragment2;
 import app.dispatch.Screens;
 import backend.Backend;
 
-/** The activities' lists loaded again by pulling down, their image loaders and the OMR paper's load error (firebase a_2). */
+/** The activities' lists loaded again by pulling down, their image loaders and the OMR paper's load error (SharedCallbacks). */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshScreensTest {
     private Backend backend;

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.navigation.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -152,7 +151,7 @@ public final class ChartScreenBinding {
 
     /**
      * Variant 1 layout. Its argument order differs from the variant 0 constructor, so an argument
-     * list cannot be moved between them. topInclude and bottomInclude share the i_2 type and are
+     * list cannot be moved between them. topInclude and bottomInclude share the IncludedItemBinding type and are
      * told apart only by position.
      */
     public ChartScreenBinding(
@@ -174,7 +173,7 @@ public final class ChartScreenBinding {
             TextView titleText,
             SliderView slider,
             LinearLayout sliderLayout,
-            i_2 topInclude,
+            IncludedItemBinding topInclude,
             SectionBinding middleInclude,
             RecyclerView mainList,
             TextView labelText,
@@ -186,7 +185,7 @@ public final class ChartScreenBinding {
             LinearLayout footerLayout,
             RecyclerView bottomList,
             TextView footerText,
-            i_2 bottomInclude,
+            IncludedItemBinding bottomInclude,
             TextView infoText,
             TextView statusText) {
         this.variant = 1;

@@ -52,7 +52,7 @@ public final class ChatBinding {
      * Layout with a NestedScrollView as contentLayout and a RelativeLayout as root. Several fields
      * here hold bindings instead of views.
      */
-    public ChatBinding(NestedScrollView rootList, FloatingActionButton dailyLiveChat, PricingPlansBinding rootView, RecyclerView chatEditText, LinearLayout chatList, LinearLayout chatBox, TextView layoutContent, HeaderSectionBinding sendButton, RelativeLayout leaderboardOption, IncludedBinding hideText, SliderView pdfTitle, LinearLayout pdfTextView, ListSectionBinding liveChatLayout, androidx.navigation.i_2 navHostFragment, PanelBinding viewPdf, RecyclerView leaderboardRecyclerView, TextView noChatText, androidx.navigation.i_2 lastIdScrollView, TextView bottomText) {
+    public ChatBinding(NestedScrollView rootList, FloatingActionButton dailyLiveChat, PricingPlansBinding rootView, RecyclerView chatEditText, LinearLayout chatList, LinearLayout chatBox, TextView layoutContent, HeaderSectionBinding sendButton, RelativeLayout leaderboardOption, IncludedBinding hideText, SliderView pdfTitle, LinearLayout pdfTextView, ListSectionBinding liveChatLayout, IncludedItemBinding navHostFragment, PanelBinding viewPdf, RecyclerView leaderboardRecyclerView, TextView noChatText, IncludedItemBinding lastIdScrollView, TextView bottomText) {
         this.contentLayout = rootList;
         this.liveChatLayout = dailyLiveChat;
         this.textLayout = rootView;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smarteist.autoimageslider.SliderView;
 
 import plans.PricingPlansBinding;
-import n2.ContentGroup;
-import u2.ContentPanel;
 
 /**
  * Has no layoutType, so each field has one fixed type and can be read without casts.
@@ -49,7 +47,7 @@ public final class HomeBinding {
      * primaryNavigation and secondaryNavigation share a type, so only their position in the
      * constructor tells them apart.
      */
-    public final androidx.navigation.i_2 primaryNavigation;
+    public final IncludedItemBinding primaryNavigation;
     public final ContentPanel contentPanel;
     public final RecyclerView suggestedList;
     public final RecyclerView trendingList;
@@ -59,7 +57,7 @@ public final class HomeBinding {
     public final RecyclerView upcomingList;
     public final LinearLayout upcomingLayout;
     public final RecyclerView savedList;
-    public final androidx.navigation.i_2 secondaryNavigation;
+    public final IncludedItemBinding secondaryNavigation;
     public final TextView footerTitle;
     public final TextView footerSubtitle;
 
@@ -75,10 +73,10 @@ public final class HomeBinding {
             RelativeLayout topBar, CardView bannerCard, NestedScrollView scrollView, LinearLayout latestLayout,
             RecyclerView latestList, ContentGroup contentGroup, FrameLayout adContainer, LinearLayout offerLayout,
             ImageView offerImage, SliderView imageSlider, LinearLayout sliderLayout, HomeSectionBinding bottomSection,
-            androidx.navigation.i_2 primaryNavigation, ContentPanel contentPanel, RecyclerView suggestedList,
+            IncludedItemBinding primaryNavigation, ContentPanel contentPanel, RecyclerView suggestedList,
             RecyclerView trendingList, LinearLayout trendingLayout, RecyclerView freeList, LinearLayout freeLayout,
             RecyclerView upcomingList, LinearLayout upcomingLayout, RecyclerView savedList,
-            androidx.navigation.i_2 secondaryNavigation, TextView footerTitle, TextView footerSubtitle) {
+            IncludedItemBinding secondaryNavigation, TextView footerTitle, TextView footerSubtitle) {
         this.pricingPlans = pricingPlans;
         // Pairs don't keep one order: recentLayout comes before recentList, but trendingList
         // before trendingLayout. Matching arguments by pattern goes wrong.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-/** The free-exam item's binding: the exam's name; a tap opens its free classes (b_2 28). */
+/** The free-exam item's binding: the exam's name; a tap opens its free classes (SharedClickListener 28). */
 public final class PaymentDialogFragment {
     private final TextView root;
 

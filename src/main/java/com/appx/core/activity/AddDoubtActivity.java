@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.sscmaker.ssc.R;
 
@@ -78,7 +78,7 @@ public class AddDoubtActivity extends AppCompatActivity implements CustomDoubtsV
             Dialog sourceDialog = new Dialog(this);
             Button gallery = new Button(this);
             gallery.setText(R.string.select_image);
-            gallery.setOnClickListener(new b_2(sourceDialog, this, 1));
+            gallery.setOnClickListener(new SharedClickListener(sourceDialog, this, 1));
             sourceDialog.setContentView(gallery);
             sourceDialog.show();
         });

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
-/** An image the admin sent in the chat (extra url), loaded by a_2 (image 1). */
+/** An image the admin sent in the chat (extra url), loaded by SharedCallbacks (image 1). */
 public class AdminUserChatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageView image = (ImageView) getLayoutInflater().inflate(R.layout.image_view, null);
         setContentView(image);
-        new a_2(this, 1).c(image, getIntent().getStringExtra("url"));
+        new SharedCallbacks(this, 1).c(image, getIntent().getStringExtra("url"));
     }
 }

@@ -5,7 +5,7 @@ import com.appx.core.model.CourseModel;
 import adapter.CourseItemAdapter;
 import adapter.ItemAdapter;
 
-/** The courses of a category (extra category, b_2 26; every course from the drawer entry categorized_courses): upsells, then the payment. */
+/** The courses of a category (extra category, SharedClickListener 26; every course from the drawer entry categorized_courses): upsells, then the payment. */
 public class CategorizedCourseActivity extends CourseActivity implements CourseItemAdapter.Listener {
     @Override
     protected ItemAdapter<CourseModel> courseAdapter() {

@@ -125,7 +125,7 @@ public class CourseActivity extends CheckoutHost implements CourseListAdapter.Li
         applyDiscountCoupon(paymentsBinding, discountModel);
     }
 
-    // The combo list's buy (b_2 13) pays through these.
+    // The combo list's buy (SharedClickListener 13) pays through these.
     public PaymentViewModel discountViewModel, paymentViewModel;
     public PaymentActionListener paymentListener = this;
 }

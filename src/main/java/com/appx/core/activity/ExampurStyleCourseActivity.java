@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.DiscountModel;
@@ -69,7 +69,7 @@ public class ExampurStyleCourseActivity extends CheckoutHost implements FolderAd
     /** A course's upsells, whose buy takes it with them. */
     @Override
     public void onCourseClick(CourseModel course) {
-        upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 2));
+        upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new SharedClickListener(this, course, 2));
     }
 
     @Override

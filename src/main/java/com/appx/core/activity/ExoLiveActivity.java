@@ -17,7 +17,7 @@ import com.appx.core.viewmodel.LiveViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sscmaker.ssc.R;
 
@@ -89,7 +89,7 @@ public class ExoLiveActivity extends AppCompatActivity {
         });
         commentBinding.sendButton.setOnClickListener(v -> sendComment());
         MaterialSpinner qualitySelector = findViewById(R.id.quality_selector);
-        qualitySelector.setOnItemSelectedListener(new a_2(this, 4));
+        qualitySelector.setOnItemSelectedListener(new SharedCallbacks(this, 4));
         viewModel.getLiveClass(getIntent().getStringExtra("id"), live -> {
             liveClassId = live.getId();
             findViewById(R.id.comment_button).setVisibility(View.VISIBLE);

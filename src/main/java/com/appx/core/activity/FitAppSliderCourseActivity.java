@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.PaymentDetailsModel;
@@ -32,7 +32,7 @@ public class FitAppSliderCourseActivity extends CourseActivity {
     @Override
     public void onCourseSelected(CourseModel course) {
         selectedCourse = course;
-        upSellDialog = upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 3));
+        upSellDialog = upSellDialog(this, course, upSellSelectedItems, new SharedClickListener(this, course, 3));
     }
 
     /** The course to the payment sheet at that amount (in paise). */

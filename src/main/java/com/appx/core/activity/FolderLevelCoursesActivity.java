@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseModel;
 
 /** The courses of a folder level (drawer entry folder_level_courses): a tapped course's upsells, then its payment. */
@@ -20,7 +20,7 @@ public class FolderLevelCoursesActivity extends CourseActivity {
 
     @Override
     public void onCourseSelected(CourseModel course) {
-        upSellDialog = upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 4));
+        upSellDialog = upSellDialog(this, course, upSellSelectedItems, new SharedClickListener(this, course, 4));
     }
 
     public void buyCourse(CourseModel course) {

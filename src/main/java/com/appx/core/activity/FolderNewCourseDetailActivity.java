@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.CourseUpSellModel;
@@ -56,7 +56,7 @@ public class FolderNewCourseDetailActivity extends CheckoutHost implements Cours
                 new SessionHelper(this).getUserId(), getIntent().getStringExtra("id"), "0"), answer -> series.setItems(answer == null ? null : answer.getData()));
         fetchCourse(this, getIntent().getStringExtra("id"), course -> {
             text.setText(course.getCourseName() + "\n\u20b9 " + course.getPrice() + "\n\n" + course.getCourseDescription());
-            buy.setOnClickListener(v -> upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 5)));
+            buy.setOnClickListener(v -> upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new SharedClickListener(this, course, 5)));
         });
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
@@ -41,7 +41,7 @@ public class FreeCourseActivity extends AppCompatActivity {
             for (YoutubeClassExamListModel exam : answer.getData()) {
                 PaymentDialogFragment item = PaymentDialogFragment.inflate(getLayoutInflater());
                 item.getRoot().setText(exam.getExam_name());
-                item.getRoot().setOnClickListener(new b_2(item, exam, 28));
+                item.getRoot().setOnClickListener(new SharedClickListener(item, exam, 28));
                 exams.addView(item.getRoot());
             }
         });

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.TopicModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import java.util.HashMap;
@@ -22,13 +22,13 @@ import app.cache.TitleList;
 
 /**
  * A free-course subject (extras examid, subjectid): its classes, in a dialog (a tap plays one), and its free class
- * topics, which a pull loads again (a_2 refresh 5).
+ * topics, which a pull loads again (SharedCallbacks refresh 5).
  */
 public class FreeCourseTopicActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showSubject(this, R.layout.activity_free_course_topic, new a_2(this, 5), new YoutubeClassAdapter(this, new Dialog(this)),
+        showSubject(this, R.layout.activity_free_course_topic, new SharedCallbacks(this, 5), new YoutubeClassAdapter(this, new Dialog(this)),
                 getIntent().getStringExtra("examid"), getIntent().getStringExtra("subjectid"));
     }
 

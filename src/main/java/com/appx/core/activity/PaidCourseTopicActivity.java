@@ -10,7 +10,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.TopicModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import app.cache.TitleList;
 
 /**
  * The topics of a bought course's subject (extras courseId, subjectId; from the drawer, all subjects of the course last
- * picked); pulling down loads them again (a_2 refresh 6).
+ * picked); pulling down loads them again (SharedCallbacks refresh 6).
  */
 public class PaidCourseTopicActivity extends AppCompatActivity {
     public CourseViewModel courseViewModel;
@@ -40,7 +40,7 @@ public class PaidCourseTopicActivity extends AppCompatActivity {
         }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // the subject's recorded classes, in a dialog: a video plays, a PDF opens
-        FreeCourseTopicActivity.showSubject(this, R.layout.refresh_list, new a_2(this, 6),
+        FreeCourseTopicActivity.showSubject(this, R.layout.refresh_list, new SharedCallbacks(this, 6),
                 new AllRecordYoutubeAdapter(this, new Dialog(this)), courseId, subjectId);
     }
 

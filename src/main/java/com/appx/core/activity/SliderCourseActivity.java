@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.CourseUpSellModel;
@@ -56,7 +56,7 @@ public class SliderCourseActivity extends CheckoutHost implements CourseSelectio
         addOns.setId(R.id.add_ons_button);
         addOns.setText(R.string.buy_with_add_ons);
         addOns.setOnClickListener(v -> {
-            if (course != null) upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new b_2(this, course, 8));
+            if (course != null) upSellDialog = CourseActivity.upSellDialog(this, course, upSellSelectedItems, new SharedClickListener(this, course, 8));
         });
         layout.addView(addOns);
         layout.addView(adapter.newList(this));

@@ -21,7 +21,7 @@ import com.appx.core.viewmodel.FacultyViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.sscmaker.ssc.R;
 
@@ -85,7 +85,7 @@ public class StreamingActivity extends NewPDFViewerActivity {
         lowQualitySource = sourceOf("Low Quality");
         MaterialSpinner qualitySpinner = findViewById(R.id.quality_spinner);
         qualitySpinner.setItems(qualityOptions);
-        qualitySpinner.setOnItemSelectedListener(new a_2(this, 8));
+        qualitySpinner.setOnItemSelectedListener(new SharedCallbacks(this, 8));
 
         rateBinding = new Views(getLayoutInflater().inflate(R.layout.dialog_rate_teacher, null));
         rateDialog = new Dialog(this);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.sscmaker.ssc.R;
@@ -63,7 +63,7 @@ public class TeacherDetailsActivity extends CoursePaymentSheetHost {
                 card.addView(name);
                 CommentAdapter binding = new CommentAdapter(card);
                 binding.card = card;
-                card.setOnClickListener(new b_2(binding, faculty, 18));
+                card.setOnClickListener(new SharedClickListener(binding, faculty, 18));
                 page.addView(card);
             }
         });

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.TestTitleModel;
@@ -81,7 +81,7 @@ public class TestActivity extends AppCompatActivity {
         Dialog languageDialog = new Dialog(this);
         Button confirm = new Button(this);
         confirm.setText(R.string.switch_language);
-        confirm.setOnClickListener(new b_2(this, languageDialog, 9));
+        confirm.setOnClickListener(new SharedClickListener(this, languageDialog, 9));
         languageDialog.setContentView(confirm);
         languageDialog.setOnCancelListener(d -> showTranslated = !showTranslated);
         language.setOnClickListener(v -> {
@@ -131,7 +131,7 @@ public class TestActivity extends AppCompatActivity {
                 Button submit = new Button(this);
                 submit.setId(R.id.submit_at_end);
                 submit.setText(R.string.confirm_submit);
-                submit.setOnClickListener(new b_2(this, endSheet, 10));
+                submit.setOnClickListener(new SharedClickListener(this, endSheet, 10));
                 endSheet.setContentView(submit);
                 endSheet.show();
             }
@@ -184,7 +184,7 @@ public class TestActivity extends AppCompatActivity {
         });
     }
 
-    // The language switch (b_2 9) shows the test's questions in the other language; the submit sheet's b_2 10 ends it.
+    // The language switch (SharedClickListener 9) shows the test's questions in the other language; the submit sheet's SharedClickListener 10 ends it.
     public boolean showTranslated;
     public final TestData testData = new TestData();
 

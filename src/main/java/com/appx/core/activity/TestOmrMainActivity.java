@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import app.click.SharedClickListener;
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import java.io.File;
@@ -29,7 +29,7 @@ import util.PdfLoader;
 
 /**
  * The OMR test being answered: the sheet set on TestOmrViewModel, its test's question paper (extra url, else the
- * sheet's PDF); the PDF is fetched, and when it can't be, a_2 (onError, kind 15) tells.
+ * sheet's PDF); the PDF is fetched, and when it can't be, SharedCallbacks (onError, kind 15) tells.
  */
 public class TestOmrMainActivity extends AppCompatActivity {
     public DocumentViewerBinding binding;
@@ -43,7 +43,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
         Button confirm = new Button(this);
         confirm.setId(R.id.confirm_submit);
         confirm.setText(R.string.confirm_submit);
-        confirm.setOnClickListener(new b_2(submitSheet, this, 11));
+        confirm.setOnClickListener(new SharedClickListener(submitSheet, this, 11));
         submitSheet.setContentView(confirm);
         Button submit = new Button(this);
         submit.setId(R.id.submit_test);
@@ -58,7 +58,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
         TestOmrModel omr = testOmrViewModel.getTestOMRModel();
         if (omr != null) ((TextView) binding.titleView).setText(omr.getTestPdfModel().getTitle() + "\n" + omr.getTestPdfModel().getPdfUrl());
         String url = getIntent().hasExtra("url") || omr == null ? getIntent().getStringExtra("url") : omr.getTestPdfModel().getPdfUrl();
-        a_2 onError = new a_2(this, 15);
+        SharedCallbacks onError = new SharedCallbacks(this, 15);
         new PdfLoader(this, new Handler(Looper.getMainLooper()), new FileDownloadListener() {
             @Override
             public void onProgress(int read, int total) {

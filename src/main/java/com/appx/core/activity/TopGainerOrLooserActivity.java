@@ -8,14 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.StockModel;
 import com.appx.core.viewmodel.StockViewModel;
-import com.google.firebase.components.a_2;
+import app.click.SharedCallbacks;
 import com.sscmaker.ssc.R;
 
 import app.cache.TitleList;
 
 /**
  * The day's top gainers, or with extra listType other than "Top Gainers" its top losers; pulling down loads them again
- * (a_2 refresh 9).
+ * (SharedCallbacks refresh 9).
  */
 public class TopGainerOrLooserActivity extends AppCompatActivity {
     public String listType;
@@ -25,7 +25,7 @@ public class TopGainerOrLooserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         listType = getIntent().getStringExtra("listType") == null ? "Top Gainers" : getIntent().getStringExtra("listType");
         setTitle(listType);
-        setContentView(TitleList.inflate(getLayoutInflater(), R.layout.refresh_list, null, new a_2(this, 9)));
+        setContentView(TitleList.inflate(getLayoutInflater(), R.layout.refresh_list, null, new SharedCallbacks(this, 9)));
     }
 
     /** showLoader: the refresh indicator shows until they come. */

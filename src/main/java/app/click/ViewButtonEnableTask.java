@@ -1,13 +1,13 @@
-package androidx.activity;
+package app.click;
 
 import app.adapter.CaAdapter;
 
 /** Delayed tasks, one kind each. 26: a current-affairs item's view button is enabled again. */
-public final class h_2 implements Runnable {
+public final class ViewButtonEnableTask implements Runnable {
     private final Object target;
     private final int kind;
 
-    public h_2(Object target, int kind) {
+    public ViewButtonEnableTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package u2;
+package app.ui.binding;
 
 /** The binding of the home screen's included content panel (HomeBinding); its views are not used yet. */
 public final class ContentPanel {

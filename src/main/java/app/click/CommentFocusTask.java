@@ -1,16 +1,16 @@
-package androidx.activity;
+package app.click;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.appx.core.activity.LivePlayer1Activity;
 
-/** A posted task of the app under a shrunk name (not the activity library's). Kind 19: focus the comment dialog's input and show the keyboard. */
-public final class d_2 implements Runnable {
+/** A posted task of the live player. Kind 19: focus the comment dialog's input and show the keyboard. */
+public final class CommentFocusTask implements Runnable {
     private final Object target;
     private final int kind;
 
-    public d_2(Object target, int kind) {
+    public CommentFocusTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

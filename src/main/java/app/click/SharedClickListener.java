@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package app.click;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -63,8 +63,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.sscmaker.ssc.R;
 
-import app.click.RazorpayClickListener;
-import app.click.SubmitCouponClickListener;
 
 import adapters.AllRecordYoutubeAdapter;
 import adapters.CategorizedCourseAdapter;
@@ -75,7 +73,6 @@ import adapter.CourseCategoryAdapter;
 import adapter.CourseTestSeriesAdapter;
 import adapters.DoubtListAdapter;
 import adapter.GoogleDriveCourseAdapter;
-import app.click.GridCourseAdapter;
 import adapters.LiveClassAdapter;
 import adapters.PdfNotesAdapter;
 import adapters.TextClickListener;
@@ -103,7 +100,7 @@ import comments.CommentAdapter;
  * Click listener shared by several screens: {@code a} selects the handler,
  * {@code b} and {@code c} hold the objects that handler works on.
  */
-public final class b_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
 
     public final int a;
     public final Object b;
@@ -113,7 +110,7 @@ public final class b_2 implements View.OnClickListener {
      * The argument order differs from the field order: target is stored in b, argument in c, and
      * action in a.
      */
-    public b_2(Object target, Object argument, int action) {
+    public SharedClickListener(Object target, Object argument, int action) {
         this.a = action;
         this.b = target;
         this.c = argument;
@@ -443,7 +440,7 @@ public final class b_2 implements View.OnClickListener {
                     } else {
                         driveActivity.applyCouponText.setVisibility(View.GONE);
                     }
-                    driveActivity.applyCouponText.setOnClickListener(new a_2(driveActivity, 13));
+                    driveActivity.applyCouponText.setOnClickListener(new ApplyCouponTextListener(driveActivity, 13));
                     // The final argument is 1 here and 2 in the teacher branch.
                     driveActivity.submitCouponLayout.setOnClickListener(new SubmitCouponClickListener(driveActivity, 6, courseId, 1));
                     // The sheet is shown only if it is not already showing, so a repeat click does
@@ -480,7 +477,7 @@ public final class b_2 implements View.OnClickListener {
                     } else {
                         teacherActivity.applyCouponText.setVisibility(View.GONE);
                     }
-                    teacherActivity.applyCouponText.setOnClickListener(new a_2(teacherActivity, 28));
+                    teacherActivity.applyCouponText.setOnClickListener(new ApplyCouponTextListener(teacherActivity, 28));
                     teacherActivity.submitCouponLayout.setOnClickListener(new SubmitCouponClickListener(teacherActivity, 6, courseId, 2));
                     if (!teacherActivity.paymentDialog.isShowing()) {
                         teacherActivity.paymentDialog.show();

@@ -1,15 +1,15 @@
-package com.amplifyframework.devmenu;
+package app.click;
 
 import android.view.View;
 
 import app.click.CoursePaymentSheetHost;
 
 /** The "apply coupon" text of a dialog_payments sheet (kind 13: the Google-Drive courses, 28: a teacher's): it opens the coupon field. */
-public final class a_2 implements View.OnClickListener {
+public final class ApplyCouponTextListener implements View.OnClickListener {
     public final CoursePaymentSheetHost host;
     public final int kind;
 
-    public a_2(CoursePaymentSheetHost host, int kind) {
+    public ApplyCouponTextListener(CoursePaymentSheetHost host, int kind) {
         this.host = host;
         this.kind = kind;
     }

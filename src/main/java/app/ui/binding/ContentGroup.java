@@ -1,4 +1,4 @@
-package n2;
+package app.ui.binding;
 
 /** The binding of the home screen's included content group (HomeBinding); its views are not used yet. */
 public final class ContentGroup {

@@ -1,4 +1,4 @@
-package k3;
+package app.util;
 
 import android.content.Context;
 
@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /** Fragment helper: shows a fragment in the activity's container, over what was there (back returns to it). */
-public final class a_2 {
-    private a_2() {
+public final class FragmentUtils {
+    private FragmentUtils() {
     }
 
-    public static void d(Context context, int containerId, Fragment fragment, String tag) {
+    public static void showFragment(Context context, int containerId, Fragment fragment, String tag) {
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment, tag).addToBackStack(tag).commit();
     }

@@ -1,4 +1,4 @@
-package com.google.firebase.components;
+package app.click;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -31,7 +31,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.Objects;
 
-import app.click.CheckoutHost;
 
 import feed.FeedState;
 
@@ -70,14 +69,14 @@ import logging.AppLogger;
  * type that branch expects. A kind paired with the wrong target type fails with ClassCastException
  * only when the callback fires.
  */
-public final class a_2 implements ContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, ContentCallback {
+public final class SharedCallbacks implements ContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, ContentCallback {
     public final int a;
     public final Object b;
 
     /**
      * The target comes first and the kind second. The kind is fixed for the life of the instance.
      */
-    public a_2(Object target, int kind) {
+    public SharedCallbacks(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }
