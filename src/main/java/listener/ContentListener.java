@@ -4,5 +4,5 @@ import android.widget.ImageView;
 
 /** Loads an image from its address into a view (the screens hand out SharedCallbacks as theirs). */
 public interface ContentListener {
-    void c(ImageView imageView, String url);
+    void loadImage(ImageView imageView, String url);
 }

@@ -17,7 +17,7 @@ public class PhotoFragment2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView image = (ImageView) inflater.inflate(R.layout.image_view, container, false);
-        new SharedCallbacks(this, 7).c(image, getArguments() == null ? null : getArguments().getString("url"));
+        new SharedCallbacks(this, 7).loadImage(image, getArguments() == null ? null : getArguments().getString("url"));
         return image;
     }
 }

@@ -1,6 +1,6 @@
 package app.click;
 
-import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -24,7 +24,6 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.CurrentAffairsViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -65,25 +64,25 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 /**
- * One class serves many callback interfaces. Field a picks the branch, and field b is cast to the
+ * One class serves many callback interfaces. Field kind picks the branch, and field target is cast to the
  * type that branch expects. A kind paired with the wrong target type fails with ClassCastException
  * only when the callback fires.
  */
 public final class SharedCallbacks implements ContentListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, ContentCallback {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * The target comes first and the kind second. The kind is fixed for the life of the instance.
      */
     public SharedCallbacks(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onActivityResult(Object result) {
-        CheckoutHost checkoutHost = (CheckoutHost) this.b;
+        CheckoutHost checkoutHost = (CheckoutHost) target;
         Boolean granted = (Boolean) result;
         Objects.requireNonNull(checkoutHost);
         // Unboxing a null result throws NullPointerException. When permission is granted but no
@@ -94,15 +93,12 @@ public final class SharedCallbacks implements ContentListener, SwipeRefreshLayou
                 checkoutHost.viewModel.generateDynamicLink(checkoutHost, dynamicLinkModel);
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(checkoutHost, AppUtils.getString(com.sscmaker.ssc.R.string.storage_premisison_req), 0).show();
+            Toast.makeText(checkoutHost, AppUtils.getString(com.sscmaker.ssc.R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void c(ImageView imageView, String url) {
-        int kind = this.a;
-        Object target = this.b;
+    public void loadImage(ImageView imageView, String url) {
         switch (kind) {
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) target;
@@ -110,7 +106,7 @@ public final class SharedCallbacks implements ContentListener, SwipeRefreshLayou
                 // A null or empty url leaves the image view as it was. Nothing is loaded or
                 // cleared.
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    ((RequestBuilder) Glide.with(adminUserChatActivity).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
+                    Glide.with(adminUserChatActivity).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     return;
                 }
                 return;
@@ -118,9 +114,7 @@ public final class SharedCallbacks implements ContentListener, SwipeRefreshLayou
                 ImageFragment imageFragment = (ImageFragment) target;
                 Intrinsics.checkNotNullParameter(imageFragment, "this$0");
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    RequestBuilder<Drawable> diskCacheStrategy = (RequestBuilder) Glide.with(imageFragment).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                    Intrinsics.checkNotNull(imageView);
-                    diskCacheStrategy.into(imageView);
+                    Glide.with(imageFragment).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     return;
                 }
                 return;
@@ -139,8 +133,6 @@ public final class SharedCallbacks implements ContentListener, SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        int kind = this.a;
-        Object target = this.b;
         switch (kind) {
             case 2:
                 AudioActivity audioActivity = (AudioActivity) target;
@@ -308,8 +300,6 @@ public final class SharedCallbacks implements ContentListener, SwipeRefreshLayou
 
     @Override
     public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
-        int kind = this.a;
-        Object target = this.b;
         switch (kind) {
             case 4:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
@@ -317,10 +307,9 @@ public final class SharedCallbacks implements ContentListener, SwipeRefreshLayou
                 return;
             default:
                 StreamingActivity streamingActivity = (StreamingActivity) target;
-                String selected = (String) item;
                 // Only the exact label "Low Quality" picks the low source. Any other label plays
                 // the high-quality source. The item argument is not consulted.
-                if (((String) streamingActivity.qualityOptions.get(position)).equals("Low Quality")) {
+                if (streamingActivity.qualityOptions.get(position).equals("Low Quality")) {
                     streamingActivity.playSource(streamingActivity.lowQualitySource, true);
                     return;
                 } else {
@@ -332,21 +321,21 @@ public final class SharedCallbacks implements ContentListener, SwipeRefreshLayou
 
     @Override
     public void onError(Throwable error) {
-        TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.b;
+        TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
         Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
         DocumentViewerBinding binding = testOmrMainActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) binding.progressBar).setVisibility(8);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         // The binding is read and null-checked again before the snackbar is shown.
         DocumentViewerBinding rootBinding = testOmrMainActivity.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar.make(rootBinding.getContentLayout(), testOmrMainActivity.getResources().getString(com.sscmaker.ssc.R.string.invalid_url), 0).show();
+        Snackbar.make(rootBinding.getContentLayout(), testOmrMainActivity.getResources().getString(com.sscmaker.ssc.R.string.invalid_url), Snackbar.LENGTH_LONG).show();
         // A null error throws NullPointerException here, after the UI has already been updated.
         AppLogger.log("PDF LOAD ERROR : %s", error.toString());
     }

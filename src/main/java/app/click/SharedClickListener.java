@@ -97,33 +97,32 @@ import app.util.AppUtils;
 import comments.CommentAdapter;
 
 /**
- * Click listener shared by several screens: {@code a} selects the handler,
- * {@code b} and {@code c} hold the objects that handler works on.
+ * Click listener shared by several screens: {@code action} selects the handler,
+ * {@code target} and {@code argument} hold the objects that handler works on.
  */
 public final class SharedClickListener implements View.OnClickListener {
 
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int action;
+    public final Object target;
+    public final Object argument;
 
     /**
-     * The argument order differs from the field order: target is stored in b, argument in c, and
-     * action in a.
+     * The argument order differs from the field order: action comes last.
      */
     public SharedClickListener(Object target, Object argument, int action) {
-        this.a = action;
-        this.b = target;
-        this.c = argument;
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(View view) {
-        // The casts in each case are unchecked. A mismatched combination of a, b and c compiles,
+        // The casts in each case are unchecked. A mismatched combination of action, target and argument compiles,
         // then fails with ClassCastException only when the view is clicked.
-        switch (a) {
+        switch (action) {
             case 1 -> {
-                Dialog dialog = (Dialog) b;
-                AddDoubtActivity activity = (AddDoubtActivity) c;
+                Dialog dialog = (Dialog) target;
+                AddDoubtActivity activity = (AddDoubtActivity) argument;
                 dialog.dismiss();
                 // The dialog is already dismissed before this check. Without permission, this
                 // click only requests it and does not open the gallery.
@@ -139,8 +138,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 }
             }
             case 2 -> {
-                final ExampurStyleCourseActivity activity = (ExampurStyleCourseActivity) b;
-                CourseModel item = (CourseModel) c;
+                final ExampurStyleCourseActivity activity = (ExampurStyleCourseActivity) target;
+                CourseModel item = (CourseModel) argument;
                 // The upsell selection is saved as JSON under COURSE_UPSELL_ITEMS before buyCourse
                 // runs. apply() updates the in-memory preferences at once, so a read later in the
                 // same process sees the new value even before the disk write finishes.
@@ -151,14 +150,14 @@ public final class SharedClickListener implements View.OnClickListener {
                 activity.buyCourse(item, 0, 0, null);
             }
             case 3 -> {
-                final FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) b;
-                CourseModel item = (CourseModel) c;
+                final FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) target;
+                CourseModel item = (CourseModel) argument;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
                 activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 // The id, name and base price come from selectedCourse, while the kicker, pre-GST
-                // price and thumbnail come from the clicked item in c.
+                // price and thumbnail come from the clicked item in argument.
                 int courseId = Integer.parseInt(activity.selectedCourse.getId());
                 int key = PurchaseType.Course.getKey();
                 String courseName = activity.selectedCourse.getCourseName();
@@ -177,8 +176,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 activity.startPayment(courseId, key, courseName, amount, 0, 0, new PaymentDetailsModel(priceKicker, priceWithoutGst, courseThumbnail));
             }
             case 4 -> {
-                FolderLevelCoursesActivity activity = (FolderLevelCoursesActivity) b;
-                CourseModel courseModel = (CourseModel) c;
+                FolderLevelCoursesActivity activity = (FolderLevelCoursesActivity) target;
+                CourseModel courseModel = (CourseModel) argument;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
@@ -186,8 +185,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 activity.buyCourse(courseModel);
             }
             case 5 -> {
-                FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) b;
-                CourseModel courseModel = (CourseModel) c;
+                FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) target;
+                CourseModel courseModel = (CourseModel) argument;
                 if (activity.upSellDialog.isShowing()) {
                     // This case writes the same COURSE_UPSELL_ITEMS key as the other upsell cases,
                     // but through a separate editor variable.
@@ -200,8 +199,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 activity.buyCourse(courseModel, null);
             }
             case 6 -> {
-                LinkedCourseActivity activity = (LinkedCourseActivity) b;
-                CourseModel courseModel = (CourseModel) c;
+                LinkedCourseActivity activity = (LinkedCourseActivity) target;
+                CourseModel courseModel = (CourseModel) argument;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
@@ -209,8 +208,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 activity.buyCourse(courseModel);
             }
             case 7 -> {
-                final MainActivity activity = (MainActivity) b;
-                CourseModel item = (CourseModel) c;
+                final MainActivity activity = (MainActivity) target;
+                CourseModel item = (CourseModel) argument;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
@@ -218,17 +217,17 @@ public final class SharedClickListener implements View.OnClickListener {
                 activity.buyCourse(item, 0, 0, null);
             }
             case 8 -> {
-                final SliderCourseActivity activity = (SliderCourseActivity) b;
+                final SliderCourseActivity activity = (SliderCourseActivity) target;
                 if (activity.upSellDialog.isShowing()) {
                     activity.upSellDialog.dismiss();
                 }
                 activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
-                // Unlike the other upsell cases, no course is read from c here.
+                // Unlike the other upsell cases, no course is read from argument here.
                 activity.buyCourse(0, 0, null);
             }
             case 9 -> {
-                TestActivity activity = (TestActivity) b;
-                Dialog dialog = (Dialog) c;
+                TestActivity activity = (TestActivity) target;
+                Dialog dialog = (Dialog) argument;
                 // showTranslated picks which question set is shown. The dialog closes only after
                 // the list has been replaced.
                 if (activity.showTranslated) {
@@ -239,22 +238,22 @@ public final class SharedClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 10 -> {
-                TestActivity activity = (TestActivity) b;
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) c;
+                TestActivity activity = (TestActivity) target;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) argument;
                 // The sheet is dismissed before submitTest starts.
                 bottomSheetDialog.dismiss();
                 activity.submitTest();
             }
             case 11 -> {
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) b;
-                TestOmrMainActivity activity = (TestOmrMainActivity) c;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
+                TestOmrMainActivity activity = (TestOmrMainActivity) argument;
                 bottomSheetDialog.dismiss();
                 TestOmrViewModel testOmrViewModel = activity.testOmrViewModel;
                 testOmrViewModel.submitTest(activity);
             }
             case 12 -> {
-                CourseCategoryAdapter categoryAdapter = (CourseCategoryAdapter) b;
-                CourseCategoryItem courseCategoryItem = (CourseCategoryItem) c;
+                CourseCategoryAdapter categoryAdapter = (CourseCategoryAdapter) target;
+                CourseCategoryItem courseCategoryItem = (CourseCategoryItem) argument;
                 CourseCategoryAdapter.Listener listener = categoryAdapter.listener;
                 String examCategory = courseCategoryItem.getExamCategory();
                 // The adapter's listener must be a CategoryListFragment, or this cast throws
@@ -270,8 +269,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 transaction.commit();
             }
             case 13 -> {
-                ComboAdapter comboAdapter = (ComboAdapter) b;
-                ComboModel comboModel = (ComboModel) c;
+                ComboAdapter comboAdapter = (ComboAdapter) target;
+                ComboModel comboModel = (ComboModel) argument;
                 Activity hostActivity = comboAdapter.activity;
                 // Only a CourseActivity host starts the payment call. The charged amount is the
                 // price after discountViewModel has applied any discount.
@@ -289,8 +288,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 }
             }
             case 14 -> {
-                CounsellingAdapter counsellingAdapter = (CounsellingAdapter) b;
-                CounsellingDataModel model = (CounsellingDataModel) c;
+                CounsellingAdapter counsellingAdapter = (CounsellingAdapter) target;
+                CounsellingDataModel model = (CounsellingDataModel) argument;
                 final CounsellingActivity activity = counsellingAdapter.activity;
                 var cItemId = model.getCId();
                 var itemType = PurchaseType.Counselling;
@@ -308,8 +307,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 paymentSheetLauncher.showPaymentSheet(paymentsBinding, dialogPaymentModel, customPaymentViewModel, activity, activity, null);
             }
             case 15 -> {
-                CategoryTabAdapter tabAdapter = (CategoryTabAdapter) b;
-                CourseCategoryItem courseCategoryItem = (CourseCategoryItem) c;
+                CategoryTabAdapter tabAdapter = (CategoryTabAdapter) target;
+                CourseCategoryItem courseCategoryItem = (CourseCategoryItem) argument;
                 CategoryTabAdapter.Listener listener = tabAdapter.listener;
                 String examCategory = courseCategoryItem.getExamCategory();
                 // The listener must be a PagedListFragment, or this cast throws
@@ -322,8 +321,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 ((ViewPager) courseCategoriesFragment.binding.viewPager).setCurrentItem(courseCategoriesFragment.categories.indexOf(examCategory));
             }
             case 16 -> {
-                CourseTestSeriesAdapter testSeriesAdapter = (CourseTestSeriesAdapter) b;
-                CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) c;
+                CourseTestSeriesAdapter testSeriesAdapter = (CourseTestSeriesAdapter) target;
+                CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) argument;
                 // With sharing on, a click builds a "test-series" link from the id, title and
                 // logo. With sharing off, it opens the series by title only.
                 if (testSeriesAdapter.shareEnabled) {
@@ -333,13 +332,13 @@ public final class SharedClickListener implements View.OnClickListener {
                 }
             }
             case 17 -> {
-                DoubtListAdapter doubtListAdapter = (DoubtListAdapter) b;
-                DoubtListDataModel doubtListDataModel = (DoubtListDataModel) c;
+                DoubtListAdapter doubtListAdapter = (DoubtListAdapter) target;
+                DoubtListDataModel doubtListDataModel = (DoubtListDataModel) argument;
                 doubtListAdapter.listener.openDoubt(doubtListDataModel);
             }
             case 18 -> {
-                final CommentAdapter adapter = (CommentAdapter) b;
-                final FacultyDataModel facultyDataModel = (FacultyDataModel) c;
+                final CommentAdapter adapter = (CommentAdapter) target;
+                final FacultyDataModel facultyDataModel = (FacultyDataModel) argument;
                 // The card's context launches the screen, so it must be able to start an activity.
                 Context context = ((CardView) adapter.card).getContext();
                 Intent intent = new Intent(context, FacultyActivity.class);
@@ -347,23 +346,23 @@ public final class SharedClickListener implements View.OnClickListener {
                 ((CardView) adapter.card).getContext().startActivity(intent);
             }
             case 19 -> {
-                TextClickListener textClickListener = (TextClickListener) b;
-                CourseModel courseModel = (CourseModel) c;
+                TextClickListener textClickListener = (TextClickListener) target;
+                CourseModel courseModel = (CourseModel) argument;
                 textClickListener.listener.onCourseClick(courseModel);
             }
             case 20 -> {
-                FeedFragment feedFragment = (FeedFragment) b;
-                FeedDataModel feedDataModel = (FeedDataModel) c;
+                FeedFragment feedFragment = (FeedFragment) target;
+                FeedDataModel feedDataModel = (FeedDataModel) argument;
                 feedFragment.openFeed(feedDataModel);
             }
             case 21 -> {
-                GridCourseAdapter gridCourseAdapter = (GridCourseAdapter) b;
-                CourseModel courseModel = (CourseModel) c;
+                GridCourseAdapter gridCourseAdapter = (GridCourseAdapter) target;
+                CourseModel courseModel = (CourseModel) argument;
                 gridCourseAdapter.listener.onFolderCourseSelected(courseModel);
             }
             case 22 -> {
-                CommentAdapter adapter = (CommentAdapter) b;
-                AllRecordModel model = (AllRecordModel) c;
+                CommentAdapter adapter = (CommentAdapter) target;
+                AllRecordModel model = (AllRecordModel) argument;
                 // Only the thumbnail URL is passed, under the "image" extra.
                 Context context = adapter.getRoot().getContext();
                 Intent intent = new Intent(context, FullImageViewActivity.class);
@@ -371,8 +370,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 adapter.getRoot().getContext().startActivity(intent);
             }
             case 23 -> {
-                final AllRecordYoutubeAdapter adapter = (AllRecordYoutubeAdapter) b;
-                final AllRecordYoutubeClassModel model = (AllRecordYoutubeClassModel) c;
+                final AllRecordYoutubeAdapter adapter = (AllRecordYoutubeAdapter) target;
+                final AllRecordYoutubeClassModel model = (AllRecordYoutubeClassModel) argument;
                 Activity activity = adapter.activity;
                 // is_notification is always false because this launch comes from a list, not a
                 // notification.
@@ -386,8 +385,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 adapter.dialog.dismiss();
             }
             case 24 -> {
-                AllRecordYoutubeAdapter.ViewHolder viewHolder = (AllRecordYoutubeAdapter.ViewHolder) b;
-                AllRecordYoutubeClassModel model = (AllRecordYoutubeClassModel) c;
+                AllRecordYoutubeAdapter.ViewHolder viewHolder = (AllRecordYoutubeAdapter.ViewHolder) target;
+                AllRecordYoutubeClassModel model = (AllRecordYoutubeClassModel) argument;
                 Activity activity = viewHolder.outer.activity;
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
                 intent.putExtra("url", model.getFile_link());
@@ -397,8 +396,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 viewHolder.outer.activity.startActivity(intent);
             }
             case 25 -> {
-                final GoogleDriveCourseAdapter adapter = (GoogleDriveCourseAdapter) b;
-                final GoogleDriveCourseModel course = (GoogleDriveCourseModel) c;
+                final GoogleDriveCourseAdapter adapter = (GoogleDriveCourseAdapter) target;
+                final GoogleDriveCourseModel course = (GoogleDriveCourseModel) argument;
                 // String.valueOf makes the check work whether getIsPaid returns a number or a
                 // string. Only a value of "1" counts.
                 if ("1".equals(String.valueOf(course.getIsPaid()))) {
@@ -485,19 +484,19 @@ public final class SharedClickListener implements View.OnClickListener {
                 }
             }
             case 26 -> {
-                CategorizedCourseAdapter categorizedCourseAdapter = (CategorizedCourseAdapter) b;
-                CourseCategoryItem courseCategoryItem = (CourseCategoryItem) c;
+                CategorizedCourseAdapter categorizedCourseAdapter = (CategorizedCourseAdapter) target;
+                CourseCategoryItem courseCategoryItem = (CourseCategoryItem) argument;
                 Activity activity = categorizedCourseAdapter.activity;
                 Intent intent = new Intent(activity, CategorizedCourseActivity.class);
                 intent.putExtra("category", courseCategoryItem.getExamCategory());
                 categorizedCourseAdapter.activity.startActivity(intent);
             }
             case 27 -> {
-                ((LiveClassAdapter) b).openLiveClass((NavigationLiveClassDataModel) c);
+                ((LiveClassAdapter) target).openLiveClass((NavigationLiveClassDataModel) argument);
             }
             case 28 -> {
-                final PaymentDialogFragment fragment = (PaymentDialogFragment) b;
-                final YoutubeClassExamListModel single = (YoutubeClassExamListModel) c;
+                final PaymentDialogFragment fragment = (PaymentDialogFragment) target;
+                final YoutubeClassExamListModel single = (YoutubeClassExamListModel) argument;
                 Context context = fragment.getRoot().getContext();
                 Intent intent = new Intent(context, FreeCourseActivity.class);
                 intent.putExtra("examid", single.getId());
@@ -505,9 +504,9 @@ public final class SharedClickListener implements View.OnClickListener {
                 fragment.getRoot().getContext().startActivity(intent);
             }
             // Any action value not matched above, including negative values and values from 29 up,
-            // ends here. b must then be a PdfNotesAdapter.
+            // ends here. target must then be a PdfNotesAdapter.
             default -> {
-                ((PdfNotesAdapter) b).openPdf((PDFNotesDynamicDataModel) c);
+                ((PdfNotesAdapter) target).openPdf((PDFNotesDynamicDataModel) argument);
             }
         }
     }

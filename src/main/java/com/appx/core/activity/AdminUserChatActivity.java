@@ -15,6 +15,6 @@ public class AdminUserChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImageView image = (ImageView) getLayoutInflater().inflate(R.layout.image_view, null);
         setContentView(image);
-        new SharedCallbacks(this, 1).c(image, getIntent().getStringExtra("url"));
+        new SharedCallbacks(this, 1).loadImage(image, getIntent().getStringExtra("url"));
     }
 }
