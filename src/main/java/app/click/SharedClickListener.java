@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -188,14 +186,9 @@ public final class SharedClickListener implements View.OnClickListener {
                 FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) target;
                 CourseModel courseModel = (CourseModel) argument;
                 if (activity.upSellDialog.isShowing()) {
-                    // This case writes the same COURSE_UPSELL_ITEMS key as the other upsell cases,
-                    // but through a separate editor variable.
                     activity.upSellDialog.dismiss();
                 }
-                SharedPreferences.Editor edit = activity.sharedPreferences.edit();
-                Gson gson = new Gson();
-                ArrayMap arrayMap = activity.upSellSelectedItems;
-                edit.putString("COURSE_UPSELL_ITEMS", gson.toJson(arrayMap)).apply();
+                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 activity.buyCourse(courseModel, null);
             }
             case 6 -> {
@@ -278,10 +271,10 @@ public final class SharedClickListener implements View.OnClickListener {
                     CourseActivity courseActivity = (CourseActivity) hostActivity;
                     // The combo id must be an integer string, or parseInt throws
                     // NumberFormatException.
-                    int parseInt = Integer.parseInt(comboModel.getId());
+                    int comboId = Integer.parseInt(comboModel.getId());
                     String transactionPrice = courseActivity.discountViewModel.getTransactionPrice(comboModel.getPrice());
                     Activity adapterActivity = comboAdapter.activity;
-                    courseActivity.paymentViewModel.callPaymentApi(courseActivity.paymentListener, parseInt, transactionPrice, adapterActivity, 0, 0, 0);
+                    courseActivity.paymentViewModel.callPaymentApi(courseActivity.paymentListener, comboId, transactionPrice, adapterActivity, 0, 0, 0);
                 } else if (hostActivity instanceof MainActivity) {
                     Integer.parseInt(comboModel.getId());
                     comboModel.getPrice();
