@@ -149,26 +149,26 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
      * with upsells at 100 and 50 ticked shows 650. All of these strings must parse as Int, or
      * toInt throws.
      */
-    override fun onUpSellToggled(model: CourseUpSellModel, z: Boolean, courseModel: CourseModel) {
-        if (z) { // Add the discount price
+    override fun onUpSellToggled(model: CourseUpSellModel, isSelected: Boolean, courseModel: CourseModel) {
+        if (isSelected) { // Add the discount price
             selectedUpSellPrices.put(
                     model.getId(),
                     model.discountPrice
             )
-            var parseInt = courseModel.price.toInt()
+            var totalPrice = courseModel.price.toInt()
             for (s in selectedUpSellPrices.values) {
-                parseInt += s.toInt()
+                totalPrice += s.toInt()
             }
-            (upSellBinding.bodyView as TextView).text = "Total Price : ₹ " + parseInt
+            (upSellBinding.bodyView as TextView).text = "Total Price : ₹ " + totalPrice
         } else { // Remove the discount price if unchecked
             // Unticking drops the entry before the sum is taken again, so the total never keeps a
             // removed upsell.
             selectedUpSellPrices.remove(model.getId())
-            var parseInt = courseModel.price.toInt()
+            var totalPrice = courseModel.price.toInt()
             for (s in selectedUpSellPrices.values) {
-                parseInt += s.toInt()
+                totalPrice += s.toInt()
             }
-            (upSellBinding.bodyView as TextView).text = "Total Price : ₹ " + parseInt
+            (upSellBinding.bodyView as TextView).text = "Total Price : ₹ " + totalPrice
         }
 
     }
@@ -230,8 +230,8 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
      * book, or plain payment. A course with upsells never reaches the study material or book
      * checks.
      */
-    private fun handlePurchase(model: CourseModel, price: String?) {
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", price).apply()
+    private fun handlePurchase(model: CourseModel, planId: String?) {
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
         studyMaterialSelected = 0; bookSelected = 0; selectedUpSellPrices = ArrayMap()
         val courseUpSellModels = model.upSellModelList
         if (!AppUtils.isListEmpty(courseUpSellModels)) {
