@@ -455,18 +455,18 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
         startPurchaseFlow()
     }
 
-    override fun handleTestResult(testProgressModel: Boolean, testTitleModel: TestTitleModel) {
+    override fun handleTestResult(completed: Boolean, testTitleModel: TestTitleModel) {
         // true goes straight to results in mode 3. false goes through the password gate, which
         // opens the test directly when there is no password.
-        if (testProgressModel) {
+        if (completed) {
             setTestMode(3)
-            val testResultActivity = Intent(context, TestResultActivity::class.java)
+            val intent = Intent(context, TestResultActivity::class.java)
             val isDeepLink = requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
                 .getString("isdeeplink", "false")
             if (isDeepLink == "true") {
-                testResultActivity.putExtra("isdeeplink", true)
+                intent.putExtra("isdeeplink", true)
             }
-            context!!.startActivity(testResultActivity)
+            context!!.startActivity(intent)
         } else {
             showPasswordDialog(testTitleModel)
         }
