@@ -270,13 +270,13 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
         }
         // On deselect, the total is recomputed from the items that remain.
         upSellSelectedItems.remove(upSellModel.id)
-        var totalPrice2 = course.price.toInt()
-        val iterator2 = upSellSelectedItems.values.iterator()
-        while (iterator2.hasNext()) {
-            totalPrice2 += iterator2.next().toInt()
+        var totalPrice = course.price.toInt()
+        val iterator = upSellSelectedItems.values.iterator()
+        while (iterator.hasNext()) {
+            totalPrice += iterator.next().toInt()
         }
         (upSellBinding.bodyView as TextView).setText(
-            "Total Price : ₹ " + totalPrice2
+            "Total Price : ₹ " + totalPrice
         )
 
     }
@@ -303,13 +303,13 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
                     requireContext(),
                     R.style.SheetDialog
                 )
-            val inflate: PricingPlansBinding =
+            val plansBinding: PricingPlansBinding =
                 PricingPlansBinding.inflate(
                     layoutInflater
                 )
-            pricingPlansDialog.setContentView(inflate.getRoot())
-            (inflate.plansList as RecyclerView).setLayoutManager(LinearLayoutManager(activity))
-            (inflate.plansList as RecyclerView).setAdapter(pricingPlansAdapter)
+            pricingPlansDialog.setContentView(plansBinding.getRoot())
+            plansBinding.plansList.setLayoutManager(LinearLayoutManager(activity))
+            plansBinding.plansList.setAdapter(pricingPlansAdapter)
             if (!pricingPlansDialog.isShowing) {
                 pricingPlansDialog.show()
                 return
@@ -515,9 +515,9 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
         showEmptyState()
     }
 
-    override fun onDiscountApplied(dialogPaymentModel: DiscountModel) {
+    override fun onDiscountApplied(discountModel: DiscountModel) {
         dismissProgressDialog()
-        applyDiscountCoupon(paymentsBinding, dialogPaymentModel)
+        applyDiscountCoupon(paymentsBinding, discountModel)
     }
 
     override fun showEmptyState() {
