@@ -56,8 +56,10 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -209,7 +211,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
             binding.joinButton.visibility = View.VISIBLE
             // Once access has been requested, the button is greyed out and disabled and gets no
             // click listener. The listener is attached only in the else branch.
-            if (("1" == model.accessRequested)) {
+            if ("1" == model.accessRequested) {
                 binding.joinButton.text = AppUtils.getString(R.string.access_requested)
                 binding.joinButton.background = requireActivity().resources.getDrawable(R.drawable.button_grey)
 
@@ -329,7 +331,7 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
         if (!AppUtils.isListEmpty(list)) {
             binding.offersRecycler.visibility = View.VISIBLE
             val discountAdapter = DiscountAdapter(this, list!!)
-            binding.offersRecycler.layoutManager = LinearLayoutManager(binding.offersRecycler.context, 0, false)
+            binding.offersRecycler.layoutManager = LinearLayoutManager(binding.offersRecycler.context, LinearLayoutManager.HORIZONTAL, false)
             binding.offersRecycler.adapter = discountAdapter
         } else {
             binding.offersRecycler.visibility = View.GONE
@@ -387,7 +389,6 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
                     120000,
                     DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS
                 )
-                // The arguments of these two setters were lost; these are the usual values
                 builder.setPrioritizeTimeOverSizeThresholds(true)
                 builder.setTargetBufferBytes(C.LENGTH_UNSET)
                 val loadControl = builder.build()
@@ -415,10 +416,10 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
 
                 // Set the media source to the player
                 player!!.setMediaSource(mediaSource)
-                binding.playerView.resizeMode = 0
+                binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
 
                 player!!.setPlayWhenReady(false)
-                player!!.setRepeatMode(2)
+                player!!.setRepeatMode(Player.REPEAT_MODE_ALL)
                 // The volume is captured from the freshly built player before muting, so unmuting
                 // can restore it.
                 previousVolume = player!!.getVolume()
@@ -520,9 +521,9 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
                     val bundle = Bundle()
                     bundle.putSerializable("courseModel", this.course)
                     bundle.putString("frompaid", "1")
-                    val intent2 = Intent(requireContext(), BookOrderDetailActivity::class.java)
-                    intent2.putExtras(bundle)
-                    startActivity(intent2)
+                    val intent = Intent(requireContext(), BookOrderDetailActivity::class.java)
+                    intent.putExtras(bundle)
+                    startActivity(intent)
                     return
                 }
                 val course = this.course!!
@@ -716,12 +717,12 @@ class CourseDetailFragment : CheckoutFragment(), CourseDetailCallback, CourseSel
         playBillingHelper = PlayBillingHelper(customActivity, this)
         facultyAdapter = FacultyAdapter()
         binding.facultyRecycler.layoutManager = LinearLayoutManager(
-            binding.facultyRecycler.context, 0, false
+            binding.facultyRecycler.context, LinearLayoutManager.HORIZONTAL, false
         )
         binding.facultyRecycler.setAdapter(facultyAdapter)
         faqAdapter = FaqAdapter()
         binding.faqRecycler.layoutManager = LinearLayoutManager(
-            binding.faqRecycler.context, 1, false
+            binding.faqRecycler.context, LinearLayoutManager.VERTICAL, false
         )
         binding.faqRecycler.adapter = faqAdapter
 
