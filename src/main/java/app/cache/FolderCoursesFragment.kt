@@ -190,8 +190,8 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
                 val dialogBinding = PricingPlansBinding.inflate(layoutInflater)
                 pricingPlansDialog.setContentView(dialogBinding.root)
 
-                (dialogBinding.plansList as RecyclerView).layoutManager = LinearLayoutManager(activity)
-                (dialogBinding.plansList as RecyclerView).adapter = adapter
+                dialogBinding.plansList.layoutManager = LinearLayoutManager(activity)
+                dialogBinding.plansList.adapter = adapter
                 if (!pricingPlansDialog.isShowing) {
                     pricingPlansDialog.show()
                 }
@@ -360,7 +360,7 @@ class FolderCoursesFragment : CheckoutFragment(), CoursePricingListener, CourseA
     private fun showNoData() {
         (binding.courseRecycler as RecyclerView).visibility = View.GONE
         (binding.noData as NoDataLayoutBinding).root.visibility = View.VISIBLE
-        ((binding.noData as NoDataLayoutBinding).noDataText as TextView).text = "No Data"
+        (binding.noData as NoDataLayoutBinding).noDataText.text = "No Data"
     }
 
     override fun showMessage(message: String) {

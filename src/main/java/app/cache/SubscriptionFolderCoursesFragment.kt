@@ -523,7 +523,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CustomOrderCallbac
     override fun showEmptyState() {
         dismissProgressDialog()
         binding.courses.visibility = View.GONE
-        (binding.noDataLayout.noDataText as TextView).setText("No Data")
+        binding.noDataLayout.noDataText.setText("No Data")
         binding.noDataLayout.root.visibility = View.VISIBLE
     }
 
