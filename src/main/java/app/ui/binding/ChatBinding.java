@@ -106,42 +106,42 @@ public final class ChatBinding {
      */
     public static ChatBinding bind(View rootView) {
         int id = R.id.bottom_layout;
-        LinearLayout spaceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         // A view missing inside the poll layout is reported against that layout; any other against the root.
         missing:
         {
-            if (spaceLayout != null) {
+            if (bottomLayout != null) {
                 // The root is used both as root and as contentLayout.
-                RelativeLayout leaderboardLayout = ((RelativeLayout) rootView);
+                RelativeLayout contentLayout = ((RelativeLayout) rootView);
                 id = R.id.chat_list;
-                RecyclerView noVideoLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                if (noVideoLayout != null) {
+                RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                if (chatList != null) {
                     id = R.id.chat_mode;
-                    MaterialSpinner liveChat = (MaterialSpinner) ViewBindings.findChildViewById(rootView, id);
-                    if (liveChat != null) {
+                    MaterialSpinner chatMode = (MaterialSpinner) ViewBindings.findChildViewById(rootView, id);
+                    if (chatMode != null) {
                         id = R.id.comment_box;
-                        EditText leaderboardText = (EditText) ViewBindings.findChildViewById(rootView, id);
-                        if (leaderboardText != null) {
+                        EditText commentBox = (EditText) ViewBindings.findChildViewById(rootView, id);
+                        if (commentBox != null) {
                             id = R.id.disabled_text;
-                            TextView filter = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (filter != null) {
+                            TextView disabledText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (disabledText != null) {
                                 id = R.id.hide;
-                                TextView swap = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (swap != null) {
+                                TextView hide = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (hide != null) {
                                     // This ID comes from another package's R class, but the lookup
                                     // still runs against rootView like the others.
                                     id = com.razorpay.R.id.info;
-                                    LinearLayout editText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                    if (editText != null) {
+                                    LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (info != null) {
                                         id = R.id.leaderboard;
-                                        TextView send = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (send != null) {
+                                        TextView leaderboard = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (leaderboard != null) {
                                             id = R.id.live_chat;
-                                            RelativeLayout leaderBoardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                            if (leaderBoardLayout != null) {
+                                            RelativeLayout liveChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                            if (liveChat != null) {
                                                 id = R.id.live_chat_text;
-                                                TextView leaderboard = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                if (leaderboard != null) {
+                                                TextView liveChatText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (liveChatText != null) {
                                                     id = R.id.live_class_poll;
                                                     View view = ViewBindings.findChildViewById(rootView, id);
                                                     if (view != null) {
@@ -164,17 +164,17 @@ public final class ChatBinding {
                                                                         // cast.
                                                                         ButtonClickListener livePoll = new ButtonClickListener((LinearLayout) view, options, questionText, timer, pollImage, 0);
                                                                         id = R.id.overlay_text;
-                                                                        TextView liveChat1Text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                        if (liveChat1Text2 != null) {
+                                                                        TextView overlayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (overlayText != null) {
                                                                             id = R.id.pinned_layout;
                                                                             View pinnedView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (pinnedView != null) {
                                                                                 // Children of the pinned layout are not checked
                                                                                 // here.
-                                                                                PinnedLayoutBinding leaderBoardBinding = PinnedLayoutBinding.bind(pinnedView);
+                                                                                PinnedLayoutBinding pinnedLayout = PinnedLayoutBinding.bind(pinnedView);
                                                                                 id = R.id.send;
-                                                                                Button selectedOption = (Button) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (selectedOption != null) {
+                                                                                Button send = (Button) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (send != null) {
                                                                                     id = R.id.simple_margin_view_1;
                                                                                     View marginView1 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (marginView1 != null) {
@@ -184,7 +184,7 @@ public final class ChatBinding {
                                                                                             id = R.id.text_layout;
                                                                                             RelativeLayout textLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (textLayout != null) {
-                                                                                                return new ChatBinding(((RelativeLayout) rootView), spaceLayout, leaderboardLayout, noVideoLayout, liveChat, leaderboardText, filter, swap, editText, send, leaderBoardLayout, leaderboard, livePoll, liveChat1Text2, leaderBoardBinding, selectedOption, marginView1, marginView2, textLayout);
+                                                                                                return new ChatBinding(((RelativeLayout) rootView), bottomLayout, contentLayout, chatList, chatMode, commentBox, disabledText, hide, info, leaderboard, liveChat, liveChatText, livePoll, overlayText, pinnedLayout, send, marginView1, marginView2, textLayout);
                                                                                             }
                                                                                         }
                                                                                     }
