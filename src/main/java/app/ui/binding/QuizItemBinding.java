@@ -215,45 +215,42 @@ public final class QuizItemBinding {
      */
     public static QuizItemBinding bind(View rootView) {
         int id = R.id.attempt_count;
-        TextView pdfTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (pdfTitle != null) {
+        TextView attemptCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (attemptCount != null) {
             id = R.id.attempt_layout;
-            LinearLayout spaceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (spaceLayout != null) {
+            LinearLayout attemptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (attemptLayout != null) {
                 id = R.id.iv_attempt;
-                ImageView doubtImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (doubtImage != null) {
+                ImageView attemptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (attemptIcon != null) {
                     id = R.id.quiz_attempt;
-                    TextView pdfText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (pdfText != null) {
+                    TextView quizAttempt = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (quizAttempt != null) {
                         id = R.id.quiz_attempt2;
-                        ImageView pdfViewPager = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                        if (pdfViewPager != null) {
+                        ImageView quizAttempt2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (quizAttempt2 != null) {
                             id = R.id.quiz_image;
-                            ImageView pdfImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                            if (pdfImageView != null) {
+                            ImageView quizImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            if (quizImage != null) {
                                 id = R.id.quiz_question_count;
-                                TextView pdfDate = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (pdfDate != null) {
+                                TextView questionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (questionCount != null) {
                                     id = R.id.quiz_status;
-                                    TextView doubtsText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (doubtsText != null) {
+                                    TextView quizStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (quizStatus != null) {
                                         id = R.id.quiz_title;
-                                        TextView pdfTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (pdfTextView != null) {
+                                        TextView quizTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (quizTitle != null) {
                                             id = R.id.solution;
                                             TextView solution = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (solution != null) {
                                                 id = R.id.view_and_view_count;
-                                                LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                                if (imageLayout != null) {
+                                                LinearLayout viewAndCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (viewAndCountLayout != null) {
                                                     id = R.id.view_count_layout;
-                                                    LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                                    if (topLayout != null) {
-                                                        // Arguments go in constructor order, not by local
-                                                        // name. R.id.iv_attempt ends up in attemptIcon and
-                                                        // R.id.quiz_attempt2 in quizAttempt2.
-                                                        return new QuizItemBinding(((LinearLayout) rootView), pdfTitle, spaceLayout, doubtImage, pdfText, pdfViewPager, pdfImageView, pdfDate, doubtsText, pdfTextView, solution, imageLayout, topLayout);
+                                                    LinearLayout viewCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    if (viewCountLayout != null) {
+                                                        return new QuizItemBinding(((LinearLayout) rootView), attemptCount, attemptLayout, attemptIcon, quizAttempt, quizAttempt2, quizImage, questionCount, quizStatus, quizTitle, solution, viewAndCountLayout, viewCountLayout);
                                                     }
                                                 }
                                             }
