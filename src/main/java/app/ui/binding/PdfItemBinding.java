@@ -152,14 +152,14 @@ public final class PdfItemBinding {
         };
     }
 
-    public PdfItemBinding(RelativeLayout youtubeVideoButton, ExtendedFloatingActionButton answerKey, ExtendedFloatingActionButton exam2Button, ExtendedFloatingActionButton downloadPdf, ImageView diagnosticIcon, VerticalPdfViewPager youtubeThumbOverlay, ProgressBar youtubeLiveImage) {
+    public PdfItemBinding(RelativeLayout pdfViewer, ExtendedFloatingActionButton savePdf, ExtendedFloatingActionButton viewPdf, ExtendedFloatingActionButton downloadPdf, ImageView pdfIcon, VerticalPdfViewPager pdfPager, ProgressBar pdfProgress) {
         this.type = 1;
-        this.upcomingText = youtubeVideoButton;
-        this.rootView = answerKey;
-        this.viewPdfButton = exam2Button;
+        this.upcomingText = pdfViewer;
+        this.rootView = savePdf;
+        this.viewPdfButton = viewPdf;
         this.layoutContainer = downloadPdf;
-        this.iconView = diagnosticIcon;
-        this.youtubeTitle = youtubeThumbOverlay;
-        this.youtubeVideoButton = youtubeLiveImage;
+        this.iconView = pdfIcon;
+        this.youtubeTitle = pdfPager;
+        this.youtubeVideoButton = pdfProgress;
     }
 }
