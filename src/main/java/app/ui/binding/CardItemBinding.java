@@ -24,11 +24,11 @@ public final class CardItemBinding {
    /**
     * Variant 0 takes a CardView as the second parameter and stores it in thumbnailCard.
     */
-   public CardItemBinding(CardView rootView, CardView description, TextView cardView, ImageView thumbnail, TextView title, Button viewButton) {
+   public CardItemBinding(CardView rootView, CardView thumbnailCard, TextView descriptionText, ImageView thumbnail, TextView title, Button viewButton) {
       this.layoutVariant = 0;
       this.rootCard = rootView;
-      this.thumbnailCard = description;
-      this.descriptionText = cardView;
+      this.thumbnailCard = thumbnailCard;
+      this.descriptionText = descriptionText;
       this.thumbnail = thumbnail;
       this.titleText = title;
       this.viewButton = viewButton;
@@ -37,12 +37,12 @@ public final class CardItemBinding {
    /**
     * Variant 1, the one bind uses, takes a TextView second and then a CardView.
     */
-   public CardItemBinding(CardView rootView, TextView cardView, CardView arrowImage, ImageView backImage, TextView title, Button viewButton) {
+   public CardItemBinding(CardView rootView, TextView descriptionText, CardView thumbnailCard, ImageView thumbnail, TextView title, Button viewButton) {
       this.layoutVariant = 1;
       this.rootCard = rootView;
-      this.descriptionText = cardView;
-      this.thumbnailCard = arrowImage;
-      this.thumbnail = backImage;
+      this.descriptionText = descriptionText;
+      this.thumbnailCard = thumbnailCard;
+      this.thumbnail = thumbnail;
       this.titleText = title;
       this.viewButton = viewButton;
    }
