@@ -61,8 +61,8 @@ public final class CardItemBinding {
          id = R.id.thumbnail;
          ImageView thumbnail = (ImageView)ViewBindings.findChildViewById(rootView, R.id.thumbnail);
          if (thumbnail != null) {
-            id = com.razorpay.R.id.title;
-            TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
+            id = R.id.title;
+            TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
                id = R.id.viewButton;
                Button viewButton = (Button)ViewBindings.findChildViewById(rootView, R.id.viewButton);

@@ -128,9 +128,7 @@ public final class ChatBinding {
                                 id = R.id.hide;
                                 TextView hide = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (hide != null) {
-                                    // This ID comes from another package's R class, but the lookup
-                                    // still runs against rootView like the others.
-                                    id = com.razorpay.R.id.info;
+                                    id = R.id.info;
                                     LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (info != null) {
                                         id = R.id.leaderboard;

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.razorpay.R;
+import com.sscmaker.ssc.R;
 
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
@@ -65,8 +65,7 @@ public final class PdfItemBinding {
 
     /**
      * Builds the type 5 holder from a LinearLayout root. Five child IDs are checked in order, and
-     * id keeps the first one that came back null, so the exception names that view. The icon ID
-     * comes from another package's R class; the rest come from the app's.
+     * id keeps the first one that came back null, so the exception names that view.
      */
     public static PdfItemBinding bind(View rootView) {
         int id = R.id.icon;

@@ -91,7 +91,7 @@ public final class ProductItemBinding {
         break missingId;
       }
 
-      id = com.razorpay.R.id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ProductItemBinding {
         break missingId;
       }
 
-      id = com.razorpay.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -74,8 +74,8 @@ public final class StudyMyCourseFragmentBinding {
                id = R.id.ebookRefresh;
                SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, R.id.ebookRefresh);
                if (ebookRefresh != null) {
-                  id = com.razorpay.R.id.title;
-                  TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
+                  id = R.id.title;
+                  TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.id.title);
                   if (title != null) {
                      // This resolves to the (ViewGroup, View, TextView, ...) overload: view =
                      // ebook_rcv, textView = ebook_nodata, view1 = ebookNoInternet, view2 =

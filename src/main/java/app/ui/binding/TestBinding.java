@@ -24,7 +24,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.razorpay.R;
+import com.sscmaker.ssc.R;
 
 import im.delight.android.webview.AdvancedWebView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.razorpay.R;
+import com.sscmaker.ssc.R;
 
 import androidx.viewbinding.ViewBindings;
 
