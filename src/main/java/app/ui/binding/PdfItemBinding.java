@@ -71,7 +71,7 @@ public final class PdfItemBinding {
         int id = R.id.icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            LinearLayout info = ((LinearLayout) rootView);
+            LinearLayout root = (LinearLayout) rootView;
             id = com.sscmaker.ssc.R.id.upcomingtext;
             TextView upcomingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (upcomingText != null) {
@@ -87,7 +87,7 @@ public final class PdfItemBinding {
                             // The root is passed twice, as rootView and as upcomingText. Arguments
                             // land by position: the upcomingtext view goes to viewPdfButton and
                             // the viewpdfbutton view to layoutContainer.
-                            return new PdfItemBinding(info, icon, info, upcomingText, viewPdfButton, youtubeTitle, youtubeVideoButton);
+                            return new PdfItemBinding(root, icon, root, upcomingText, viewPdfButton, youtubeTitle, youtubeVideoButton);
                         }
                     }
                 }
