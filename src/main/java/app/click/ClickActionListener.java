@@ -104,7 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3 -> {
                 TestimonialActivity activity = (TestimonialActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String str = activity.loginManager.getUserId();
+                String userId = activity.loginManager.getUserId();
 
                 StudyMyCourseFragmentBinding studyMyCourseFragmentBinding = activity.binding;
                 if (studyMyCourseFragmentBinding != null) {
@@ -129,8 +129,8 @@ public final class ClickActionListener implements View.OnClickListener {
                             TestimonialViewModel testimonialViewModel = activity.testimonialViewModel;
 
                             if (testimonialViewModel != null) {
-                                Intrinsics.checkNotNull(str);
-                                testimonialViewModel.postTestimonial(str, rating, review, activity);
+                                Intrinsics.checkNotNull(userId);
+                                testimonialViewModel.postTestimonial(userId, rating, review, activity);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("testimonialViewModel");
                                 throw null;
@@ -175,26 +175,26 @@ public final class ClickActionListener implements View.OnClickListener {
             case 6 -> {
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) target;
                 Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
-                String str = youtubePlayer2Activity.videoId;
+                String videoId = youtubePlayer2Activity.videoId;
                 // A missing videoId or title throws here, before any text is shared. Kind 7 does
                 // no such check.
-                if (str == null) {
+                if (videoId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoId");
                     throw null;
                 }
-                String m10 = "https://www.youtube.com/watch?v=" + str;
+                String videoLink = "https://www.youtube.com/watch?v=" + videoId;
                 String title = youtubePlayer2Activity.title;
                 if (title == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
-                AppUtils.shareText(youtubePlayer2Activity, youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_l, "Study Point Academy") + " \"" + title + "\" " + youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_watch) + " " + m10 + "\n" + youtubePlayer2Activity.getApplication().getResources().getString(R.string.download_the));
+                AppUtils.shareText(youtubePlayer2Activity, youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_l, "Study Point Academy") + " \"" + title + "\" " + youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_watch) + " " + videoLink + "\n" + youtubePlayer2Activity.getApplication().getResources().getString(R.string.download_the));
             }
             case 7 ->{
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) target;
                 // For non-YouTube videos the shared link is videoUrl as stored.
-                String m11 = youtubePlayerActivity.isYoutubeVideo ? "https://www.youtube.com/watch?v=" + youtubePlayerActivity.videoId : youtubePlayerActivity.videoUrl;
-                AppUtils.shareText(youtubePlayerActivity, youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_l, "Study Point Academy") + " \"" + youtubePlayerActivity.videoTitle + "\" " + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_watch) + " " + m11 + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.download_the));
+                String videoLink = youtubePlayerActivity.isYoutubeVideo ? "https://www.youtube.com/watch?v=" + youtubePlayerActivity.videoId : youtubePlayerActivity.videoUrl;
+                AppUtils.shareText(youtubePlayerActivity, youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_l, "Study Point Academy") + " \"" + youtubePlayerActivity.videoTitle + "\" " + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_watch) + " " + videoLink + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.download_the));
             }
             case 8 ->{
                 CaAdapter.ViewHolder holder = (CaAdapter.ViewHolder) target;
@@ -228,15 +228,15 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (ContextCompat.checkSelfPermission(holder.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Type "Daily" in any letter case selects the daily wording with the
                         // academy name. Every other type uses the monthly wording.
-                        String m12 = holder.host.type.equalsIgnoreCase("Daily") ? holder.host.context.getResources().getString(R.string.daily_article_l, "Study Point Academy") : holder.host.context.getResources().getString(R.string.monthly_article_l);
+                        String articleLabel = holder.host.type.equalsIgnoreCase("Daily") ? holder.host.context.getResources().getString(R.string.daily_article_l, "Study Point Academy") : holder.host.context.getResources().getString(R.string.monthly_article_l);
 
-                        String str2 = m12 +
+                        String shareMessage = articleLabel +
                                 " \"" + holder.host.items.get(holder.getBindingAdapterPosition()).getTitle() + "\" \n" +
                                 holder.host.items.get(holder.getBindingAdapterPosition()).getPdfLink() + "\n" +
                                 holder.host.context.getResources().getString(R.string.download_the);
                         AppLogger.log("Link - %s", holder.host.items.get(holder.getBindingAdapterPosition()).getPdfLink());
-                        AppLogger.log("text - %s", str2);
-                        AppUtils.shareText(holder.host.context, str2);
+                        AppLogger.log("text - %s", shareMessage);
+                        AppUtils.shareText(holder.host.context, shareMessage);
                     } else {
                         ActivityCompat.requestPermissions(holder.host.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     }
@@ -321,19 +321,19 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialogChoiceAdapter.dialog.dismiss();
             }
             case 27 -> {
-                RowAdapter.ViewHolder activity = (RowAdapter.ViewHolder) target;
-                    activity.itemButton.callOnClick();
+                RowAdapter.ViewHolder holder = (RowAdapter.ViewHolder) target;
+                    holder.itemButton.callOnClick();
             }
             case 28 -> {
-                ExpandableAdapter.ViewHolder activity = (ExpandableAdapter.ViewHolder) target;
+                ExpandableAdapter.ViewHolder holder = (ExpandableAdapter.ViewHolder) target;
                 // Toggles the section. A GONE layout opens with the up arrow; any other
                 // visibility, INVISIBLE included, closes it with the down arrow.
-                if (activity.expandableLayout.getVisibility() == View.GONE) {
-                    activity.expandableLayout.setVisibility(View.VISIBLE);
-                    activity.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
+                if (holder.expandableLayout.getVisibility() == View.GONE) {
+                    holder.expandableLayout.setVisibility(View.VISIBLE);
+                    holder.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
                 } else {
-                    activity.expandableLayout.setVisibility(View.GONE);
-                    activity.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
+                    holder.expandableLayout.setVisibility(View.GONE);
+                    holder.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                 }
             }
             default ->{
