@@ -2,6 +2,7 @@ package app.click;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -40,9 +41,9 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 0 -> {
                 InstructorSearchActivity activity = (InstructorSearchActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Action id 3 is IME_ACTION_SEARCH. Other actions return false, so the editor's
+                // Other actions return false, so the editor's
                 // default handling still runs.
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 activity.search();
@@ -53,7 +54,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This kind returns true even for non-search actions, so those actions are
                 // consumed here.
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return true;
                 }
                 // The keyboard is hidden even when the query turns out to be empty.
@@ -63,16 +64,16 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj = ((EditText) listItemBinding2.listView).getText().toString();
+                String query = ((EditText) listItemBinding2.listView).getText().toString();
                 // An empty query only shows a toast. A non-empty query shows the progress bar
                 // before requesting matching companies.
-                if ((obj.length() > 0 ? 1 : 0) != 0) {
+                if (query.length() > 0) {
                     ListItemBinding2 listItemBinding22 = activity.binding;
                     if (listItemBinding22 != null) {
                         ((ProgressBar) listItemBinding22.centerView).setVisibility(View.VISIBLE);
                         StockViewModel stockViewModel = activity.stockViewModel;
                         if (stockViewModel != null) {
-                            stockViewModel.getStockCompanies(obj, activity);
+                            stockViewModel.getStockCompanies(query, activity);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("stockViewModel");
                             throw null;
@@ -89,7 +90,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 2 -> {
                 StoreSearchActivity activity = (StoreSearchActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 activity.search(0);
@@ -98,7 +99,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 3 -> {
                 SearchFragment fragment = (SearchFragment) target;
                 Objects.requireNonNull(fragment);
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 // The query is read from the edited view and stored before searching, so the
@@ -110,7 +111,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             default -> {
                 FilterSearchFragment fragment = (FilterSearchFragment) target;
                 Objects.requireNonNull(fragment);
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 fragment.query = textView.getText().toString();
