@@ -32,11 +32,11 @@ public final class PdfLoadCallback implements FileDownloadListener {
     }
 
     @Override
-    public final void onProgress(int i, int i10) {
+    public final void onProgress(int read, int total) {
     }
 
     @Override
-    public final void onPdfReady(String str, final File pdfFile) {
+    public final void onPdfReady(String url, final File pdfFile) {
         String path = pdfFile.getPath();
         AppLogger.log(path);
 
@@ -69,20 +69,20 @@ public final class PdfLoadCallback implements FileDownloadListener {
 
         // A null saveFlag throws before any button is changed, even though the pager is already
         // showing the file.
-        String str2 = pdfViewerActivity.saveFlag;
-        if (str2 == null) {
+        String saveFlag = pdfViewerActivity.saveFlag;
+        if (saveFlag == null) {
             Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
         // The save button is offered for flags "1" and "0" unless the file is already saved
-        boolean canSave = Intrinsics.areEqual("1", str2);
+        boolean canSave = Intrinsics.areEqual("1", saveFlag);
         if (!canSave) {
-            String str22 = pdfViewerActivity.saveFlag;
-            if (str22 == null) {
+            String flag = pdfViewerActivity.saveFlag;
+            if (flag == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                 throw null;
             }
-            canSave = Intrinsics.areEqual("0", str22);
+            canSave = Intrinsics.areEqual("0", flag);
         }
         // Example: flag "0" with isSaved false shows the save button, while flag "1" with isSaved
         // true hides it.
@@ -110,14 +110,14 @@ public final class PdfLoadCallback implements FileDownloadListener {
         }
         ((ExtendedFloatingActionButton) pdfItemBinding5.viewPdfButton).setVisibility(View.VISIBLE);
 
-        String str3 = pdfViewerActivity.saveFlag;
-        if (str3 == null) {
+        String downloadFlag = pdfViewerActivity.saveFlag;
+        if (downloadFlag == null) {
             Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
         // The download button (layoutContainer) is shown for flag "1" only, independent of isSaved. Flag "0" can show the
         // save button but never this one.
-        if (Intrinsics.areEqual("1", str3)) {
+        if (Intrinsics.areEqual("1", downloadFlag)) {
             PdfItemBinding pdfItemBinding6 = pdfViewerActivity.binding;
             if (pdfItemBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
