@@ -23,11 +23,11 @@ public final class QuestionTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Text for which AppUtils.isNullOrEmpty holds is not recorded.
         if (AppUtils.isNullOrEmpty(charSequence.toString())) {
             return;
@@ -39,7 +39,6 @@ public final class QuestionTextWatcher implements TextWatcher {
         if (testActivity.testViewModel.checkMaxQuestionCount(questionNumber)) {
             return;
         }
-        TestActivity testActivity2 = activity;
-        testActivity2.testViewModel.updateOptionState(testActivity2.currentQuestion.getQuestionNumber(), charSequence.toString());
+        testActivity.testViewModel.updateOptionState(testActivity.currentQuestion.getQuestionNumber(), charSequence.toString());
     }
 }
