@@ -33,14 +33,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 if (!bool.booleanValue()) {
-                    Toast.makeText(photoFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(photoFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 if (!bool.booleanValue()) {
-                    Toast.makeText(photoFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(photoFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -50,18 +50,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (bool.booleanValue()) {
                     String path = photoFragment.takePhotoPath;
                     if (path != null) {
-                        Uri fromFile = Uri.fromFile(new File(path));
-                        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
+                        Uri photoUri = Uri.fromFile(new File(path));
                         // Open the cropper on the captured photo
                         CropImageOptions cropOptions = new CropImageOptions();
                         cropOptions.autoZoomEnabled = true;
                         cropOptions.guidelines = CropImageView.Guidelines.ON;
-                        Context requireContext = photoFragment.requireContext();
+                        Context context = photoFragment.requireContext();
                         cropOptions.validate();
                         Intent intent = new Intent();
-                        intent.setClass(requireContext, CropImageActivity.class);
+                        intent.setClass(context, CropImageActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fromFile);
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", photoUri);
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         photoFragment.startActivityForResult(intent, 203);
@@ -70,7 +69,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                     throw null;
                 }
-                Toast.makeText(photoFragment.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(photoFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
