@@ -32,11 +32,10 @@ public final class AddDoubtClickListener implements View.OnClickListener {
         switch (kind) {
                 case 0 ->{
     AddDoubtActivity _this = activity;
-    Intrinsics.checkNotNullParameter(_this, "this$0");
     Uri uri = _this.audioUri;
     // Without audio the doubt is posted directly with an empty string. With audio the file is
     // streamed to uploadAudio instead.
-    if (uri == null ? true : false) {
+    if (uri == null) {
         _this.postDoubt("");
     } else {
         CustomDoubtsViewModel customDoubtsViewModel = _this.viewModel;
@@ -62,7 +61,6 @@ public final class AddDoubtClickListener implements View.OnClickListener {
 }
                 default -> {
     AddDoubtActivity _this = activity;
-    Intrinsics.checkNotNullParameter(_this, "this$0");
     ContentBinding contentBinding = _this.binding;
     if (contentBinding != null) {
         contentBinding.headerView.setVisibility(View.GONE);

@@ -39,7 +39,6 @@ public final class AddDoubtResultCallback implements ActivityResultCallback {
                         options.autoZoomEnabled = true;
                         options.guidelines = CropImageView.Guidelines.ON;
                         options.validate();
-                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();

@@ -67,7 +67,6 @@ public final class UploadImageCallback implements ActivityResultCallback {
                         // paths crop the same way.
                         options.guidelines = CropImageView.Guidelines.ON;
                         options.validate();
-                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -87,7 +86,6 @@ public final class UploadImageCallback implements ActivityResultCallback {
                         CropImageOptions options = new CropImageOptions();
                         options.autoZoomEnabled = true;
                         options.guidelines = CropImageView.Guidelines.ON;
-                        options.validate();
                         options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
