@@ -2,8 +2,6 @@ package app.cache;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.adapter.PagedCourseAdapter;
 import adapter.PagedFolderAdapter;
 import adapter.PagedListAdapter;
@@ -48,7 +46,7 @@ public final class FragmentTaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 PagedListFragment pagedListFragment = (PagedListFragment) this.target;
-                ((RecyclerView) pagedListFragment.binding.recyclerView).post(new RecyclerScrollTask(pagedListFragment, 1));
+                pagedListFragment.binding.recyclerView.post(new RecyclerScrollTask(pagedListFragment, 1));
                 pagedListFragment.isLoading = Boolean.FALSE;
                 int nextEnd = pagedListFragment.adapter.getItemCount() + 10;
                 if (pagedListFragment.itemList.size() > nextEnd) {
@@ -57,7 +55,7 @@ public final class FragmentTaskRunner implements Runnable {
                     pagedCourseAdapter.addItems(pagedListFragment.itemList.subList(pagedCourseAdapter.getItemCount(), nextEnd));
                     return;
                 }
-                AppLogger.log("Final add %s", Integer.valueOf(pagedListFragment.itemList.size()));
+                AppLogger.log("Final add %s", pagedListFragment.itemList.size());
                 PagedCourseAdapter pagedCourseAdapter2 = pagedListFragment.adapter;
                 pagedCourseAdapter2.addItems(pagedListFragment.itemList.subList(pagedCourseAdapter2.getItemCount(), pagedListFragment.itemList.size()));
                 return;
@@ -74,7 +72,6 @@ public final class FragmentTaskRunner implements Runnable {
                 return;
             case 2:
                 CoursesFragment coursesFragment = (CoursesFragment) this.target;
-                Intrinsics.checkNotNullParameter(coursesFragment, "this$0");
                 if (coursesFragment.isFeaturedEnabled && coursesFragment.showFolderCourses) {
                     FolderCourseViewModel folderCourseViewModel = coursesFragment.folderCourseViewModel;
                     if (folderCourseViewModel == null) {
@@ -127,7 +124,6 @@ public final class FragmentTaskRunner implements Runnable {
                 return;
             case 3:
                 MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) this.target;
-                Intrinsics.checkNotNullParameter(marketFragmentFinance, "this$0");
                 SensexDataViewModel sensexDataViewModel = marketFragmentFinance.sensexDataViewModel;
                 if (sensexDataViewModel != null) {
                     sensexDataViewModel.getSenNiftyData(marketFragmentFinance);
@@ -162,7 +158,7 @@ public final class FragmentTaskRunner implements Runnable {
                 PagedFolderAdapter pagedFolderAdapter = folderListFragment.adapter;
                 // Drop the trailing loading item before appending the next page
                 pagedFolderAdapter.items.remove(pagedFolderAdapter.getItemCount() - 1);
-                ((RecyclerView) folderListFragment.binding.recyclerView).post(new FolderScrollTask(folderListFragment, 1));
+                folderListFragment.binding.recyclerView.post(new FolderScrollTask(folderListFragment, 1));
                 folderListFragment.isLoading = Boolean.FALSE;
                 int nextFolderEnd = folderListFragment.adapter.getItemCount() + 10;
                 if (folderListFragment.itemList.size() > nextFolderEnd) {
@@ -171,13 +167,12 @@ public final class FragmentTaskRunner implements Runnable {
                     pagedFolderAdapter2.addItems(folderListFragment.itemList.subList(pagedFolderAdapter2.getItemCount(), nextFolderEnd));
                     return;
                 }
-                AppLogger.log("Final add %s", Integer.valueOf(folderListFragment.itemList.size()));
+                AppLogger.log("Final add %s", folderListFragment.itemList.size());
                 PagedFolderAdapter pagedFolderAdapter3 = folderListFragment.adapter;
                 pagedFolderAdapter3.addItems(folderListFragment.itemList.subList(pagedFolderAdapter3.getItemCount(), folderListFragment.itemList.size()));
                 return;
             case 5:
                 TestListFragment testListFragment = (TestListFragment) this.target;
-                Intrinsics.checkNotNullParameter(testListFragment, "this$0");
                 PagedTestAdapter pagedTestAdapter = testListFragment.recyclerAdapter;
                 if (pagedTestAdapter != null) {
                     // Query network time over NTP; falls back to 0 on failure
@@ -252,7 +247,6 @@ public final class FragmentTaskRunner implements Runnable {
                 }
             case 7:
                 TestSubjectiveFragment testSubjectiveFragment = (TestSubjectiveFragment) this.target;
-                Intrinsics.checkNotNullParameter(testSubjectiveFragment, "this$0");
                 PagedSubjectiveAdapter pagedSubjectiveAdapter = testSubjectiveFragment.recyclerAdapter;
                 if (pagedSubjectiveAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
@@ -271,7 +265,6 @@ public final class FragmentTaskRunner implements Runnable {
                 return;
             case 8:
                 TestTitleFragment testTitleFragment = (TestTitleFragment) this.target;
-                Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
                 TestTitleAdapter pagedListAdapter = testTitleFragment.recyclerAdapter;
                 if (pagedListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
@@ -325,7 +318,6 @@ public final class FragmentTaskRunner implements Runnable {
                 throw null;
             case 9:
                 SubjectiveFragment subjectiveFragment = (SubjectiveFragment) this.target;
-                Intrinsics.checkNotNullParameter(subjectiveFragment, "this$0");
                 PagedSubjectiveAdapter pagedSubjectiveAdapter2 = subjectiveFragment.recyclerAdapter;
                 if (pagedSubjectiveAdapter2 != null) {
                     pagedSubjectiveAdapter2.items.remove(pagedSubjectiveAdapter2.getItemCount() - 1);
@@ -379,7 +371,6 @@ public final class FragmentTaskRunner implements Runnable {
                 throw null;
             case 10:
                 TestResultFragment testResultFragment = (TestResultFragment) this.target;
-                Intrinsics.checkNotNullParameter(testResultFragment, "this$0");
                 PagedListAdapter pagedListAdapter5 = testResultFragment.recyclerAdapter;
                 if (pagedListAdapter5 != null) {
                     // Query network time over NTP; falls back to 0 on failure
@@ -398,7 +389,6 @@ public final class FragmentTaskRunner implements Runnable {
                 throw null;
             case 11:
                 BaseFragment baseFragment = (BaseFragment) this.target;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ProgressBinding progressBinding = baseFragment.binding;
                 View view = null;
                 View rotatedView = progressBinding != null ? progressBinding.refreshIcon : null;
@@ -410,7 +400,7 @@ public final class FragmentTaskRunner implements Runnable {
                     view = progressBinding2.progressView;
                 }
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -419,7 +409,6 @@ public final class FragmentTaskRunner implements Runnable {
                 return;
             case 13:
                 YoutubePlayerHelper playerHelper = (YoutubePlayerHelper) this.target;
-                Intrinsics.checkNotNullParameter(playerHelper, "this$0");
                 playerHelper.updateProgress(0.0f);
                 return;
             case 18:
