@@ -3,8 +3,8 @@ package app.click;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -37,9 +37,9 @@ public final class LiveDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity.activityContext);
                 dialog.setCancelable(true);
                 Drawable drawable = AppCompatResources.getDrawable(activity, R.drawable.ic_warning);
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+                // The no-title feature must be requested before setContentView, or
                 // Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The binding is kept on the activity, and each tap makes a new dialog that
                 // replaces it.
                 dialog.setContentView((activity.attachmentBinding = LivePlayerBinding.inflate(activity.getLayoutInflater())).getRoot());
@@ -56,10 +56,10 @@ public final class LiveDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // 8 is GONE and 0 is VISIBLE: the overlay is hidden and the chat shown.
+                // The overlay is hidden and the chat shown.
                 LivePlayer1Activity activity = this.activity;
-                ((RelativeLayout) ((OverlayBinding) activity.binding.overlayLayout).container).setVisibility(8);
-                ((RelativeLayout) ((ChatBinding) activity.binding.chatLayout).root).setVisibility(0);
+                ((OverlayBinding) activity.binding.overlayLayout).container.setVisibility(View.GONE);
+                ((ChatBinding) activity.binding.chatLayout).root.setVisibility(View.VISIBLE);
                 return;
             }
         }
