@@ -1,5 +1,6 @@
 package app.click;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -20,11 +21,10 @@ public final class KeyboardShowTask implements Runnable {
             case 0: {
                 ExoLiveActivity activity = this.activity;
                 View input = (EditText) activity.commentBinding.commentInput;
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
-                // 2 is SHOW_FORCED here and 1 is SHOW_IMPLICIT in the next call; focus is
-                // requested after both.
-                inputMethodManager.toggleSoftInputFromWindow(input.getApplicationWindowToken(), 2, 0);
-                inputMethodManager.showSoftInput(input, 1);
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                // Focus is requested after both calls.
+                inputMethodManager.toggleSoftInputFromWindow(input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                inputMethodManager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
                 input.requestFocus();
                 return;
             }

@@ -1,6 +1,7 @@
 package app.click;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.appx.core.activity.SearchActivity;
@@ -22,8 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         switch (variant) {
             case 0: {
                 SearchActivity activity = (SearchActivity) this.owner;
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     activity.performSearch(true);
                 } else {
                     // Returning false for any other action lets the default editor handling run.
@@ -33,9 +33,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             default: {
                 SearchFragment fragment = (SearchFragment) this.owner;
-                // This is the same IME search action (3) as above, but the fragment's search takes
+                // This is the same IME search action as above, but the fragment's search takes
                 // no argument.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     fragment.performSearch();
                 } else {
                     handled = false;
