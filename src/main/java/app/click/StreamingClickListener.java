@@ -1,6 +1,8 @@
 package app.click;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -48,8 +50,8 @@ public final class StreamingClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 StreamingActivity activity = this.activity;
-                activity.binding.playerLayout.setVisibility(0);
-                activity.binding.pdfLayout.getRoot().setVisibility(8);
+                activity.binding.playerLayout.setVisibility(View.VISIBLE);
+                activity.binding.pdfLayout.getRoot().setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -57,7 +59,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // The button is hidden and the toast shown straight after the call, whatever it
                 // did.
                 AppUtils.markAsCompleted(activity.recordModel, activity, activity.courseType);
-                activity.binding.markCompleteButton.setVisibility(8);
+                activity.binding.markCompleteButton.setVisibility(View.GONE);
                 Toast.makeText(activity, "Mark as Completed Done", 0).show();
                 return;
             }
@@ -70,14 +72,14 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // download starts without asking.
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.startDownload();
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     activity.startDownload();
                 } else {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
                     } else {
                         // The permission answer arrives under request code 10011.
-                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
                     }
                 }
                 return;
@@ -106,7 +108,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                     }
                 } else {
                     // The non-DRM media URL is appended without encoding.
-                    webUrl = new StringBuilder("https://cms.streamos.co/embed?url=").append(activity.recordModel.getCurrentUrl()).toString();
+                    webUrl = "https://cms.streamos.co/embed?url=" + activity.recordModel.getCurrentUrl();
                 }
                 AppLogger.log("webUrl : %s", webUrl);
                 // The intent carries no URL; the embed URL travels in the record saved just
@@ -123,8 +125,8 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // The inline path hides the player and loads the PDF into the page; its result
                 // goes to PdfLoadCallback through a Handler made on the click thread.
                 if (activity.showPdfInline) {
-                    activity.binding.playerLayout.setVisibility(8);
-                    activity.binding.pdfLayout.getRoot().setVisibility(0);
+                    activity.binding.playerLayout.setVisibility(View.GONE);
+                    activity.binding.pdfLayout.getRoot().setVisibility(View.VISIBLE);
                     String pdfLink = activity.recordModel.getPdfLink();
                     Handler handler = new Handler();
                     PdfLoadCallback callback = new PdfLoadCallback(activity);
