@@ -45,8 +45,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(photoFragment, "this$0");
-                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     String path = photoFragment.takePhotoPath;
                     if (path != null) {

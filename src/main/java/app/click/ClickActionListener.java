@@ -1,8 +1,10 @@
 package app.click;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -14,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ArticleAdapter;
 import app.adapter.ButtonItemAdapter;
@@ -87,7 +90,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0 -> {
                 // Kind 0 acts like the back key on the store search screen.
                 StoreSearchActivity activity = (StoreSearchActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
             case 1 -> {
@@ -103,7 +105,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3 -> {
                 TestimonialActivity activity = (TestimonialActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String userId = activity.loginManager.getUserId();
 
                 StudyMyCourseFragmentBinding studyMyCourseFragmentBinding = activity.binding;
@@ -154,7 +155,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 5 -> {
                 final VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) target;
-                Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
                 final Ref.IntRef userRatingHolder = new Ref.IntRef();
                 LivePlayerBinding livePlayerBinding = LivePlayerBinding.inflateRating(videoDoubtPlayerActivity.getLayoutInflater());
                 final Dialog dialog = new Dialog(videoDoubtPlayerActivity);
@@ -174,7 +174,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 6 -> {
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) target;
-                Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
                 String videoId = youtubePlayer2Activity.videoId;
                 // A missing videoId or title throws here, before any text is shared. Kind 7 does
                 // no such check.
@@ -202,9 +201,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A task for this holder is posted to run 2500 ms later.
                 holder.viewButton.setEnabled(false);
                 new Handler().postDelayed(new ViewButtonEnableTask(holder, 26), 2500);
-                // Without a listener, or when holder.getBindingAdapterPosition() is -1, the click only disables the
+                // Without a listener, or when holder.getBindingAdapterPosition() is NO_POSITION, the click only disables the
                 // button.
-                if (holder.host.listener != null && holder.getBindingAdapterPosition() != -1) {
+                if (holder.host.listener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     CaAdapter caAdapter = holder.host;
                     CaAdapter.Listener listener = caAdapter.listener;
                     CaModel caModel = (CaModel) caAdapter.items.get(holder.getBindingAdapterPosition());
@@ -223,9 +222,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 case 10 -> {
                     ArticleAdapter.ViewHolder holder = (ArticleAdapter.ViewHolder) target;
-                    // A result of 0 shares the article text. Any other result requests the write
+                    // PERMISSION_GRANTED shares the article text. Any other result requests the write
                     // storage permission with request code 9 and shares nothing on this click.
-                    if (ContextCompat.checkSelfPermission(holder.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(holder.host.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         // Type "Daily" in any letter case selects the daily wording with the
                         // academy name. Every other type uses the monthly wording.
                         String articleLabel = holder.host.type.equalsIgnoreCase("Daily") ? holder.host.context.getResources().getString(R.string.daily_article_l, "Study Point Academy") : holder.host.context.getResources().getString(R.string.monthly_article_l);
@@ -238,7 +237,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         AppLogger.log("text - %s", shareMessage);
                         AppUtils.shareText(holder.host.context, shareMessage);
                     } else {
-                        ActivityCompat.requestPermissions(holder.host.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                        ActivityCompat.requestPermissions(holder.host.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
                     }
             }
             case 11 ->{
