@@ -585,32 +585,32 @@ public class CheckoutFragment extends Fragment implements CheckoutCallbacks, Dyn
      * all.
      */
     private void adjustLayoutWeights(PaymentsBinding itemDetails) {
-        LinearLayout.LayoutParams topMargin = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout.LayoutParams rightMargin = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        topMargin.weight = (float) 0.5;
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        labelParams.weight = 0.5f;
         ((LinearLayout) itemDetails.priceRow).setWeightSum((float) 1.5);
-        ((TextView) itemDetails.priceLabel).setLayoutParams(topMargin);
-        rightMargin.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp13);
-        rightMargin.weight = (float) 1;
-        ((LinearLayout) itemDetails.priceValues).setLayoutParams(rightMargin);
+        ((TextView) itemDetails.priceLabel).setLayoutParams(labelParams);
+        valueParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp13);
+        valueParams.weight = 1f;
+        ((LinearLayout) itemDetails.priceValues).setLayoutParams(valueParams);
         itemDetails.discountRow.setWeightSum((float) 1.5);
-        itemDetails.discountLabel.setLayoutParams(topMargin);
+        itemDetails.discountLabel.setLayoutParams(labelParams);
 
         itemDetails.extraChargeRow.setWeightSum((float) 1.5);
-        ((TextView) itemDetails.extraChargeLabel).setLayoutParams(topMargin);
+        ((TextView) itemDetails.extraChargeLabel).setLayoutParams(labelParams);
         ViewGroup.LayoutParams wrapContent = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((LinearLayout.LayoutParams) wrapContent).leftMargin = getResources().getDimensionPixelSize(R.dimen.dp10);
         ((TextView) itemDetails.extraChargeValue).setLayoutParams(wrapContent);
 
         itemDetails.handlingFeeRow.setWeightSum((float) 1.5);
-        ((TextView) itemDetails.handlingFeeLabel).setLayoutParams(topMargin);
+        ((TextView) itemDetails.handlingFeeLabel).setLayoutParams(labelParams);
         ((TextView) itemDetails.handlingFeeLabel).setText("Internet\nHandling Fees");
 
         ((LinearLayout) itemDetails.totalRow).setWeightSum((float) 1.5);
-        ((TextView) itemDetails.totalLabel).setLayoutParams(topMargin);
+        ((TextView) itemDetails.totalLabel).setLayoutParams(labelParams);
 
         itemDetails.foreignTotalRow.setWeightSum((float) 1.5);
-        itemDetails.foreignTotalLabel.setLayoutParams(topMargin);
+        itemDetails.foreignTotalLabel.setLayoutParams(labelParams);
     }
 
     @Override
