@@ -83,7 +83,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                         throw null;
                     }
                 } else {
-                    Toast.makeText(activity, "Enter a text to search", 0).show();
+                    Toast.makeText(activity, "Enter a text to search", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

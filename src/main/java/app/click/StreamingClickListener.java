@@ -60,7 +60,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // did.
                 AppUtils.markAsCompleted(activity.recordModel, activity, activity.courseType);
                 activity.binding.markCompleteButton.setVisibility(View.GONE);
-                Toast.makeText(activity, "Mark as Completed Done", 0).show();
+                Toast.makeText(activity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -76,7 +76,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                     activity.startDownload();
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     } else {
                         // The permission answer arrives under request code 10011.
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
@@ -103,7 +103,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                             webUrl = "";
                         }
                     } else {
-                        Toast.makeText(activity, "Quality is empty", 0).show();
+                        Toast.makeText(activity, "Quality is empty", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
