@@ -486,7 +486,7 @@ public interface ApiService {
     @GET
     Call<TestSeriesSubjectResponseModel> getTestSubjectList(
             @Url String url,
-            @Query("testseries_id") String testid,
+            @Query("testseries_id") String testSeriesId,
             @Query("bharatstudy_teacher_id") String teacherId);
 
     @GET("get/app_categories")
@@ -522,7 +522,7 @@ public interface ApiService {
 
     @GET("get/current_affairs_byte")
     Call<CurrentAffairBytesResponseModel> getCurrentAffairByteList(
-            @Query("start") int startInt,
+            @Query("start") int start,
             @Query("language") String language
     );
 
@@ -576,7 +576,7 @@ public interface ApiService {
 
     @GET("get/testseries_subjects")
     Call<TestSeriesSubjectResponseModel> getTestSeriesSubjects(
-            @Query("testseries_id") String sid
+            @Query("testseries_id") String testSeriesId
     );
 
     @GET("get/purchasedtest_series")
@@ -691,13 +691,13 @@ public interface ApiService {
     Call<CourseResponseModel> getMyCourseList(@Query("userid") String user_id);
 
     /**
-     * Same path as getMyCourseList. The int named course_id is sent under the key exam_id, and
+     * Same path as getMyCourseList. The int examId is sent under the key exam_id, and
      * because it is an int the key is always present.
      */
     @GET("get/mycoursev2")
-    Call<CourseResponseModel> getMyBookmarkedCourseList(
-            @Query("userid") String user_id,
-            @Query("exam_id") int course_id
+    Call<CourseResponseModel> getMyCourseListByExam(
+            @Query("userid") String userId,
+            @Query("exam_id") int examId
     );
 
     @GET
@@ -811,7 +811,7 @@ public interface ApiService {
     @POST("doubt/add_doubt_comment")
     Call<CustomResponse> addDoubtComment(
             @Field("doubt_id") String doubtId,
-            @Field("comment") String commentString,
+            @Field("comment") String comment,
             @Field("user_id") String userId,
             @Field("user_name") String userName,
             @Field("image") String imageUrl,
@@ -833,21 +833,20 @@ public interface ApiService {
 
 
     /**
-     * The String called apiKey is sent as the start query parameter. uid is an int and is always
-     * sent as userid, so 0 goes out as userid=0.
+     * uid is an int and is always sent as userid, so 0 goes out as userid=0.
      */
     @GET("get/slider")
     Call<SliderResponse> getSliderData(
-            @Query("start") String apiKey,
+            @Query("start") String start,
             @Query("userid") int uid
     );
 
     /**
-     * Same parameter mapping as getSliderData: apiKey becomes start, uid becomes userid.
+     * Same parameters as getSliderData.
      */
     @GET("get/studypass_slider")
     Call<SliderResponse> getStudyPassSliderData(
-            @Query("start") String apiKey,
+            @Query("start") String start,
             @Query("userid") int uid
     );
 
@@ -986,7 +985,7 @@ public interface ApiService {
     Call<CustomResponse> insertTestimonial(
             @Field("user_id") String userId,
             @Field("rating") int rating,
-            @Field("testimonial") String testimonialString
+            @Field("testimonial") String testimonial
     );
 
     @FormUrlEncoded
@@ -995,7 +994,7 @@ public interface ApiService {
             @Field("email") String email,
             @Field("reason") String reason,
             @Field("phone") String phoneNumber,
-            @Field("issue") String issueString,
+            @Field("issue") String issue,
             @Field("username") String userName,
             @Field("photo") String photo
     );
@@ -1070,7 +1069,7 @@ public interface ApiService {
     Call<OfflineCentersResponse> getZoomCategory();
 
     @GET("get/zoomcategory_courselist")
-    Call<OfflineCenterCourseResponse> getZoomCategoryCourseList(@Query("zoomcategory") String courseId);
+    Call<OfflineCenterCourseResponse> getZoomCategoryCourseList(@Query("zoomcategory") String zoomCategory);
 
     @GET("get/gdcoursecategories_by_id")
     Call<CourseCategoriesModel> getGoogleDriveCourseCategories();
@@ -1192,7 +1191,7 @@ public interface ApiService {
     @GET("get/getsubjectivetestattempt")
     Call<TestSubjectiveResponseResultModel> getSubjectiveTestAttempt(
             @Query("userid") String userId,
-            @Query("test_id") String testIdString
+            @Query("test_id") String testId
     );
 
     /**
@@ -1205,7 +1204,7 @@ public interface ApiService {
     );
 
     @POST("post/post_configuration")
-    Call<StatusResponseModel> postConfiguration(@Body ConfigurationModel objectModel);
+    Call<StatusResponseModel> postConfiguration(@Body ConfigurationModel configurationModel);
 
     /**
      * The field keys are upper case and are sent exactly as written here. A path ending in .php is
@@ -1231,18 +1230,17 @@ public interface ApiService {
     );
 
     /**
-     * Argument names do not match the keys they fill: minBy goes into part, date into order,
-     * nextPageToken into pageToken. When nextPageToken is null the key is left out, and the
+     * nextPageToken goes into pageToken. When it is null the key is left out, and the
      * request then matches getYoutubeSearchFirstPage with the same arguments.
      */
     @GET("search")
     Call<YoutubeDataApiModel> getYoutubeSearchResponse(
-            @Query("part") String minBy,
+            @Query("part") String part,
             @Query("key") String key,
             @Query("channelId") String channelId,
-            @Query("order") String date,
+            @Query("order") String order,
             @Query("pageToken") String nextPageToken,
-            @Query("maxResults") int result
+            @Query("maxResults") int maxResults
     );
 
     @POST("post/purchaseapiv5")

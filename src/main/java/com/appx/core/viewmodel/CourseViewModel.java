@@ -117,7 +117,7 @@ public class CourseViewModel extends CustomViewModel {
 
     /** The user's courses of a class (exam). */
     public void fetchMyCoursesByClass(String classId, Consumer<List<CourseModel>> listener) {
-        enqueue(api().getMyBookmarkedCourseList(userId(), Integer.parseInt(classId)),
+        enqueue(api().getMyCourseListByExam(userId(), Integer.parseInt(classId)),
                 answer -> listener.accept(answer == null ? null : answer.getData()));
     }
 
