@@ -23,31 +23,30 @@ public final class CourseCountdownTimer extends CountDownTimer {
         this.owner.remainingMillis = 0L;
         this.owner.elapsedMillis = 0L;
         this.owner.totalMillis = 0L;
-        this.owner.binding.timerText.setVisibility(4);
+        this.owner.binding.timerText.setVisibility(View.INVISIBLE);
         ProgressBinding progressBinding = this.owner.progressBinding;
         View timerView = progressBinding == null ? null : progressBinding.timerText;
         if (timerView != null) {
-            timerView.setVisibility(4);
+            timerView.setVisibility(View.INVISIBLE);
         }
     }
 
-    public final void onTick(long millisUntilFinishedLong) {
+    public final void onTick(long millisUntilFinished) {
         // Whole seconds, truncated: 5999 ms shows 5. toIntExact throws only beyond about 68 years
         // of seconds.
-        long j2 = millisUntilFinishedLong / 1000;
-        this.owner.remainingMillis = millisUntilFinishedLong;
-        this.owner.binding.timerText.setVisibility(0);
+        long seconds = millisUntilFinished / 1000;
+        this.owner.remainingMillis = millisUntilFinished;
+        this.owner.binding.timerText.setVisibility(View.VISIBLE);
         ProgressBinding progressBinding = this.owner.progressBinding;
         View timerView = progressBinding == null ? null : progressBinding.timerText;
         if (timerView != null) {
-            timerView.setVisibility(0);
+            timerView.setVisibility(View.VISIBLE);
         }
-        TextView textView = this.owner.binding.timerText;
-        textView.setText(AppUtils.formatTime(Math.toIntExact(j2)));
+        this.owner.binding.timerText.setText(AppUtils.formatTime(Math.toIntExact(seconds)));
         ProgressBinding progressBinding2 = this.owner.progressBinding;
-        TextView textView2 = progressBinding2 == null ? null : progressBinding2.timerText;
-        if (textView2 != null) {
-            textView2.setText(AppUtils.formatTime(Math.toIntExact(j2)));
+        TextView progressTimerText = progressBinding2 == null ? null : progressBinding2.timerText;
+        if (progressTimerText != null) {
+            progressTimerText.setText(AppUtils.formatTime(Math.toIntExact(seconds)));
         }
     }
 
