@@ -22,22 +22,22 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 // Collapsing sets 360 degrees, which looks like the resting angle. Expanding turns
                 // the icon 180 degrees.
-                if (owner.binding.contentLayout.getVisibility() == 0) {
+                if (owner.binding.contentLayout.getVisibility() == View.VISIBLE) {
                     owner.binding.expandIcon.setRotation(360f);
-                    owner.binding.contentLayout.setVisibility(8);
+                    owner.binding.contentLayout.setVisibility(View.GONE);
                 } else {
                     owner.binding.expandIcon.setRotation(180f);
-                    owner.binding.contentLayout.setVisibility(0);
+                    owner.binding.contentLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 // Kind 1 needs progressBinding to be set.
-                if (owner.progressBinding.contentLayout.getVisibility() == 0) {
+                if (owner.progressBinding.contentLayout.getVisibility() == View.VISIBLE) {
                     owner.progressBinding.expandIcon.setRotation(360f);
-                    owner.progressBinding.contentLayout.setVisibility(8);
+                    owner.progressBinding.contentLayout.setVisibility(View.GONE);
                 } else {
                     owner.progressBinding.expandIcon.setRotation(180f);
-                    owner.progressBinding.contentLayout.setVisibility(0);
+                    owner.progressBinding.contentLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
