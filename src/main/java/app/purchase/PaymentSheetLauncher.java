@@ -78,7 +78,7 @@ public final class PaymentSheetLauncher {
         // NumberFormatException before the sheet is built.
         AppUtils.bindPaymentDetails(paymentsBinding, paymentDetailsModel, dialogPaymentModel.getTitle(), Double.parseDouble(dialogPaymentModel.getPrice()));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.context);
-        NestedScrollView root = (NestedScrollView) paymentsBinding.root;
+        NestedScrollView root = paymentsBinding.root;
         bottomSheetDialog.setContentView(root);
         root.setTag(bottomSheetDialog); // the sheet, for a row whose listener its screen sets (CouponClickListener)
         bottomSheetDialog.setCanceledOnTouchOutside(true);
