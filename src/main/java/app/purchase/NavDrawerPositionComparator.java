@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class NavDrawerPositionComparator<T> implements Comparator {
     @Override
-    public final int compare(Object t, Object t1) {
-        return ComparisonsKt.compareValues(((NavDrawerModel) t).getPosition(), ((NavDrawerModel) t1).getPosition());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((NavDrawerModel) first).getPosition(), ((NavDrawerModel) second).getPosition());
     }
 }
