@@ -58,14 +58,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 String password = ((EditText) sheetBinding.contentView).getText().toString();
                 // Only start the test when the entered password matches
                 if (AppUtils.isNullOrEmpty(password)) {
-                    Toast.makeText(dialog.getContext(), "Please enter the password to attempt the test", 0).show();
+                    Toast.makeText(dialog.getContext(), "Please enter the password to attempt the test", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (Intrinsics.areEqual(testTitleModel.getPassword(), password)) {
                     dialog.dismiss();
                     testTitleFragment.attemptTest(testTitleModel);
                     return;
                 } else {
-                    Toast.makeText(dialog.getContext(), "Invalid password", 0).show();
+                    Toast.makeText(dialog.getContext(), "Invalid password", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -76,11 +76,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(quizReportFragment);
                 if (boolArr[0].booleanValue()) {
                     quizReportFragment.viewModel.reportQuiz(quizReportFragment.currentQuestionIndex + 1, quizReportFragment.quizId, quizReportFragment.selectedIssue, editText.getText().toString());
-                    Toast.makeText(quizReportFragment.getContext(), "Report Submitted Successfully", 1).show();
+                    Toast.makeText(quizReportFragment.getContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
                     dialog2.dismiss();
                     return;
                 }
-                Toast.makeText(quizReportFragment.getContext(), "Select an issue", 1).show();
+                Toast.makeText(quizReportFragment.getContext(), "Select an issue", Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 QuestionReportFragment questionReportFragment = (QuestionReportFragment) this.first;
@@ -90,11 +90,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(questionReportFragment);
                 if (boolArr2[0].booleanValue()) {
                     questionReportFragment.viewModel.reportQuestion(questionReportFragment.question.getId(), questionReportFragment.selectedIssue, editText2.getText().toString());
-                    Toast.makeText(questionReportFragment.requireContext(), "Report Submitted Successfully", 1).show();
+                    Toast.makeText(questionReportFragment.requireContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
                     dialog3.dismiss();
                     return;
                 }
-                Toast.makeText(questionReportFragment.requireContext(), "Select an issue", 1).show();
+                Toast.makeText(questionReportFragment.requireContext(), "Select an issue", Toast.LENGTH_LONG).show();
                 return;
             default:
                 AppCompatDialog paymentBottomSheet = (BottomSheetDialog) this.first;

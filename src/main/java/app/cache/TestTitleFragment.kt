@@ -390,8 +390,8 @@ class TestTitleFragment : CheckoutFragment(), TestTitleView, CourseSelectionList
                 ?: return@run R.id.password_et
             val submit = ViewBindings.findChildViewById<Button>(view, R.id.submit)
                 ?: return@run R.id.submit
-            val title = ViewBindings.findChildViewById<TextView>(view, com.razorpay.R.id.title)
-                ?: return@run com.razorpay.R.id.title
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
+                ?: return@run R.id.title
             val passwordDialogBinding =
                 SheetBinding(view as RelativeLayout, header, passwordEt, submit, title, 21)
             passwordDialog.setContentView(passwordDialogBinding.rootRelativeLayout)

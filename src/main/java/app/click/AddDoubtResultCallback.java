@@ -47,7 +47,7 @@ public final class AddDoubtResultCallback implements ActivityResultCallback {
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         activity.startActivityForResult(intent, 203);
                     } else {
-                        Toast.makeText(activity, "Failed to get the photo", 0).show();
+                        Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -57,7 +57,7 @@ public final class AddDoubtResultCallback implements ActivityResultCallback {
                 Boolean granted = (Boolean) result;
                 // A denial only shows a toast; nothing is requested again here.
                 if (!granted) {
-                    Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 } else {
                     activity.takePhoto();
                 }

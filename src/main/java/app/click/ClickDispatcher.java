@@ -150,14 +150,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 ExampurStyleCourseActivity esca = (ExampurStyleCourseActivity) target;
                 EditText numberEt = (EditText) payload;
-                // The Toast duration literal 1 equals Toast.LENGTH_LONG.
                 if (numberEt.getText().toString().isEmpty())
-                    Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
+                    Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                 else if (numberEt.getText().toString().length() == 10) {
-                    Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
+                    Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     esca.phoneDialog.dismiss();
                 } else
-                    Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.enter_10_digits), 1).show();
+                    Toast.makeText(esca.getApplicationContext(), esca.getApplicationContext().getResources().getString(R.string.enter_10_digits), Toast.LENGTH_LONG).show();
                 break;
             }
             case 3: {
@@ -174,12 +173,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GoogleDriveCourseActivity gdca = (GoogleDriveCourseActivity) target;
                 EditText numberEt = (EditText) payload;
                 if (numberEt.getText().toString().isEmpty())
-                    Toast.makeText(gdca.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(gdca.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 else if (numberEt.getText().toString().length() == 10) {
-                    Toast.makeText(gdca.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(gdca.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     gdca.phoneDialog.dismiss();
                 } else
-                    Toast.makeText(gdca.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(gdca.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 break;
             }
             case 5: {
@@ -269,12 +268,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TeacherDetailsActivity tda = (TeacherDetailsActivity) target;
                 EditText numberEt = (EditText) payload;
                 if (numberEt.getText().toString().isEmpty())
-                    Toast.makeText(tda.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(tda.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 else if (numberEt.getText().toString().length() == 10) {
-                    Toast.makeText(tda.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(tda.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     tda.phoneDialog.dismiss();
                 } else
-                    Toast.makeText(tda.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(tda.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 break;
             }
             case 9: {
@@ -405,12 +404,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UpTeacherDetailsActivity utda = (UpTeacherDetailsActivity) target;
                 EditText numberEt = (EditText) payload;
                 if (numberEt.getText().toString().isEmpty())
-                    Toast.makeText(utda.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(utda.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 else if (numberEt.getText().toString().length() == 10) {
-                    Toast.makeText(utda.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(utda.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     utda.phoneDialog.dismiss();
                 } else
-                    Toast.makeText(utda.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(utda.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 break;
             }
             case 14: {

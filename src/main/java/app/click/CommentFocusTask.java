@@ -1,5 +1,6 @@
 package app.click;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -21,7 +22,7 @@ public final class CommentFocusTask implements Runnable {
             LivePlayer1Activity activity = (LivePlayer1Activity) target;
             EditText input = (EditText) activity.commentDialogBinding.commentInput;
             input.requestFocus();
-            ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(input, 1);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

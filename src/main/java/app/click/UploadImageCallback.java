@@ -1,5 +1,6 @@
 package app.click;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,10 +41,10 @@ public final class UploadImageCallback implements ActivityResultCallback {
                 // granted flag says. The toast below reports only a false flag.
                 if (!AppUtils.hasCameraPermission(activity)) {
                     ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
-                    cameraPermission.launch("android.permission.CAMERA");
+                    cameraPermission.launch(Manifest.permission.CAMERA);
                 }
                 if (!granted) {
-                    Toast.makeText(activity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -97,7 +98,7 @@ public final class UploadImageCallback implements ActivityResultCallback {
                         AppLogger.log("Empty Input Stream");
                     }
                 } else {
-                    Toast.makeText(activity, "Failed to take a photo", 0).show();
+                    Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

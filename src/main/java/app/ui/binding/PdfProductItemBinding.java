@@ -161,8 +161,8 @@ public final class PdfProductItemBinding {
             id = R.id.data_layout;
             LinearLayout data_layout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.data_layout);
             if (data_layout != null) {
-               id = com.razorpay.R.id.icon;
-               ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.icon);
+               id = R.id.icon;
+               ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.icon);
                if (icon != null) {
                   // This cast runs only after attempt, attempt_text, data_layout and icon are
                   // found. A root of another type then throws ClassCastException rather than the
@@ -180,8 +180,8 @@ public final class PdfProductItemBinding {
                            id = R.id.thumbnail_layout;
                            RelativeLayout thumbnail_layout = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.thumbnail_layout);
                            if (thumbnail_layout != null) {
-                              id = com.razorpay.R.id.title;
-                              TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
+                              id = R.id.title;
+                              TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.id.title);
                               if (title != null) {
                                  // each is passed twice, so view3 and view4 both hold the item
                                  // root.
@@ -210,8 +210,8 @@ public final class PdfProductItemBinding {
          id = R.id.demo;
          Button demo = (Button)ViewBindings.findChildViewById(rootView, R.id.demo);
          if (demo != null) {
-            id = com.razorpay.R.id.image;
-            ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.image);
+            id = R.id.image;
+            ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, R.id.image);
             if (image != null) {
                CardView root = (CardView)rootView;
                id = R.id.mrp;
@@ -226,8 +226,8 @@ public final class PdfProductItemBinding {
                         id = R.id.share_layout;
                         LinearLayout share_layout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.share_layout);
                         if (share_layout != null) {
-                           id = com.razorpay.R.id.title;
-                           TextView title = (TextView)ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
+                           id = R.id.title;
+                           TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.id.title);
                            if (title != null) {
                               id = R.id.view;
                               Button view = (Button)ViewBindings.findChildViewById(rootView, R.id.view);
