@@ -31,17 +31,16 @@ public final class AddDoubtClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
                 case 0 ->{
-    AddDoubtActivity _this = activity;
-    Uri uri = _this.audioUri;
+    Uri uri = activity.audioUri;
     // Without audio the doubt is posted directly with an empty string. With audio the file is
     // streamed to uploadAudio instead.
     if (uri == null) {
-        _this.postDoubt("");
+        activity.postDoubt("");
     } else {
-        CustomDoubtsViewModel customDoubtsViewModel = _this.viewModel;
+        CustomDoubtsViewModel customDoubtsViewModel = activity.viewModel;
         if (customDoubtsViewModel != null) {
-            ContentResolver contentResolver = _this.getContentResolver();
-            Uri uri2 = _this.audioUri;
+            ContentResolver contentResolver = activity.getContentResolver();
+            Uri uri2 = activity.audioUri;
             Intrinsics.checkNotNull(uri2);
             InputStream openInputStream;
             try {
@@ -52,7 +51,7 @@ public final class AddDoubtClickListener implements View.OnClickListener {
                 throw rethrow(e);
             }
             Intrinsics.checkNotNull(openInputStream);
-            customDoubtsViewModel.uploadAudio(_this, "-1", openInputStream);
+            customDoubtsViewModel.uploadAudio(activity, "-1", openInputStream);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -60,12 +59,11 @@ public final class AddDoubtClickListener implements View.OnClickListener {
     }
 }
                 default -> {
-    AddDoubtActivity _this = activity;
-    ContentBinding contentBinding = _this.binding;
+    ContentBinding contentBinding = activity.binding;
     if (contentBinding != null) {
         contentBinding.headerView.setVisibility(View.GONE);
         // Clearing audioUri makes the next kind 0 click take the no-audio branch.
-        _this.audioUri = null;
+        activity.audioUri = null;
     } else {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
